@@ -1,0 +1,5 @@
+package app.actualposition;
+
+public interface HiltComponentInjector {
+    void inject(ActualPositionsContainerFragment actualPositionsContainerFragment);
+}

@@ -1,0 +1,7 @@
+package app.boardinfo
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class StoreOwnerProducer2(private val producer: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner = producer()
+}

@@ -1,0 +1,5 @@
+package app.brarario.search;
+
+public interface TelvolixSearchInjector {
+    void inject(TelvolixSearchFragment telvolixSearchFragment);
+}

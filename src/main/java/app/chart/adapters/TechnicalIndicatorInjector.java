@@ -1,0 +1,7 @@
+package app.chart.adapters;
+
+import com.fenlazo.kabu.kaburoid.ui.product.chart.settings.technical.TechnicalIndicatorFragment;
+
+public interface TechnicalIndicatorInjector {
+    void inject(TechnicalIndicatorFragment fragment);
+}

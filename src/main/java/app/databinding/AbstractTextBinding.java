@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractTextBinding extends ViewDataBinding {
+
+    public final TextView text;
+
+    protected AbstractTextBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView text
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.text = text;
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+public class AlertCardBinding extends CardGridBinding {
+
+    private static final i_2 sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    private long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297307, 1);
+        sViewsWithIds.put(2131296650, 2);
+        sViewsWithIds.put(2131296693, 3);
+        sViewsWithIds.put(2131297511, 4);
+        sViewsWithIds.put(2131296661, 5);
+        sViewsWithIds.put(2131297266, 6);
+        sViewsWithIds.put(2131297255, 7);
+        sViewsWithIds.put(2131296684, 8);
+        sViewsWithIds.put(2131297436, 9);
+        sViewsWithIds.put(2131297323, 10);
+        sViewsWithIds.put(2131296876, 11);
+    }
+
+    public AlertCardBinding(final f_2 bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    @Override protected boolean L(final int index, final Object source, final int id) {
+        return false;
+    }
+
+    @Override protected void o() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override public boolean y() {
+        synchronized(this) {
+            return (this.dirtyFlags != 0L);
+        }
+    }
+
+    @Override public void z() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+        this.W();
+    }
+
+    private AlertCardBinding(final f_2 bindingComponent, final View root,
+            final Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (MaterialCardView) bindings[0]
+                , (LinearLayout) bindings[2]
+                , (LinearLayout) bindings[5]
+                , (LinearLayout) bindings[8]
+                , (MaterialCardView) bindings[3]
+                , (ImageView) bindings[11]
+                , (TextView) bindings[7]
+                , (TextView) bindings[6]
+                , (TextView) bindings[1]
+                , (TextView) bindings[10]
+                , (TextView) bindings[9]
+                , (TextView) bindings[4]
+        );
+        this.cardFirst.setTag(null);
+        this.c0(root);
+        this.z();
+    }
+}

@@ -1,0 +1,173 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class CardListBinding2 extends QuoteDetailBinding {
+
+    private static final IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    // views
+    private final FrameLayout mboundView0;
+    private final ViewOnlyBinding includeLoading;
+
+    private long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = new IncludedLayouts(24);
+        sIncludes.a(1,
+                new String[]{
+                        "layout_loading"
+                },
+                new int[]{
+                        2
+                },
+                new int[]{
+                        2131493085
+                });
+        // view resource id -> binding index
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(
+                2131296604,
+                3
+        );
+        sViewsWithIds.put(
+                2131296892,
+                4
+        );
+        sViewsWithIds.put(
+                2131296873,
+                5
+        );
+        sViewsWithIds.put(
+                2131296874,
+                6
+        );
+        sViewsWithIds.put(
+                2131296875,
+                7
+        );
+        sViewsWithIds.put(
+                2131297303,
+                8
+        );
+        sViewsWithIds.put(
+                2131297461,
+                9
+        );
+        sViewsWithIds.put(
+                2131297459,
+                10
+        );
+        sViewsWithIds.put(
+                2131296443,
+                11
+        );
+        sViewsWithIds.put(
+                2131296456,
+                12
+        );
+        sViewsWithIds.put(
+                2131297517,
+                13
+        );
+        sViewsWithIds.put(
+                2131296955,
+                14
+        );
+        sViewsWithIds.put(
+                2131297386,
+                15
+        );
+        sViewsWithIds.put(
+                2131297035,
+                16
+        );
+        sViewsWithIds.put(
+                2131297418,
+                17
+        );
+        sViewsWithIds.put(
+                2131297053,
+                18
+        );
+        sViewsWithIds.put(
+                2131296819,
+                19
+        );
+        sViewsWithIds.put(
+                2131296523,
+                20
+        );
+        sViewsWithIds.put(
+                2131296407,
+                21
+        );
+        sViewsWithIds.put(
+                2131296524,
+                22
+        );
+        sViewsWithIds.put(
+                2131296493,
+                23
+        );
+    }
+
+    public CardListBinding2(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, E(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+    }
+
+    private CardListBinding2(final DataBindingComponent bindingComponent,
+        final View root,
+        final Object[] bindings) {
+        super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[21], (com.google.android.material.button.MaterialButton) bindings[11], (com.google.android.material.button.MaterialButton) bindings[12], (com.google.android.material.button.MaterialButton) bindings[23], (com.google.android.material.button.MaterialButton) bindings[20], (com.google.android.material.button.MaterialButton) bindings[22], (com.google.android.material.card.MaterialCardView) bindings[3], (com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView) bindings[19], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[7], (android.widget.ImageView) bindings[4], (android.widget.LinearLayout) bindings[14], (android.widget.LinearLayout) bindings[16], (androidx.recyclerview.widget.RecyclerView) bindings[18], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[15], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[13], (android.widget.ViewAnimator) bindings[1]);
+
+        this.mboundView0 = (FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.includeLoading = (ViewOnlyBinding) bindings[2];
+        this.a0(this.includeLoading);
+        this.content.setTag(null);
+        this.c0(root);
+        this.z();
+    }
+
+    @Override
+    protected void o() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        ViewDataBinding.q(this.includeLoading);
+    }
+
+    @Override
+    public boolean y() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.includeLoading.y()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        this.includeLoading.z();
+        this.W();
+    }
+
+    @Override
+    protected boolean L(final int localFieldId, final Object variable, final int variableId) {
+        return false;
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public class CardTextBinding4 extends app.databinding.SummaryBinding3 {
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+
+  private static final android.util.SparseIntArray sViewsWithIds;
+
+  private long mDirtyFlags = -1L;
+
+  private final android.widget.FrameLayout mRoot;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(2131297397, 1);
+    sViewsWithIds.put(2131297461, 2);
+    sViewsWithIds.put(2131297375, 3);
+    sViewsWithIds.put(2131297514, 4);
+    sViewsWithIds.put(2131297515, 5);
+  }
+
+  public CardTextBinding4(androidx.databinding.DataBindingComponent bindingComponent,
+      View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private CardTextBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        );
+    this.mRoot = (android.widget.FrameLayout) bindings[0];
+    this.mRoot.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

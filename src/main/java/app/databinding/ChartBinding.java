@@ -1,0 +1,200 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenlazo.kabu.kaburoid.R;
+
+import callback.ClickListener;
+
+public class ChartBinding extends ChartScreenBinding2 implements ClickListener.ClickCallback {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.indexButton, 3);
+        sViewsWithIds.put(R.id.chartModeTab, 4);
+        sViewsWithIds.put(R.id.firstButton, 5);
+        sViewsWithIds.put(R.id.secondButton, 6);
+        sViewsWithIds.put(R.id.buttonCollapse, 7);
+        sViewsWithIds.put(R.id.timeButton, 8);
+        sViewsWithIds.put(R.id.sixthButton, 9);
+        sViewsWithIds.put(R.id.fourthButton, 10);
+        sViewsWithIds.put(R.id.fifthButton, 11);
+        sViewsWithIds.put(R.id.windowButton, 12);
+        sViewsWithIds.put(R.id.tenthButton, 13);
+        sViewsWithIds.put(R.id.settingButton, 14);
+        sViewsWithIds.put(R.id.chartActionView, 15);
+        sViewsWithIds.put(R.id.oscillatorToggle, 16);
+        sViewsWithIds.put(R.id.seekBar, 17);
+        sViewsWithIds.put(R.id.eleventhButton, 18);
+        sViewsWithIds.put(R.id.listView, 19);
+        sViewsWithIds.put(R.id.imageCloseIndicator, 20);
+        sViewsWithIds.put(R.id.imageGuide, 21);
+        sViewsWithIds.put(R.id.scrollableHost, 22);
+        sViewsWithIds.put(R.id.containerAnalysis, 23);
+        sViewsWithIds.put(R.id.pagerAnalysis, 24);
+        sViewsWithIds.put(R.id.tabAnalysis, 25);
+        sViewsWithIds.put(R.id.imageIcon, 26);
+        sViewsWithIds.put(R.id.imageClose, 27);
+        sViewsWithIds.put(R.id.imageRight, 28);
+        sViewsWithIds.put(R.id.imageTitle, 29);
+        sViewsWithIds.put(R.id.listIndicator, 30);
+        sViewsWithIds.put(R.id.textDateYear, 31);
+        sViewsWithIds.put(R.id.textDateNow, 32);
+        sViewsWithIds.put(R.id.textDateHour, 33);
+        sViewsWithIds.put(R.id.textDateMinute, 34);
+        sViewsWithIds.put(R.id.textTime, 35);
+        sViewsWithIds.put(R.id.chartGuide, 36);
+        sViewsWithIds.put(R.id.recyclerSideNav, 37);
+        sViewsWithIds.put(R.id.textPriceGap, 38);
+        sViewsWithIds.put(R.id.textUpdateTime, 39);
+        sViewsWithIds.put(R.id.textCurrencyLabel, 40);
+        sViewsWithIds.put(R.id.errorView, 41);
+    }
+
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
+    @NonNull
+    private final android.view.View.OnClickListener mCallback2;
+
+    public ChartBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+    }
+
+    private ChartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[7]
+                , (com.google.android.material.button.MaterialButton) bindings[20]
+                , (com.google.android.material.button.MaterialButton) bindings[21]
+                , (com.google.android.material.button.MaterialButton) bindings[9]
+                , (com.google.android.material.button.MaterialButton) bindings[6]
+                , null
+                , (com.google.android.material.button.MaterialButton) bindings[2]
+                , (com.google.android.material.button.MaterialButton) bindings[13]
+                , (com.google.android.material.button.MaterialButton) bindings[1]
+                , (com.google.android.material.button.MaterialButton) bindings[10]
+                , (com.google.android.material.button.MaterialButton) bindings[18]
+                , (com.google.android.material.button.MaterialButton) bindings[5]
+                , (com.google.android.material.button.MaterialButton) bindings[12]
+                , (com.google.android.material.button.MaterialButton) bindings[16]
+                , (com.fenlazo.kabu.kaburoid.ui.share.widget.ChartActionButton) bindings[8]
+                , (com.fenlazo.kabu.kaburoid.ui.share.widget.ChartSeekBar) bindings[17]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+                , null
+                , (com.fenlazo.kabu.kaburoid.ui.share.widget.ChartScrollableHost) bindings[22]
+                , (android.widget.LinearLayout) bindings[28]
+                , null
+                , (android.widget.FrameLayout) bindings[40]
+                , (com.google.android.material.card.MaterialCardView) bindings[11]
+                , (android.widget.LinearLayout) bindings[4]
+                , (android.widget.LinearLayout) bindings[36]
+                , (com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView) bindings[41]
+                , null
+                , (android.widget.ImageView) bindings[14]
+                , (android.widget.ImageView) bindings[26]
+                , (android.widget.ImageView) bindings[27]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[39]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[19]
+                , (com.fenlazo.kabu.kaburoid.ui.product.chart.sample.SkiaDrawView2) bindings[23]
+                , (android.widget.TextView) bindings[24]
+                , (android.widget.TextView) bindings[35]
+                , (android.widget.TextView) bindings[38]
+                , (android.widget.TextView) bindings[32]
+                , (android.widget.TextView) bindings[31]
+                , (android.widget.TextView) bindings[34]
+                , (android.widget.TextView) bindings[33]
+                , (android.widget.TextView) bindings[30]
+                , (android.widget.TextView) bindings[29]
+                , (android.widget.TextView) bindings[25]
+                , (android.widget.TextView) bindings[37]
+                , (android.widget.ViewAnimator) bindings[0]
+                , (android.widget.ViewAnimator) bindings[15]
+        );
+        this.fourthButton.setTag(null);
+        this.fifthButton.setTag(null);
+        this.positionAnimator.setTag(null);
+        setRootTag(root);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setChartViewModel(@Nullable com.fenlazo.kabu.kaburoid.ui.product.chart.ChartViewModel ChartViewModel) {
+        this.mChartViewModel = ChartViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // click listeners are attached only on a full rebind
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.fourthButton.setOnClickListener(mCallback2);
+            this.fifthButton.setOnClickListener(mCallback1);
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId, android.view.View view) {
+        boolean chartViewModelJavaLangObjectNull = false;
+        com.fenlazo.kabu.kaburoid.ui.product.chart.ChartViewModel chartViewModel = mChartViewModel;
+
+        chartViewModelJavaLangObjectNull = (chartViewModel) != (null);
+        switch (sourceId) {
+            case 1: {
+                if (chartViewModelJavaLangObjectNull) {
+                    chartViewModel.zoomIn();
+                }
+                break;
+            }
+            case 2: {
+                if (chartViewModelJavaLangObjectNull) {
+                    chartViewModel.zoomOut();
+                }
+                break;
+            }
+        }
+    }
+
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

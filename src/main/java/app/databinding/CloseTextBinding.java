@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public abstract class CloseTextBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageButton closeButton;
+    @NonNull
+    public final android.widget.TextView textView;
+
+    protected CloseTextBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
+        , androidx.appcompat.widget.AppCompatImageButton closeButton
+        , android.widget.TextView textView
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.closeButton = closeButton;
+        this.textView = textView;
+    }
+}

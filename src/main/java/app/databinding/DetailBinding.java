@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+public abstract class DetailBinding extends ViewDataBinding {
+
+    // views
+    public final MaterialButton primaryButton;
+    public final MaterialButton secondaryButton;
+    public final LinearLayout leftPanel;
+    public final LinearLayout rightPanel;
+    public final ImageView firstIcon;
+    public final ImageView secondIcon;
+    public final ImageView thirdIcon;
+    public final TextView labelOne;
+    public final TextView labelTwo;
+    public final TextView labelThree;
+    public final TextView valueOne;
+    public final TextView valueTwo;
+    public final TextView valueThree;
+
+    protected DetailBinding(Object bindingComponent, View root, int localFieldCount
+        , MaterialButton primaryButton, MaterialButton secondaryButton, LinearLayout leftPanel
+        , LinearLayout rightPanel, ImageView firstIcon, ImageView secondIcon
+        , ImageView thirdIcon, TextView labelOne, TextView labelTwo, TextView labelThree
+        , TextView valueOne, TextView valueTwo, TextView valueThree) {
+        super(bindingComponent, root, localFieldCount);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+        this.firstIcon = firstIcon;
+        this.secondIcon = secondIcon;
+        this.thirdIcon = thirdIcon;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.valueOne = valueOne;
+        this.valueTwo = valueTwo;
+        this.valueThree = valueThree;
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ViewAnimator;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavRecyclerView;
+import com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView;
+
+public abstract class ErrorListBinding5 extends ViewDataBinding {
+  @NonNull
+  public final ErrorView errorView;
+
+  @NonNull
+  public final ArrowNavRecyclerView itemList;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final ViewAnimator viewAnimator;
+
+  protected ErrorListBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+      ErrorView errorView, ArrowNavRecyclerView itemList, SwipeRefreshLayout refreshLayout,
+      ViewAnimator viewAnimator) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.errorView = errorView;
+    this.itemList = itemList;
+    this.refreshLayout = refreshLayout;
+    this.viewAnimator = viewAnimator;
+  }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class FrameTextBinding extends SingleTextBinding3 {
+
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    // view ids mapped to their index in the bindings array
+    private static final SparseIntArray viewsWithIds;
+    static {
+        SparseIntArray ids = new SparseIntArray();
+        viewsWithIds = ids;
+        ids.put(2131297329, 1);
+    }
+    private final FrameLayout frameLayout;
+
+    private long dirtyFlags = -1L;
+
+    public FrameTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
+    }
+    private FrameTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+        );
+        this.frameLayout = (FrameLayout) bindings[0];
+        this.frameLayout.setTag(null);
+
+
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.fenlazo.kabu.kaburoid.ui.search.telvolix.marginsellsearch.JalvoLioSearchContainerViewModel;
+import com.fenlazo.kabu.kaburoid.ui.share.widget.ClearFocusEditText;
+import com.fenlazo.kabu.kaburoid.ui.share.widget.KeyboardControlLinearLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.textfield.TextInputLayout;
+
+public abstract class JalvoLioSearchBinding extends ViewDataBinding {
+    @Bindable
+    protected JalvoLioSearchContainerViewModel mViewModel;
+
+    @NonNull
+    public final MaterialButton applyButton;
+    @NonNull
+    public final ClearFocusEditText codeEditText;
+    @NonNull
+    public final FrameLayout containerLayout;
+    @NonNull
+    public final MaterialButton backButton;
+    @NonNull
+    public final MaterialButton clearButton;
+    @NonNull
+    public final MaterialButtonToggleGroup toggleGroup;
+    @NonNull
+    public final FragmentContainerView fragmentContainer;
+    @NonNull
+    public final KeyboardControlLinearLayout formLayout;
+    @NonNull
+    public final TextView hintText;
+    @NonNull
+    public final TextView priceText;
+    @NonNull
+    public final TextView quantityText;
+    @NonNull
+    public final MaterialButton resetButton;
+    @NonNull
+    public final LinearLayout rootLinear;
+    @NonNull
+    public final MaterialButton todayButton;
+    @NonNull
+    public final TextInputLayout inputLayout;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView messageText;
+
+    protected JalvoLioSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , MaterialButton applyButton
+        , MaterialButton backButton
+        , MaterialButton clearButton
+        , MaterialButton resetButton
+        , MaterialButton todayButton
+        , FragmentContainerView fragmentContainer
+        , FrameLayout containerLayout
+        , KeyboardControlLinearLayout formLayout
+        , ClearFocusEditText codeEditText
+        , LinearLayout rootLinear
+        , TextView hintText
+        , TextView priceText
+        , TextView quantityText
+        , TextView messageText
+        , TextInputLayout inputLayout
+        , TextView titleText
+        , MaterialButtonToggleGroup toggleGroup) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.applyButton = applyButton;
+        this.backButton = backButton;
+        this.clearButton = clearButton;
+        this.resetButton = resetButton;
+        this.todayButton = todayButton;
+        this.fragmentContainer = fragmentContainer;
+        this.containerLayout = containerLayout;
+        this.formLayout = formLayout;
+        this.codeEditText = codeEditText;
+        this.rootLinear = rootLinear;
+        this.hintText = hintText;
+        this.priceText = priceText;
+        this.quantityText = quantityText;
+        this.messageText = messageText;
+        this.inputLayout = inputLayout;
+        this.titleText = titleText;
+        this.toggleGroup = toggleGroup;
+    }
+    public abstract void setViewModel(@Nullable JalvoLioSearchContainerViewModel viewModel);
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LabelGridBinding extends ViewDataBinding {
+    public final TextView labelOne;
+    public final TextView labelTwo;
+    public final TextView labelThree;
+    public final TextView labelFour;
+    public final TextView labelFive;
+    public final TextView labelSix;
+
+    protected LabelGridBinding(Object bindingComponent, View root, int localFieldCount
+        , TextView labelOne
+        , TextView labelTwo
+        , TextView labelThree
+        , TextView labelFour
+        , TextView labelFive
+        , TextView labelSix
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.labelFour = labelFour;
+        this.labelFive = labelFive;
+        this.labelSix = labelSix;
+    }
+
+}

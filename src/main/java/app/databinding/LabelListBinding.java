@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fenlazo.kabu.kaburoid.ui.share.widget.LabelRecyclerView;
+
+public abstract class LabelListBinding extends ViewDataBinding {
+  public final LabelRecyclerView labelList;
+
+  public final TextView titleText;
+
+  protected LabelListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LabelRecyclerView labelList, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.labelList = labelList;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public class MaterialCardRowBinding extends app.databinding.TwoCardBinding {
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+
+  private static final android.util.SparseIntArray sViewsWithIds;
+
+  private long mDirtyFlags = -1L;
+
+  private final android.widget.LinearLayout mRoot;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(2131297313, 1);
+    sViewsWithIds.put(2131296610, 2);
+    sViewsWithIds.put(2131296608, 3);
+    sViewsWithIds.put(2131297390, 4);
+    sViewsWithIds.put(2131297478, 5);
+  }
+
+  public MaterialCardRowBinding(androidx.databinding.DataBindingComponent bindingComponent,
+      View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private MaterialCardRowBinding(androidx.databinding.DataBindingComponent bindingComponent,
+      View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.google.android.material.card.MaterialCardView) bindings[3]
+        , (com.google.android.material.card.MaterialCardView) bindings[2]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        );
+    this.mRoot = (android.widget.LinearLayout) bindings[0];
+    this.mRoot.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,362 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelViewModel;
+
+public abstract class OrderPanelBinding extends ViewDataBinding {
+    @NonNull
+    public final com.google.android.material.button.MaterialButton firstButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton secondButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton thirdButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton fourthButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton fifthButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton sixthButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton seventhButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton eighthButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton ninthButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton tenthButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton eleventhButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton twelfthButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton thirteenthButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton fourteenthButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton fifteenthButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton sixteenthButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton seventeenthButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton eighteenthButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton nineteenthButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton twentiethButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton twentyFirstButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton twentySecondButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton twentyThirdButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton twentyFourthButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton twentyFifthButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton twentySixthButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton twentySeventhButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton twentyEighthButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton twentyNinthButton;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton thirtiethButton;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatCheckBox firstCheckBox;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatCheckBox secondCheckBox;
+    @NonNull
+    public final android.widget.LinearLayout firstLayout;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout firstConstraintLayout;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout secondConstraintLayout;
+    @NonNull
+    public final androidx.fragment.app.FragmentContainerView fragmentContainer;
+    @NonNull
+    public final android.widget.LinearLayout secondLayout;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton thirtyFirstButton;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout thirdConstraintLayout;
+    @NonNull
+    public final android.widget.LinearLayout thirdLayout;
+    @NonNull
+    public final com.fenlazo.kabu.kaburoid.ui.share.widget.ClearFocusEditText editText;
+    @NonNull
+    public final com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView errorView;
+    @NonNull
+    public final com.fenlazo.kabu.kaburoid.ui.share.widget.OrderPanelHeaderView headerView;
+    @NonNull
+    public final com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavNestedScrollView scrollView;
+    @NonNull
+    public final com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormView firstNumberInput;
+    @NonNull
+    public final com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormView secondNumberInput;
+    @NonNull
+    public final com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormView thirdNumberInput;
+    @NonNull
+    public final com.fenlazo.kabu.kaburoid.ui.share.widget.SlowStartProgressBar progressBar;
+    @NonNull
+    public final android.view.View firstView;
+    @NonNull
+    public final android.view.View secondView;
+    @NonNull
+    public final android.view.View thirdView;
+    @NonNull
+    public final android.widget.Space space;
+    @NonNull
+    public final android.view.View fourthView;
+    @NonNull
+    public final android.view.View fifthView;
+    @NonNull
+    public final android.view.View sixthView;
+    @NonNull
+    public final android.view.View seventhView;
+    @NonNull
+    public final android.view.View eighthView;
+    @NonNull
+    public final android.view.View ninthView;
+    @NonNull
+    public final android.widget.TextView firstTextView;
+    @NonNull
+    public final android.widget.TextView secondTextView;
+    @NonNull
+    public final android.widget.TextView thirdTextView;
+    @NonNull
+    public final android.widget.TextView fourthTextView;
+    @NonNull
+    public final android.widget.TextView fifthTextView;
+    @NonNull
+    public final android.widget.TextView sixthTextView;
+    @NonNull
+    public final android.widget.TextView seventhTextView;
+    @NonNull
+    public final android.widget.TextView eighthTextView;
+    @NonNull
+    public final android.widget.TextView ninthTextView;
+    @NonNull
+    public final android.widget.TextView tenthTextView;
+    @NonNull
+    public final android.widget.TextView eleventhTextView;
+    @NonNull
+    public final android.widget.TextView twelfthTextView;
+    @NonNull
+    public final android.widget.TextView thirteenthTextView;
+    @NonNull
+    public final android.widget.TextView fourteenthTextView;
+    @NonNull
+    public final android.widget.TextView fifteenthTextView;
+    @NonNull
+    public final android.widget.TextView sixteenthTextView;
+    @NonNull
+    public final android.widget.TextView seventeenthTextView;
+    @NonNull
+    public final android.widget.TextView eighteenthTextView;
+    @NonNull
+    public final com.google.android.material.button.MaterialButtonToggleGroup firstToggleGroup;
+    @NonNull
+    public final com.google.android.material.button.MaterialButtonToggleGroup secondToggleGroup;
+    @NonNull
+    public final com.google.android.material.button.MaterialButtonToggleGroup thirdToggleGroup;
+    @NonNull
+    public final com.google.android.material.button.MaterialButtonToggleGroup fourthToggleGroup;
+    @NonNull
+    public final com.google.android.material.button.MaterialButtonToggleGroup fifthToggleGroup;
+    @NonNull
+    public final com.google.android.material.button.MaterialButtonToggleGroup sixthToggleGroup;
+    @NonNull
+    public final com.google.android.material.button.MaterialButtonToggleGroup seventhToggleGroup;
+    @NonNull
+    public final android.view.View firstBottomView;
+    @NonNull
+    public final android.view.View secondBottomView;
+    // variables
+    @Nullable
+    protected OrderPanelViewModel viewModel;
+
+    protected OrderPanelBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.material.button.MaterialButton firstButton
+    , com.google.android.material.button.MaterialButton secondButton
+    , com.google.android.material.button.MaterialButton thirdButton
+    , com.google.android.material.button.MaterialButton fourthButton
+    , com.google.android.material.button.MaterialButton fifthButton
+    , com.google.android.material.button.MaterialButton sixthButton
+    , com.google.android.material.button.MaterialButton seventhButton
+    , com.google.android.material.button.MaterialButton eighthButton
+    , com.google.android.material.button.MaterialButton ninthButton
+    , com.google.android.material.button.MaterialButton tenthButton
+    , com.google.android.material.button.MaterialButton eleventhButton
+    , com.google.android.material.button.MaterialButton twelfthButton
+    , com.google.android.material.button.MaterialButton thirteenthButton
+    , com.google.android.material.button.MaterialButton fourteenthButton
+    , com.google.android.material.button.MaterialButton fifteenthButton
+    , com.google.android.material.button.MaterialButton sixteenthButton
+    , com.google.android.material.button.MaterialButton seventeenthButton
+    , com.google.android.material.button.MaterialButton eighteenthButton
+    , com.google.android.material.button.MaterialButton nineteenthButton
+    , com.google.android.material.button.MaterialButton twentiethButton
+    , com.google.android.material.button.MaterialButton twentyFirstButton
+    , com.google.android.material.button.MaterialButton twentySecondButton
+    , com.google.android.material.button.MaterialButton twentyThirdButton
+    , com.google.android.material.button.MaterialButton twentyFourthButton
+    , com.google.android.material.button.MaterialButton twentyFifthButton
+    , com.google.android.material.button.MaterialButton twentySixthButton
+    , com.google.android.material.button.MaterialButton twentySeventhButton
+    , com.google.android.material.button.MaterialButton twentyEighthButton
+    , com.google.android.material.button.MaterialButton twentyNinthButton
+    , com.google.android.material.button.MaterialButton thirtiethButton
+    , androidx.appcompat.widget.AppCompatCheckBox firstCheckBox
+    , androidx.appcompat.widget.AppCompatCheckBox secondCheckBox
+    , android.widget.LinearLayout firstLayout
+    , androidx.constraintlayout.widget.ConstraintLayout firstConstraintLayout
+    , androidx.constraintlayout.widget.ConstraintLayout secondConstraintLayout
+    , androidx.fragment.app.FragmentContainerView fragmentContainer
+    , android.widget.LinearLayout secondLayout
+    , com.google.android.material.button.MaterialButton thirtyFirstButton
+    , androidx.constraintlayout.widget.ConstraintLayout thirdConstraintLayout
+    , android.widget.LinearLayout thirdLayout
+    , com.fenlazo.kabu.kaburoid.ui.share.widget.ClearFocusEditText editText
+    , com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView errorView
+    , com.fenlazo.kabu.kaburoid.ui.share.widget.OrderPanelHeaderView headerView
+    , com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavNestedScrollView scrollView
+    , com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormView firstNumberInput
+    , com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormView secondNumberInput
+    , com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormView thirdNumberInput
+    , com.fenlazo.kabu.kaburoid.ui.share.widget.SlowStartProgressBar progressBar
+    , android.view.View firstView
+    , android.view.View secondView
+    , android.view.View thirdView
+    , android.widget.Space space
+    , android.view.View fourthView
+    , android.view.View fifthView
+    , android.view.View sixthView
+    , android.view.View seventhView
+    , android.view.View eighthView
+    , android.view.View ninthView
+    , android.widget.TextView firstTextView
+    , android.widget.TextView secondTextView
+    , android.widget.TextView thirdTextView
+    , android.widget.TextView fourthTextView
+    , android.widget.TextView fifthTextView
+    , android.widget.TextView sixthTextView
+    , android.widget.TextView seventhTextView
+    , android.widget.TextView eighthTextView
+    , android.widget.TextView ninthTextView
+    , android.widget.TextView tenthTextView
+    , android.widget.TextView eleventhTextView
+    , android.widget.TextView twelfthTextView
+    , android.widget.TextView thirteenthTextView
+    , android.widget.TextView fourteenthTextView
+    , android.widget.TextView fifteenthTextView
+    , android.widget.TextView sixteenthTextView
+    , android.widget.TextView seventeenthTextView
+    , android.widget.TextView eighteenthTextView
+    , com.google.android.material.button.MaterialButtonToggleGroup firstToggleGroup
+    , com.google.android.material.button.MaterialButtonToggleGroup secondToggleGroup
+    , com.google.android.material.button.MaterialButtonToggleGroup thirdToggleGroup
+    , com.google.android.material.button.MaterialButtonToggleGroup fourthToggleGroup
+    , com.google.android.material.button.MaterialButtonToggleGroup fifthToggleGroup
+    , com.google.android.material.button.MaterialButtonToggleGroup sixthToggleGroup
+    , com.google.android.material.button.MaterialButtonToggleGroup seventhToggleGroup
+    , android.view.View firstBottomView
+    , android.view.View secondBottomView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
+        this.fourthButton = fourthButton;
+        this.fifthButton = fifthButton;
+        this.sixthButton = sixthButton;
+        this.seventhButton = seventhButton;
+        this.eighthButton = eighthButton;
+        this.ninthButton = ninthButton;
+        this.tenthButton = tenthButton;
+        this.eleventhButton = eleventhButton;
+        this.twelfthButton = twelfthButton;
+        this.thirteenthButton = thirteenthButton;
+        this.fourteenthButton = fourteenthButton;
+        this.fifteenthButton = fifteenthButton;
+        this.sixteenthButton = sixteenthButton;
+        this.seventeenthButton = seventeenthButton;
+        this.eighteenthButton = eighteenthButton;
+        this.nineteenthButton = nineteenthButton;
+        this.twentiethButton = twentiethButton;
+        this.twentyFirstButton = twentyFirstButton;
+        this.twentySecondButton = twentySecondButton;
+        this.twentyThirdButton = twentyThirdButton;
+        this.twentyFourthButton = twentyFourthButton;
+        this.twentyFifthButton = twentyFifthButton;
+        this.twentySixthButton = twentySixthButton;
+        this.twentySeventhButton = twentySeventhButton;
+        this.twentyEighthButton = twentyEighthButton;
+        this.twentyNinthButton = twentyNinthButton;
+        this.thirtiethButton = thirtiethButton;
+        this.firstCheckBox = firstCheckBox;
+        this.secondCheckBox = secondCheckBox;
+        this.firstLayout = firstLayout;
+        this.firstConstraintLayout = firstConstraintLayout;
+        this.secondConstraintLayout = secondConstraintLayout;
+        this.fragmentContainer = fragmentContainer;
+        this.secondLayout = secondLayout;
+        this.thirtyFirstButton = thirtyFirstButton;
+        this.thirdConstraintLayout = thirdConstraintLayout;
+        this.thirdLayout = thirdLayout;
+        this.editText = editText;
+        this.errorView = errorView;
+        this.headerView = headerView;
+        this.scrollView = scrollView;
+        this.firstNumberInput = firstNumberInput;
+        this.secondNumberInput = secondNumberInput;
+        this.thirdNumberInput = thirdNumberInput;
+        this.progressBar = progressBar;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
+        this.space = space;
+        this.fourthView = fourthView;
+        this.fifthView = fifthView;
+        this.sixthView = sixthView;
+        this.seventhView = seventhView;
+        this.eighthView = eighthView;
+        this.ninthView = ninthView;
+        this.firstTextView = firstTextView;
+        this.secondTextView = secondTextView;
+        this.thirdTextView = thirdTextView;
+        this.fourthTextView = fourthTextView;
+        this.fifthTextView = fifthTextView;
+        this.sixthTextView = sixthTextView;
+        this.seventhTextView = seventhTextView;
+        this.eighthTextView = eighthTextView;
+        this.ninthTextView = ninthTextView;
+        this.tenthTextView = tenthTextView;
+        this.eleventhTextView = eleventhTextView;
+        this.twelfthTextView = twelfthTextView;
+        this.thirteenthTextView = thirteenthTextView;
+        this.fourteenthTextView = fourteenthTextView;
+        this.fifteenthTextView = fifteenthTextView;
+        this.sixteenthTextView = sixteenthTextView;
+        this.seventeenthTextView = seventeenthTextView;
+        this.eighteenthTextView = eighteenthTextView;
+        this.firstToggleGroup = firstToggleGroup;
+        this.secondToggleGroup = secondToggleGroup;
+        this.thirdToggleGroup = thirdToggleGroup;
+        this.fourthToggleGroup = fourthToggleGroup;
+        this.fifthToggleGroup = fifthToggleGroup;
+        this.sixthToggleGroup = sixthToggleGroup;
+        this.seventhToggleGroup = seventhToggleGroup;
+        this.firstBottomView = firstBottomView;
+        this.secondBottomView = secondBottomView;
+    }
+
+    public abstract void setViewModel(@Nullable OrderPanelViewModel viewModel);
+}

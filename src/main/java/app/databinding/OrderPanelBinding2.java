@@ -1,0 +1,412 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.fenlazo.kabu.kaburoid.R;
+import com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormView;
+import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelViewModel;
+import com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavNestedScrollView;
+import com.fenlazo.kabu.kaburoid.ui.share.widget.ClearFocusEditText;
+import com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView;
+import com.fenlazo.kabu.kaburoid.ui.share.widget.OrderPanelHeaderView;
+import com.fenlazo.kabu.kaburoid.ui.share.widget.SlowStartProgressBar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+import callback.ClickListener;
+import trade.codes.AboveBelowType;
+import trade.codes.BuySellType;
+import trade.codes.CreditType;
+import trade.codes.CreditType2;
+import trade.codes.ShikkoKubun;
+import trade.codes.TradeType;
+
+public class OrderPanelBinding2 extends OrderPanelBinding implements ClickListener.ClickCallback {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.root_layout, 19);
+        sparseIntArray.put(R.id.order_panel_header_view, 20);
+        sparseIntArray.put(R.id.info_layout, 21);
+        sparseIntArray.put(R.id.info_position_separator, 22);
+        sparseIntArray.put(R.id.position_credit_delimiter, 23);
+        sparseIntArray.put(R.id.actuals_button, 24);
+        sparseIntArray.put(R.id.buy_button, 25);
+        sparseIntArray.put(R.id.credit_toggle_group, 26);
+        sparseIntArray.put(R.id.position_summary_layout, 27);
+        sparseIntArray.put(R.id.credit_position_group, 28);
+        sparseIntArray.put(R.id.type_oc_button, 29);
+        sparseIntArray.put(R.id.oc_price_layout, 30);
+        sparseIntArray.put(R.id.credit_position_qty_app_bar_layout, 31);
+        sparseIntArray.put(R.id.credit_position_qty_delimiter, 32);
+        sparseIntArray.put(R.id.credit_position_summary_title_layout, 33);
+        sparseIntArray.put(R.id.group_total, 34);
+        sparseIntArray.put(R.id.credit_position_summary_title_text_view, 35);
+        sparseIntArray.put(R.id.titles_layout, 36);
+        sparseIntArray.put(R.id.expand_menu_layout, 37);
+        sparseIntArray.put(R.id.group_qty, 38);
+        sparseIntArray.put(R.id.expand_menu_button, 39);
+        sparseIntArray.put(R.id.price_layout, 40);
+        sparseIntArray.put(R.id.price_select_title_text_view, 41);
+        sparseIntArray.put(R.id.promotion_text_view, 42);
+        sparseIntArray.put(R.id.settlement_date_text_view, 43);
+        sparseIntArray.put(R.id.group_price, 44);
+        sparseIntArray.put(R.id.pts_layout, 45);
+        sparseIntArray.put(R.id.progress_bar, 46);
+        sparseIntArray.put(R.id.order_body_layout, 47);
+        sparseIntArray.put(R.id.estimate_request_button, 48);
+        sparseIntArray.put(R.id.price_select_layout, 49);
+        sparseIntArray.put(R.id.credit_select_layout, 50);
+        sparseIntArray.put(R.id.group_credit, 51);
+        sparseIntArray.put(R.id.credit_select_list_layout, 52);
+        sparseIntArray.put(R.id.credit_select_list_view, 53);
+        sparseIntArray.put(R.id.position_credit_qty_select_view, 54);
+        sparseIntArray.put(R.id.credit_select_summary_layout, 55);
+        sparseIntArray.put(R.id.credit_select_summary_title_layout, 56);
+        sparseIntArray.put(R.id.group_total_position, 57);
+        sparseIntArray.put(R.id.position_summary_unit_layout, 58);
+        sparseIntArray.put(R.id.position_summary_unit_text_view, 59);
+        sparseIntArray.put(R.id.position_credit_qty_layout, 60);
+        sparseIntArray.put(R.id.position_credit_qty_title_layout, 61);
+        sparseIntArray.put(R.id.position_select_credit_qty_unit_text_view, 62);
+        sparseIntArray.put(R.id.position_order_price_detail_layout, 63);
+        sparseIntArray.put(R.id.position_detail_close_card, 64);
+        sparseIntArray.put(R.id.position_order_price_list_layout, 65);
+        sparseIntArray.put(R.id.credit_summary_layout, 66);
+        sparseIntArray.put(R.id.credit_summary_title_layout, 67);
+        sparseIntArray.put(R.id.genbiki_price_view, 68);
+        sparseIntArray.put(R.id.sashinari_price_view, 69);
+        sparseIntArray.put(R.id.hike_price_view, 70);
+        sparseIntArray.put(R.id.group_expire_date, 71);
+        sparseIntArray.put(R.id.expire_date_layout, 72);
+        sparseIntArray.put(R.id.expire_date_year_text_view, 73);
+        sparseIntArray.put(R.id.expire_date_select_layout, 74);
+        sparseIntArray.put(R.id.order_submit_layout, 75);
+        sparseIntArray.put(R.id.order_login_layout, 76);
+        sparseIntArray.put(R.id.order_panel_error_view, 77);
+        sparseIntArray.put(R.id.order_panel_progress_bar, 78);
+        sparseIntArray.put(R.id.error_view, 79);
+        sparseIntArray.put(R.id.tab_layout, 80);
+        sparseIntArray.put(R.id.order_panel_search_view, 81);
+        sparseIntArray.put(R.id.order_password_edit_text, 82);
+        sparseIntArray.put(R.id.submit_button, 83);
+        sparseIntArray.put(R.id.reset_button, 84);
+        sparseIntArray.put(R.id.orderbook_top_shadow, 85);
+    }
+    @Nullable
+    private final View.OnClickListener actualsListener;
+    @Nullable
+    private final View.OnClickListener buyListener;
+    @Nullable
+    private final View.OnClickListener equalOrAboveListener;
+    @Nullable
+    private final View.OnClickListener equalOrBelowListener;
+    @Nullable
+    private final View.OnClickListener genbikiListener;
+    @Nullable
+    private final View.OnClickListener gyakusashiListener;
+    @Nullable
+    private final View.OnClickListener hikeListener;
+    @Nullable
+    private final View.OnClickListener iocListener;
+    @Nullable
+    private final View.OnClickListener kifuListener;
+    @NonNull
+    private final ConstraintLayout rootLayout;
+    @Nullable
+    private final View.OnClickListener noLimitListener;
+    @Nullable
+    private final View.OnClickListener noneConditionListener;
+    @Nullable
+    private final View.OnClickListener normalModeListener;
+    @Nullable
+    private final View.OnClickListener resetListener;
+    @Nullable
+    private final View.OnClickListener sashinariListener;
+    @Nullable
+    private final View.OnClickListener sellListener;
+    @Nullable
+    private final View.OnClickListener submitListener;
+    @Nullable
+    private final View.OnClickListener systemLimitListener;
+    @Nullable
+    private final View.OnClickListener trustReturnListener;
+    private long mDirtyFlags;
+
+    public OrderPanelBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 86, sIncludes, sViewsWithIds));
+    }
+
+    private OrderPanelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (MaterialButton) bindings[24], (MaterialButton) bindings[55], (MaterialButton) bindings[49], (MaterialButton) bindings[8], (MaterialButton) bindings[56], (MaterialButton) bindings[50], (MaterialButton) bindings[82], (MaterialButton) bindings[84], (MaterialButton) bindings[3], (MaterialButton) bindings[5], (MaterialButton) bindings[4], (MaterialButton) bindings[11], (MaterialButton) bindings[12], (MaterialButton) bindings[7], (MaterialButton) bindings[77], (MaterialButton) bindings[6], (MaterialButton) bindings[23], (MaterialButton) bindings[44], (MaterialButton) bindings[1], (MaterialButton) bindings[2], (MaterialButton) bindings[9], (MaterialButton) bindings[16], (MaterialButton) bindings[18], (MaterialButton) bindings[15], (MaterialButton) bindings[14], (MaterialButton) bindings[17], (MaterialButton) bindings[83], (MaterialButton) bindings[70], (MaterialButton) bindings[68], (MaterialButton) bindings[69], (AppCompatCheckBox) bindings[13], (AppCompatCheckBox) bindings[10], (LinearLayout) bindings[58], (ConstraintLayout) bindings[81], (ConstraintLayout) bindings[33], (FragmentContainerView) bindings[85], (LinearLayout) bindings[60], (MaterialButton) bindings[37], (ConstraintLayout) bindings[45], (LinearLayout) bindings[71], (ClearFocusEditText) bindings[76], (ErrorView) bindings[79], (OrderPanelHeaderView) bindings[20], (ArrowNavNestedScrollView) bindings[21], (NumberInputFormView) bindings[54], (NumberInputFormView) bindings[40], (NumberInputFormView) bindings[48], (SlowStartProgressBar) bindings[78], (View) bindings[22], (View) bindings[34], (View) bindings[26], (Space) bindings[57], (View) bindings[65], (View) bindings[52], (View) bindings[38], (View) bindings[62], (View) bindings[46], (View) bindings[74], (TextView) bindings[32], (TextView) bindings[59], (TextView) bindings[27], (TextView) bindings[29], (TextView) bindings[72], (TextView) bindings[61], (TextView) bindings[41], (TextView) bindings[31], (TextView) bindings[73], (TextView) bindings[42], (TextView) bindings[43], (TextView) bindings[35], (TextView) bindings[66], (TextView) bindings[53], (TextView) bindings[63], (TextView) bindings[39], (TextView) bindings[47], (TextView) bindings[75], (MaterialButtonToggleGroup) bindings[51], (MaterialButtonToggleGroup) bindings[36], (MaterialButtonToggleGroup) bindings[28], (MaterialButtonToggleGroup) bindings[30], (MaterialButtonToggleGroup) bindings[25], (MaterialButtonToggleGroup) bindings[64], (MaterialButtonToggleGroup) bindings[67], (View) bindings[19], (View) bindings[80]);
+        this.mDirtyFlags = -1L;
+        this.fourthButton.setTag(null);
+        this.ninthButton.setTag(null);
+        this.tenthButton.setTag(null);
+        this.eleventhButton.setTag(null);
+        this.twelfthButton.setTag(null);
+        this.thirteenthButton.setTag(null);
+        this.fourteenthButton.setTag(null);
+        this.sixteenthButton.setTag(null);
+        this.nineteenthButton.setTag(null);
+        this.twentiethButton.setTag(null);
+        this.twentyFirstButton.setTag(null);
+        this.twentySecondButton.setTag(null);
+        this.twentyThirdButton.setTag(null);
+        this.twentyFourthButton.setTag(null);
+        this.twentyFifthButton.setTag(null);
+        this.twentySixthButton.setTag(null);
+        this.firstCheckBox.setTag(null);
+        this.secondCheckBox.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        this.equalOrBelowListener = new ClickListener(this, 12);
+        this.kifuListener = new ClickListener(this, 15);
+        this.normalModeListener = new ClickListener(this, 1);
+        this.resetListener = new ClickListener(this, 13);
+        this.sashinariListener = new ClickListener(this, 17);
+        this.hikeListener = new ClickListener(this, 16);
+        this.submitListener = new ClickListener(this, 10);
+        this.equalOrAboveListener = new ClickListener(this, 11);
+        this.buyListener = new ClickListener(this, 8);
+        this.systemLimitListener = new ClickListener(this, 4);
+        this.sellListener = new ClickListener(this, 9);
+        this.gyakusashiListener = new ClickListener(this, 2);
+        this.trustReturnListener = new ClickListener(this, 6);
+        this.iocListener = new ClickListener(this, 18);
+        this.noneConditionListener = new ClickListener(this, 14);
+        this.noLimitListener = new ClickListener(this, 5);
+        this.genbikiListener = new ClickListener(this, 7);
+        this.actualsListener = new ClickListener(this, 3);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        boolean viewModelNotNull = false;
+        switch (sourceId) {
+            case 1: {
+                OrderPanelViewModel viewModel = this.viewModel;
+                viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.setPriceType(TradeType.NORMAL);
+                }
+                break;
+            }
+            case 2: {
+                OrderPanelViewModel viewModel = this.viewModel;
+                viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.setPriceType(TradeType.GYAKUSASHI);
+                }
+                break;
+            }
+            case 3: {
+                OrderPanelViewModel viewModel = this.viewModel;
+                viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.setPositionType(CreditType2.ACTUALS);
+                }
+                break;
+            }
+            case 4: {
+                OrderPanelViewModel viewModel = this.viewModel;
+                viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.setPositionType(CreditType2.SYSTEM);
+                }
+                break;
+            }
+            case 5: {
+                OrderPanelViewModel viewModel = this.viewModel;
+                viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.setPositionType(CreditType2.NO_LIMIT);
+                }
+                break;
+            }
+            case 6: {
+                OrderPanelViewModel viewModel = this.viewModel;
+                viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.setTriggerPrice(CreditType.TRUST_RETURN);
+                }
+                break;
+            }
+            case 7: {
+                OrderPanelViewModel viewModel = this.viewModel;
+                viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.setTriggerPrice(CreditType.GENBIKI_GENWATASHI);
+                }
+                break;
+            }
+            case 8: {
+                OrderPanelViewModel viewModel = this.viewModel;
+                viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.setOrderDetail(BuySellType.BUY);
+                }
+                break;
+            }
+            case 9: {
+                OrderPanelViewModel viewModel = this.viewModel;
+                viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.setOrderDetail(BuySellType.SELL);
+                }
+                break;
+            }
+            case 10: {
+                OrderPanelViewModel viewModel = this.viewModel;
+                viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.submitOrder();
+                }
+                break;
+            }
+            case 11: {
+                OrderPanelViewModel viewModel = this.viewModel;
+                viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.setCondition(AboveBelowType.EQUAL_OR_ABOVE);
+                }
+                break;
+            }
+            case 12: {
+                OrderPanelViewModel viewModel = this.viewModel;
+                viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.setCondition(AboveBelowType.EQUAL_OR_BELOW);
+                }
+                break;
+            }
+            case 13: {
+                OrderPanelViewModel viewModel = this.viewModel;
+                viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.clearSelection();
+                }
+                break;
+            }
+            case 14: {
+                OrderPanelViewModel viewModel = this.viewModel;
+                viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.setPriceLimit(ShikkoKubun.NONE);
+                }
+                break;
+            }
+            case 15: {
+                OrderPanelViewModel viewModel = this.viewModel;
+                viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.setPriceLimit(ShikkoKubun.KIFU);
+                }
+                break;
+            }
+            case 16: {
+                OrderPanelViewModel viewModel = this.viewModel;
+                viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.setPriceLimit(ShikkoKubun.HIKE);
+                }
+                break;
+            }
+            case 17: {
+                OrderPanelViewModel viewModel = this.viewModel;
+                viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.setPriceLimit(ShikkoKubun.SASHINARI);
+                }
+                break;
+            }
+            case 18: {
+                OrderPanelViewModel viewModel = this.viewModel;
+                viewModelNotNull = viewModel != null;
+                if (viewModelNotNull) {
+                    viewModel.setPriceLimit(ShikkoKubun.IOC);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void setViewModel(@Nullable OrderPanelViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 2L) != 0L) {
+            this.fourthButton.setOnClickListener(this.buyListener);
+            this.ninthButton.setOnClickListener(this.actualsListener);
+            this.tenthButton.setOnClickListener(this.noLimitListener);
+            this.eleventhButton.setOnClickListener(this.systemLimitListener);
+            this.twelfthButton.setOnClickListener(this.equalOrAboveListener);
+            this.thirteenthButton.setOnClickListener(this.equalOrBelowListener);
+            this.fourteenthButton.setOnClickListener(this.genbikiListener);
+            this.sixteenthButton.setOnClickListener(this.trustReturnListener);
+            this.nineteenthButton.setOnClickListener(this.normalModeListener);
+            this.twentiethButton.setOnClickListener(this.gyakusashiListener);
+            this.twentyFirstButton.setOnClickListener(this.sellListener);
+            this.twentySecondButton.setOnClickListener(this.hikeListener);
+            this.twentyThirdButton.setOnClickListener(this.iocListener);
+            this.twentyFourthButton.setOnClickListener(this.kifuListener);
+            this.twentyFifthButton.setOnClickListener(this.noneConditionListener);
+            this.twentySixthButton.setOnClickListener(this.sashinariListener);
+            this.firstCheckBox.setOnClickListener(this.resetListener);
+            this.secondCheckBox.setOnClickListener(this.submitListener);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public class ProgressRowBinding extends app.databinding.ProgressBinding3 {
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+
+  private static final android.util.SparseIntArray sViewsWithIds;
+
+  private long mDirtyFlags = -1L;
+
+  private final android.widget.FrameLayout mRoot;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(2131297041, 1);
+  }
+
+  public ProgressRowBinding(androidx.databinding.DataBindingComponent bindingComponent,
+      View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  private ProgressRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.fenlazo.kabu.kaburoid.ui.share.widget.SlowStartProgressBar) bindings[1]
+        );
+    this.mRoot = (android.widget.FrameLayout) bindings[0];
+    this.mRoot.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

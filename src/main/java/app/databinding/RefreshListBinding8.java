@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavRecyclerView;
+
+public class RefreshListBinding8 extends RefreshListBinding7 {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludedViews = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // layout view ids and their binding indexes
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297193, 1);
+        sViewsWithIds.put(2131297053, 2);
+        sViewsWithIds.put(2131297329, 3);
+    }
+    private final FrameLayout rootLayout;
+    private long mDirtyFlags = -1L;
+
+    public RefreshListBinding8(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludedViews, sViewsWithIds));
+    }
+    private RefreshListBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ArrowNavRecyclerView) bindings[2]
+            , (SwipeRefreshLayout) bindings[1]
+            , (TextView) bindings[3]
+            );
+        this.rootLayout = (FrameLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        this.invalidateAll();
+    }
+    /**
+     * @return true if the binding may have changes, false otherwise.
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * Invalidates all binding expressions.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

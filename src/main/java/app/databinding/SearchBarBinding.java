@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fenlazo.kabu.kaburoid.ui.share.widget.ClearFocusEditText;
+import com.google.android.material.button.MaterialButton;
+
+public abstract class SearchBarBinding extends ViewDataBinding {
+
+    // views
+    public final MaterialButton searchButton;
+    public final MaterialButton cancelButton;
+    public final LinearLayout searchContainer;
+    public final FrameLayout contentFrame;
+    public final ClearFocusEditText searchInput;
+
+    protected SearchBarBinding(Object bindingComponent, View root, int localFieldCount
+        , MaterialButton searchButton, MaterialButton cancelButton, LinearLayout searchContainer
+        , FrameLayout contentFrame, ClearFocusEditText searchInput) {
+        super(bindingComponent, root, localFieldCount);
+        this.searchButton = searchButton;
+        this.cancelButton = cancelButton;
+        this.searchContainer = searchContainer;
+        this.contentFrame = contentFrame;
+        this.searchInput = searchInput;
+    }
+}

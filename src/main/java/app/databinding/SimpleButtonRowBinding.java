@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class SimpleButtonRowBinding extends ButtonTextBinding  {
+
+	@Nullable
+	private static final IncludedLayouts sIncludes = null;
+	@Nullable
+	private static final SparseIntArray sViewsWithIds;
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131297333, 1);
+		sViewsWithIds.put(2131296535, 2);
+	}
+	// views
+	@NonNull
+	private final LinearLayout mboundView0;
+	private long mDirtyFlags = -1L;
+
+	// Methods
+
+	public SimpleButtonRowBinding(
+			@Nullable DataBindingComponent bindingComponent,
+			@NonNull View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+	}
+
+	private SimpleButtonRowBinding(
+			@Nullable DataBindingComponent bindingComponent,
+			@NonNull View root, Object[] bindings) {
+		super(bindingComponent, root, 0
+				, (Button) bindings[2]
+				, (TextView) bindings[1]
+		);
+
+		this.mboundView0 = (LinearLayout) bindings[0];
+		this.mboundView0.setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 1;
+		}
+		requestRebind();
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	protected void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+	/* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

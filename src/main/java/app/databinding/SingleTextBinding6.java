@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class SingleTextBinding6 extends SingleTextBinding5 {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = null;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    public SingleTextBinding6(
+            @Nullable
+            androidx.databinding.DataBindingComponent bindingComponent,
+            @NonNull
+            View root)
+    {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(
+                bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private SingleTextBinding6(
+            androidx.databinding.DataBindingComponent bindingComponent,
+            View root,
+            Object[] bindings)
+    {
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[0]
+        );
+        this.textView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

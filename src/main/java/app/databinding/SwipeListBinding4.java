@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ViewAnimator;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavRecyclerView;
+import com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView;
+
+public abstract class SwipeListBinding4 extends ViewDataBinding {
+    @NonNull
+    public final ErrorView errorView;
+    @NonNull
+    public final ArrowNavRecyclerView recyclerView;
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+    @NonNull
+    public final ViewAnimator viewAnimator;
+
+    protected SwipeListBinding4(Object _bindingComponent, View _root, int _localFieldCount
+        , ErrorView errorView
+        , ArrowNavRecyclerView recyclerView
+        , SwipeRefreshLayout swipeRefresh
+        , ViewAnimator viewAnimator
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.errorView = errorView;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+        this.viewAnimator = viewAnimator;
+    }
+
+}

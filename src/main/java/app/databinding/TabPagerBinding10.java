@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+
+public class TabPagerBinding10 extends TabPagerBinding9 {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludedViews = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // layout view ids and their binding indexes
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297212, 1);
+        sViewsWithIds.put(2131297614, 2);
+        sViewsWithIds.put(2131296385, 3);
+    }
+    private final LinearLayout rootLayout;
+    private long mDirtyFlags = -1L;
+
+    public TabPagerBinding10(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludedViews, sViewsWithIds));
+    }
+    private TabPagerBinding10(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (MaterialButton) bindings[3]
+            , (TabLayout) bindings[1]
+            , (ViewPager2) bindings[2]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        this.invalidateAll();
+    }
+    /**
+     * @return true if the binding may have changes, false otherwise.
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * Invalidates all binding expressions.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public abstract class TelvolixSearchBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonSearch;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonFilter;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonAdd;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonClear;
+    @NonNull
+    public final androidx.fragment.app.FragmentContainerView searchContainer;
+    @NonNull
+    public final android.widget.LinearLayout filtersLayout;
+    @NonNull
+    public final com.fenlazo.kabu.kaburoid.ui.share.widget.SwipeDisabledSwitch switchOnly;
+    @NonNull
+    public final android.widget.TextView hintText;
+    @NonNull
+    public final android.widget.LinearLayout resultsLayout;
+    // variables
+    @Nullable
+    protected com.fenlazo.kabu.kaburoid.ui.search.telvolix.yuutaisearch.search.TelvolixSearchContainerViewModel mViewModel;
+
+    public abstract void setViewModel(@Nullable com.fenlazo.kabu.kaburoid.ui.search.telvolix.yuutaisearch.search.TelvolixSearchContainerViewModel viewModel);
+
+    protected TelvolixSearchBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
+        , com.google.android.material.button.MaterialButton buttonSearch
+        , com.google.android.material.button.MaterialButton buttonFilter
+        , com.google.android.material.button.MaterialButton buttonAdd
+        , com.google.android.material.button.MaterialButton buttonClear
+        , androidx.fragment.app.FragmentContainerView searchContainer
+        , android.widget.LinearLayout filtersLayout
+        , com.fenlazo.kabu.kaburoid.ui.share.widget.SwipeDisabledSwitch switchOnly
+        , android.widget.TextView hintText
+        , android.widget.LinearLayout resultsLayout
+        ) {
+        super(bindingComponent, root, localFieldCount);
+        this.buttonSearch = buttonSearch;
+        this.buttonFilter = buttonFilter;
+        this.buttonAdd = buttonAdd;
+        this.buttonClear = buttonClear;
+        this.searchContainer = searchContainer;
+        this.filtersLayout = filtersLayout;
+        this.switchOnly = switchOnly;
+        this.hintText = hintText;
+        this.resultsLayout = resultsLayout;
+    }
+}

@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface AgreementItemsDialogInjector {
+  void inject(AgreementItemsDialog agreementItemsDialog);
+}

@@ -1,0 +1,75 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.fenlazo.kabu.kaburoid.ui.share.widget.FullScreenDialogFragment;
+
+import components.EntryPoints;
+import components.FragmentArgumentChecker;
+import components.GeneratedComponentHolder;
+import contexts.ActivityContextCheck;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+public abstract class CautionInfoDialogBase extends FullScreenDialogFragment {
+  /** Injects this dialog through the host's generated component, only once. */
+  @Override
+  protected void injectFragment() {
+    if (!injected) {
+      injected = true;
+      ((CautionInfoDialogInjector) ((GeneratedComponentHolder) EntryPoints.cast(this)).generatedComponent()).inject(((CautionInfoDialog) EntryPoints.cast(this)));
+    }
+  }
+
+  private ContextWrapper componentContext;
+  private boolean disableGetContext;
+  private boolean injected = false;
+
+  CautionInfoDialogBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void initComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = ActivityContextCheck.disablesGetContext(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedContext = componentContext;
+    FragmentArgumentChecker.check(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initComponentContext();
+    injectFragment();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    injectFragment();
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+}

@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface CautionInfoDialogInjector {
+  void inject(CautionInfoDialog cautionInfoDialog);
+}

@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface InsiderConfirmationDialogInjector {
+  void inject(InsiderConfirmationDialog insiderConfirmationDialog);
+}

@@ -1,0 +1,5 @@
+package app.dialogs;
+
+public interface OrderConfirmationDialogInjector {
+  void inject(OrderConfirmationDialog orderConfirmationDialog);
+}

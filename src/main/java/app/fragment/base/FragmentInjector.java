@@ -1,0 +1,5 @@
+package app.fragment.base;
+
+public interface FragmentInjector {
+    void inject(BaseFragment baseFragment);
+}

@@ -1,0 +1,73 @@
+package app.fragment.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseInputDialogFragment;
+
+import contextfix.ActivityContextCheck;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hiltinternal.EntryPoints;
+import hiltinternal.FragmentArgumentChecker;
+import hiltinternal.GeneratedComponentHolder;
+
+public abstract class InjectableFragment extends BaseInputDialogFragment {
+    private ContextWrapper componentContext;
+    private boolean disableGetContext;
+
+    private boolean injected35 = false;
+
+    InjectableFragment(int i) {
+        super(i);
+    }
+
+    private void ensureBaseContext() {
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = ActivityContextCheck.isActivityContext(super.getContext());
+        }
+    }
+
+    // Runs the generated injector only once per instance.
+    @Override
+    protected void injectIfNeeded() {
+        if (this.injected35) return;
+        this.injected35 = true;
+        ((FragmentInjector) ((GeneratedComponentHolder) EntryPoints.get(this)).generatedComponent()).inject((BaseFragment) EntryPoints.get(this));
+    }
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        FragmentArgumentChecker.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureBaseContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureBaseContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() != null || this.disableGetContext) {
+            ensureBaseContext();
+            return this.componentContext;
+        }
+        return null;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,9 @@
+package app.fragment.hilt;
+
+import productinfo.SessionManager;
+
+public final class FieldInjectors {
+    public static void injectField(MarginInfoPagerFragment marginInfoPagerFragment, SessionManager sessionManager) {
+        marginInfoPagerFragment.sessionManager = sessionManager;
+    }
+}

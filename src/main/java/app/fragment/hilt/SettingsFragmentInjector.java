@@ -1,0 +1,5 @@
+package app.fragment.hilt;
+
+public interface SettingsFragmentInjector  {
+    void inject(MarginInfoPagerFragment marginInfoPagerFragment);
+}

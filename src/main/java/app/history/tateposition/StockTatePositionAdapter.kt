@@ -1,0 +1,78 @@
+package app.history.tateposition
+
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.ListAdapter
+import app.databinding.PositionViewHolder
+import app.util.formatSigned
+import app.util.htmlToPlainText
+import app.util.reformatDateTime
+import app.util.setColoredValue
+import com.fenlazo.kabu.kaburoid.R
+import com.fenlazo.kabu.kaburoid.model.StockTatePositionEntity
+import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
+import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
+import trade.codes.OnOffFlag
+import trade.codes.StockMarket
+
+class StockTatePositionAdapter(
+    private val listener: ((StockTatePositionEntity) -> Unit)
+) : ListAdapter<StockTatePositionEntity, BindingViewHolder>(PositionDiffCallbacks.callback) {
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    return BindingViewHolder.create(parent,  R.layout.item_tate_position)
+  }
+
+  override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    when (val binding = holder.binding) {
+      is PositionViewHolder -> {
+        val g = getItem(position) ?: return
+        val context = holder.itemView.context
+
+        binding.root.setBackgroundColor(ContextCompat.getColor(context,
+          if (g.getRepaymentDateFlg() == OnOffFlag.ON) R.color.sbi_red_cloud15p else
+            R.color.sbi_blue_cloud25p))
+        binding.textStockName.text = htmlToPlainText(g.getStockName())
+        binding.textStockCode.text = "[${g.getStockCode()}]"
+
+        binding.textMarket.text = when(g.getMarket()) {
+          StockMarket.TOSHO -> context.getString(StockMarket.TOSHO.titleId())
+          StockMarket.Cboe -> context.getString(StockMarket.Cboe.titleId())
+          else -> ""
+        }
+
+        binding.buySellView.setBuySellTypeForTatePositionList(g.getBuySellType())
+
+        binding.textPaymentType.setText(g.getPaymentType().textId())
+        binding.textTateAmount.text = formatSigned(g.getTateAmount())
+        binding.textOrderingAmount.text = "(${formatSigned(g.getOrderingAmount())})"
+        binding.textCurrentPrice.text = formatSigned(g.getCurrentPrice())
+        binding.textEvalGainLoss.setColoredValue(g.getEvalGainLoss(), true)
+        binding.textTateUnitPrice.text = formatSigned(g.getTateUnitPrice())
+        binding.textTotalTatePrice.text = formatSigned(g.getTotalTatePrice())
+        binding.textAccountType.setText(g.getAccountType().textId())
+        binding.textOverheadCost.text = formatSigned(g.getOverheadCost())
+
+        binding.textTateDate.text = g.getTateDate()
+          .reformatDateTime("yyyy/MM/dd", "yy/MM/dd")
+
+        binding.textReturnLimitDate.text = if(g.getReturnLimitDate().length == 0) {
+          "--"
+        } else {
+          g.getReturnLimitDate()
+            .reformatDateTime("yyyy/MM/dd", "yy/MM/dd")
+        }
+
+        binding.textReturnLimitDate.setTextColor(ContextCompat.getColor(context,
+          if (g.getRepaymentDateFlg() == OnOffFlag.ON)
+            R.color.sbi_orange_cs
+          else R.color.sbi_blue_gp0))
+
+        binding.root.setSafeOnClickListener {
+          listener(g)
+        }
+      }
+    }
+  }
+
+}

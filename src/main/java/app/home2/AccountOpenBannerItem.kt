@@ -1,0 +1,3 @@
+package app.home2
+
+data class AccountOpenBannerItem(val imageUrl: String, val link: String)

@@ -1,0 +1,5 @@
+package app.market.hilt;
+
+public interface MarketSummaryHiltInjector {
+    void inject(ScreeningSearchFragment fragment);
+}

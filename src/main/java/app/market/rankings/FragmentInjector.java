@@ -1,0 +1,5 @@
+package app.market.rankings;
+
+public interface FragmentInjector {
+  void inject(DalbeRenFragment dalbeRenFragment);
+}

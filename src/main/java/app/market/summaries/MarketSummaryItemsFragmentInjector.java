@@ -1,0 +1,7 @@
+package app.market.summaries;
+
+import com.fenlazo.kabu.kaburoid.ui.market.summuries.MarketSummaryItemsFragment;
+
+public interface MarketSummaryItemsFragmentInjector {
+    void inject(MarketSummaryItemsFragment fragment);
+}

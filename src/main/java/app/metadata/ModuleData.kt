@@ -1,0 +1,14 @@
+package app.metadata
+
+import app.metadata.ModuleData
+import java.io.InputStream
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
+
+fun InputStream.readModuleData(): Pair<ModuleData?, ProtocolVersion> =
+    use { stream ->
+        val version = ProtocolVersion.read(stream)
+        val moduleData = version.takeIf { it.isCompatible }?.let {
+            ModuleData.parseFrom(stream, ExtensionRegistryLite.newInstance().apply { MetadataExtensions.registerAllExtensions(this) })
+        }
+        moduleData to version
+    }

@@ -1,0 +1,59 @@
+package app.model
+
+import board.BoardUpdateMessage
+import app.util.DebugLog
+
+class BoardEntity: ParsableListValue {
+    val bid = ArrayList<BoardQuote>(10)
+    val ask = ArrayList<BoardQuote>(10)
+    var startTime = -1L
+        private set
+    var lastUpdateTime = -1L
+        private set
+    var endTime = -1L
+        private set
+    var cutoffTime = -1L
+        private set
+
+    init {
+        for (i in 0 until 10) {
+            bid.add(BoardQuote(true, i + 1))
+            ask.add(BoardQuote(false,i + 1))
+        }
+    }
+    private fun put(e: BoardQuote) {
+        if (e.index in (1..10)) {
+            if (e.isBid) {
+                bid[e.index - 1] = e
+            } else {
+                ask[e.index - 1] = e
+            }
+        }
+    }
+    override fun clone(): ParsableListValue = BoardEntity().also {
+        for (i in 0 until 10) {
+            it.bid[i] = bid[i].copy()
+            it.ask[i] = ask[i].copy()
+        }
+        it.startTime = startTime
+        it.lastUpdateTime = lastUpdateTime
+        it.endTime = endTime
+        it.cutoffTime = cutoffTime
+    }
+    @Synchronized fun update(msg: BoardUpdateMessage) {
+        msg.element.forEach { elm ->
+            elm.bid?.let { put(BoardQuote.fromBid(it)) }
+            elm.ask?.let { put(BoardQuote.fromAsk(it)) }
+            elm.buyMarketOrderQty?.also { DebugLog.log("elm=${it}") }?.let { startTime = it.qty?.qty ?: -1 }
+            elm.sellMarketOrderQty?.also { DebugLog.log("elm=${it}") }?.let { lastUpdateTime = it.qty?.qty ?: -1 }
+            elm.underBidQty?.also { DebugLog.log("elm=${it}") }?.let { endTime = it.qty?.qty ?: -1 }
+            elm.overAskQty?.also { DebugLog.log("elm=${it}") }?.let { cutoffTime = it.qty?.qty ?: -1 }
+        }
+    }
+    // 板の更新メッセージのみ反映する
+    override fun handleMessage(msg: Any) {
+        (msg as? BoardUpdateMessage)?.let { update(it) }
+    }
+
+    companion object
+}

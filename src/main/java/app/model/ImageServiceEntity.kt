@@ -1,0 +1,13 @@
+package app.model
+
+data class ImageServiceEntity(
+    var tradeDate: String,
+    var imageUrl: String,
+) {
+    companion object {
+        fun fromValues(values: List<String>) = ImageServiceEntity(
+            tradeDate = values[0],
+            imageUrl = values[1],
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.model
+
+interface IndexInfo {
+    val indexName: String
+    val indexCode: String
+}

@@ -1,0 +1,33 @@
+package app.model
+
+data class KabunushiTelvolixContentEntity(
+    val title: String,
+    val details: MutableList<String>,
+    val units: MutableList<String>,
+    val caution: String
+) {
+    companion object {
+        fun parseList(values: List<List<String>>): List<KabunushiTelvolixContentEntity> {
+            val contentList = mutableListOf<KabunushiTelvolixContentEntity>()
+            for (item in values) {
+                if (item[0].isEmpty()) {
+                    // タイトルが空の行は直前の項目の続き
+                    val content = contentList[contentList.size - 1]
+                    content.details.add(item[1])
+                    content.units.add(item[2])
+                } else {
+                    contentList.add(
+                        KabunushiTelvolixContentEntity(
+                            replaceBrWithNewline(item[0]),
+                            mutableListOf(replaceBrWithNewline(item[1])),
+                            mutableListOf(item[2]),
+                            replaceBrWithNewline(item[3])
+                        )
+                    )
+                }
+            }
+
+            return contentList
+        }
+    }
+}

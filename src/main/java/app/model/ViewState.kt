@@ -1,0 +1,7 @@
+package app.model
+
+sealed class ViewState {
+    object Loading : ViewState()
+    object Success : ViewState()
+    object Failure : ViewState()
+}

@@ -1,0 +1,76 @@
+package app.ohlc
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.Syntax
+import okio.ByteString
+import market.quote.Price
+
+public class SellSwap(
+  public val price: Price? = null,
+  unknownFields: ByteString = ByteString.EMPTY
+) : Message<SellSwap, Nothing>(ADAPTER, unknownFields) {
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is SellSwap) return false
+    if (unknownFields != other.unknownFields) return false
+    if (price != other.price) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (price?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (price != null) result += """price=$price"""
+    return result.joinToString(prefix = "SellSwap{", separator = ", ", postfix = "}")
+  }
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<SellSwap> = object : ProtoAdapter<SellSwap>(
+      FieldEncoding.LENGTH_DELIMITED,
+      SellSwap::class,
+      "type.googleapis.com/ohlc.SellSwap",
+      Syntax.PROTO_3,
+      null
+    ) {
+      override fun encodedSize(`value`: SellSwap): Int {
+        var size = value.unknownFields.size
+        if (value.price != null) size += Price.ADAPTER.encodedSizeWithTag(1, value.price)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: SellSwap) {
+        if (value.price != null) Price.ADAPTER.encodeWithTag(writer, 1, value.price)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun decode(reader: ProtoReader): SellSwap {
+        var price: Price? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> price = Price.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return SellSwap(
+          price = price,
+          unknownFields = unknownFields
+        )
+      }
+    }
+  }
+}

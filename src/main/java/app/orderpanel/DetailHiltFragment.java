@@ -1,0 +1,118 @@
+package app.orderpanel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import xd.c_2;
+import xd.d_2;
+import xd.e_2;
+
+public abstract class DetailHiltFragment extends Fragment implements c_2 {
+    private ContextWrapper componentContext;
+
+    private boolean isHiltContext;
+
+    private volatile FragmentComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    DetailHiltFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    private void initComponentContext() {
+        if (componentContext == null) {
+            componentContext =
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = rd.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ud.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        final ContextWrapper wrapper = componentContext;
+        d_2.c(wrapper == null || FragmentComponentManager.findActivity(
+                wrapper) == activity, "onAttach called multiple times with different Context! "
+                + "Hilt Fragments should not be retained.");
+
+        initComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public Context getContext() {
+        // Without a base context the wrapper is only handed out when the flag is set.
+        if (super.getContext() == null && !isHiltContext) {
+            return null;
+        }
+
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /**
+     * Returns the component manager for this Fragment, creating it on first use.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates an instance of {@link FragmentComponentManager}. Override this to return a
+     * different instance if needed.
+     */
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object o() {
+        return getComponentManager().generatedComponent();
+    }
+
+    protected void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+            DetailInjector injector = (DetailInjector) o();
+            OrderCancelFragment fragment = (OrderCancelFragment) e_2.a(this);
+            injector.inject(fragment);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.orderpanel;
+
+public interface DetailInjector {
+    void inject(OrderCancelFragment fragment);
+}

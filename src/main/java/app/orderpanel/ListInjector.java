@@ -1,0 +1,5 @@
+package app.orderpanel;
+
+public interface ListInjector {
+    void inject(OrderEditFragment fragment);
+}

@@ -1,0 +1,401 @@
+package app.orderpanel
+
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.boardinfo.BoardInfoFragment
+import app.boardinfo.BoardInfoFragment.OrderPanelListener
+import trade.codes.ChangeCancelType
+import codes.CreditType
+import trade.codes.OrderPriceType
+import trade.codes.TradeType
+import com.fenlazo.kabu.kaburoid.KaburoidApplication
+import com.fenlazo.kabu.kaburoid.R
+import com.fenlazo.kabu.kaburoid.databinding.DialogOrderEditPagerBinding
+import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
+import com.fenlazo.kabu.kaburoid.model.OrderPanel
+import com.fenlazo.kabu.kaburoid.model.orderpanel.OrderChangeOrderPanel
+import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelViewModel
+import com.fenlazo.kabu.kaburoid.ui.share.stockinfo.StockInfoDialog
+import com.fenlazo.kabu.kaburoid.ui.share.widget.SelectionListener
+import com.fenlazo.kabu.kaburoid.util.viewBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.tabs.TabLayoutMediator
+import common.DialogVisibilityTracker
+import common.OrderEditNotifier
+import app.model.OrderPanelViewDataHolder
+import common.Resource
+import app.model.ScreenOrigin
+import app.eventflow.AppEventChannel
+import host.OrderHostFragment
+import kotlinx.coroutines.launch
+import livedata.combineLatest
+import app.dialogs.AgreementItemsDialog
+import app.dialogs.InsiderConfirmationDialog
+import orderconfirm.TradeCreditTypeChangeWarningDialog
+import orderdialog.OrderCompleteDialog
+import orderdialog.OrderErrorDialog
+import orders.OrderEditHost
+import util.applyRelativeSizeDefault
+import util.disableTabLongClick
+import util.isServiceUnavailable
+import util.setOnBackKeyListener
+import util.setOnPageSelected
+import util.toErrorMessage
+
+class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_pager),
+    ScreeningCallback, OrderPanelListener, SelectionListener {
+
+    companion object {
+
+        fun newInstance(
+            orderPanel: OrderPanel,
+            transitionSource: ScreenOrigin,
+            initialPosition: Int,
+        ): OrderEditPagerDialog {
+            return OrderEditPagerDialog().apply {
+                val bundle = bundleOf(
+                    "order_panel" to orderPanel,
+                    "order_panel_transition_source" to transitionSource,
+                    "position" to initialPosition,
+                )
+                arguments = bundle
+            }
+        }
+    }
+
+    /*
+    * DataBinding
+    * */
+    private val binding: DialogOrderEditPagerBinding by viewBinding()
+
+    /*
+    * OrderPanel共通
+    * */
+    private val mViewModel: OrderPanelViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private var mDialog: AlertDialog? = null
+    lateinit var progressDialog: AlertDialog
+    lateinit var eventBus: AppEventChannel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // dialogリスナーを設定
+        dialog?.setOnBackKeyListener { onDismiss() }
+        // キーボード表示時は画面をパンする
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+
+        lifecycle.addObserver(mViewModel)
+        lifecycleScope.launch {
+            // 共通のイベントを受け取るよう設定
+            repeatOnLifecycle(Lifecycle.State.STARTED, OrderEditEventCollector(this@OrderEditPagerDialog))
+        }
+
+        binding.orderPanelHeaderView.setOnInfoClicked {
+            val state = mViewModel.viewData.value
+            val data = (state as? Resource.Success<OrderPanelViewDataHolder>)?.data ?: return@setOnInfoClicked
+            val stockInfo = data.stockInfo ?: return@setOnInfoClicked
+            StockInfoDialog.newInstance(
+                stockInfo.code,
+                stockInfo.market.value,
+                stockInfo.name
+            ).E3(childFragmentManager, null)
+        }
+
+        val seekTabLayout = binding.viewPager
+
+        seekTabLayout.setOnPageSelected {
+            onPageChanged()
+        }
+        binding.errorView.setOnRetryClickListener {
+            mViewModel.reload()
+        }
+
+        DialogVisibilityTracker.changes().observe(viewLifecycleOwner) {
+            val newDialogCount = childFragmentManager.fragments.filterNot {
+                it is OrderEditFragment || it is OrderCancelFragment || it is BoardInfoFragment
+            }.size
+            mViewModel.setNoChildDialog(newDialogCount == 0)
+        }
+
+        combineLatest(
+            mViewModel.editInputCompleted,
+            mViewModel.cancelInputCompleted,
+            mViewModel.genkabuInputCompleted,
+            mViewModel.viewData
+        ).observe(viewLifecycleOwner, FunctionObserver { (isEditCompleted, isCancelCompleted, isGenkabuCompleted, viewData) ->
+            // ダイアログ表示中は発注不可
+            val bool = if (!DialogVisibilityTracker.isDialogShown()) {
+                isEditCompleted == true && isCancelCompleted == true && isGenkabuCompleted == true && viewData is Resource.Success
+            } else {
+                false
+            }
+            mViewModel.setOrderEnabled(bool)
+        })
+
+        mViewModel.orderPanel.observe(viewLifecycleOwner) { orderPanel ->
+            if (orderPanel is OrderChangeOrderPanel && orderPanel.orderHistory?.changeCancelType == ChangeCancelType.CANCEL_ONLY) {
+                // 取消のみの場合は取消ページへ切り替える
+                binding.viewPager.setCurrentItem(1, false)
+                // 取消のみのときはスライドでページ移動を抑制するようにする
+                binding.viewPager.isUserInputEnabled = false
+                // 変更タブを無効にする
+                binding.tabLayout.getTabAt(0)?.view?.isEnabled = false
+            }
+            (orderPanel as? OrderChangeOrderPanel)?.orderHistory?.let { orderHistoryEntity ->
+                binding.tabBuySell.setText(orderPanel.tradeSide.titleId())
+                binding.tabExecutionCondition.setText(orderHistoryEntity.executionCondition.textId())
+                binding.tabTradeType.setText(orderHistoryEntity.tradeType.textId())
+                binding.orderPriceTitle.text = orderHistoryEntity.getOrderPriceText(requireContext())
+                binding.buySellView.setBuySellType(orderHistoryEntity.buySellType)
+                binding.buySellView.isVisible =
+                    orderHistoryEntity.creditType != CreditType.GENBIKI_GENWATASHI
+                binding.creditType.text = when (orderHistoryEntity.creditType) {
+                    CreditType.TRUST_NEW -> getString(R.string.trust_new)
+                    CreditType.TRUST_RETURN -> getString(R.string.trust_return)
+                    CreditType.GENBIKI_GENWATASHI -> "--"
+                    else -> ""
+                }
+                binding.assuranceDepositAmount.text = "${orderHistoryEntity.amount.applyRelativeSizeDefault()}${getString(R.string.unit_yen)}"
+                binding.deliveryMethod.text = orderHistoryEntity.getDeliveryMethodText(requireContext())
+                binding.containerStopPriceRow.isVisible = orderHistoryEntity.tradeType == TradeType.GYAKUSASHI
+                if (orderHistoryEntity.isDeadlineUnlimited) {
+                    if (orderHistoryEntity.creditType == CreditType.GENBIKI_GENWATASHI) {
+                        binding.deliveryDeadline.text = "--"
+                    } else {
+                        binding.deliveryDeadline.setText(R.string.until_proxy_deadline_limit)
+                    }
+                } else {
+                    binding.deliveryDeadline.text = orderHistoryEntity.deadlineDays.applyRelativeSizeDefault().toString() + getString(
+                        R.string.start_of_deadline_calculation
+                    )
+                }
+
+                onPageChanged()
+
+                // 現引現渡の場合は表示しない
+                if (orderHistoryEntity.creditType == CreditType.GENBIKI_GENWATASHI) {
+                    binding.tpsl.text = "--"
+                    binding.priceChange.text = "--"
+                } else {
+                    binding.tpsl.setText(orderHistoryEntity.tpslType.textId())
+                    binding.priceChange.text = "${orderHistoryEntity.priceChangeCount}${getString(R.string.head_price)}"
+                }
+            }
+        }
+
+        mViewModel.viewData.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is Resource.Loading -> {
+                    binding.flipper.displayedChild = 1
+                }
+
+                is Resource.Success -> {
+                    binding.flipper.displayedChild = 0
+                    binding.orderPanelHeaderView.setStockDetail(state.data.stockDetail)
+                    val orderPanel = mViewModel.orderPanel.value
+                    orderPanel?.let {
+                        // 信用区分チェック
+                        val newCreditType =
+                            it.getCreditTypeKey(state.data.creditInfo)
+                        if (it.shouldWarnCreditType(state.data.creditInfo)) {
+                            if (KaburoidApplication.lastCreditTypeKey != newCreditType) {
+                                TradeCreditTypeChangeWarningDialog.newInstance(
+                                    state.data.stockDetail.stockName,
+                                    state.data.creditInfo,
+                                    it.tradeCategory
+                                )
+                                    .E3(childFragmentManager, null)
+                            }
+                        }
+                        // 信用区分を保存
+                        KaburoidApplication.lastCreditTypeKey = newCreditType
+                    }
+                }
+
+                is Resource.ErrorState -> {
+                    binding.flipper.displayedChild = 2
+                    binding.errorView.showError(state.errorEvent.peekContent())
+                }
+            }
+        }
+        mViewModel.ohlcProduct.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is Resource.Loading -> {
+                    mDialog?.dismiss()
+                }
+
+                is Resource.Success -> {
+                    binding.orderPanelHeaderView.setOhlcProduct(state.data)
+                }
+
+                is Resource.ErrorState -> {
+                    val error = state.errorEvent.getContentIfNotHandled() ?: return@observe
+                    mDialog = AlertDialog.Builder(requireActivity())
+                        .setMessage(error.toErrorMessage(requireContext()))
+                        .setPositiveButton(R.string.refresh) { _, _ ->
+                            mViewModel.reload()
+                        }
+                        .setNegativeButton(R.string.close, null)
+                        .show()
+                }
+            }
+        }
+        mViewModel.orderResult.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is Resource.Loading -> {
+                    progressDialog.show()
+                }
+
+                is Resource.Success -> {
+                    // ローディングを破棄
+                    progressDialog.dismiss()
+
+                    val title = if (binding.viewPager.currentItem == 0) {
+                        R.string.orderEdit_successTitle
+                    } else {
+                        R.string.cancel_successTitle
+                    }
+                    // 変更完了を表示
+                    OrderEditNotifier.onEditCompleted(mViewModel.orderPanel.value)
+                    OrderCompleteDialog.newInstance(title, true, mViewModel.completeInfo)
+                        .D3(childFragmentManager, null)
+
+                }
+
+                is Resource.ErrorState -> {
+                    // ローディングを破棄
+                    progressDialog.dismiss()
+                    // エラー表示
+                    val error = state.errorEvent.getContentIfNotHandled() ?: return@observe
+                    if (error.isServiceUnavailable()) {
+                        // サービス利用不可の場合は何もしない
+                        return@observe
+                    }
+                    // 建玉変更共通のエラーハンドリング
+                    val message = error.toErrorMessage(requireContext())
+                    if (error is KaburoidApiException) {
+                        val applyItem = error.agreementItems
+                        if (applyItem.any { it.isInsider }) {
+                            InsiderConfirmationDialog()
+                                .E3(childFragmentManager, null)
+                        } else {
+                            if (error.agreementItems.isNotEmpty()) {
+                                val applyItemsWithoutStatuteAlert =
+                                    error.agreementItems.filterNot { it.isInsider }
+                                AgreementItemsDialog.newInstance(applyItemsWithoutStatuteAlert)
+                                    .E3(childFragmentManager, null)
+                            } else {
+                                OrderErrorDialog.newInstance(message)
+                                    .D3(childFragmentManager, null)
+                            }
+                        }
+                        return@observe
+                    }
+                    // その他のエラー
+                    MaterialAlertDialogBuilder(requireActivity())
+                        .setMessage(R.string.product_reload)
+                        .setPositiveButton(R.string.ok) { _, _ -> p3() }
+                        .setCancelable(false)
+                        .show()
+                }
+            }
+        }
+
+        binding.viewPager.adapter = OrderEditPagerAdapter(this, c1() is OrderHostFragment)
+        val titles = listOf(R.string.tab_order_edit, R.string.tab_order_cancel).map { getString(it) }
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = titles[position]
+        }.attach()
+        binding.tabLayout.disableTabLongClick()
+        val position = requireArguments().getInt("position", 0)
+        binding.viewPager.setCurrentItem(position, false)
+    }
+
+    override fun onSaveRequested() {
+        val orderPanel = mViewModel.orderPanel.value ?: return
+        val fragment = c1() as? OrderEditHost
+        fragment?.onOrderEdited(
+            orderPanel,
+            mViewModel.transitionSource
+        )
+        p3()
+    }
+
+    override fun onItemSelected(priceType: OrderPriceType) {
+        showBoardFragment(priceType)
+    }
+
+    override fun onDismiss() {
+        OrderEditNotifier.onEditClosed(mViewModel.orderPanel.value)
+        val fragment = (c1() as? OrderEditHost)
+        fragment?.onOrderEditCanceled()
+        p3()
+    }
+
+    override fun onSelected() {
+        mViewModel.handleSelection()
+    }
+
+    override fun cancelOrder() {
+        childFragmentManager.findFragmentByTag("board_fragment")?.let { fragment ->
+            childFragmentManager.beginTransaction()
+                .remove(fragment).commit()
+        }
+    }
+
+    override fun showOrderPanel(orderPanel: OrderPanel) {
+        mViewModel.updateOrderPanel(orderPanel)
+        childFragmentManager.findFragmentByTag("board_fragment")?.let { fragment ->
+            childFragmentManager.beginTransaction()
+                .remove(fragment).commit()
+        }
+    }
+
+    private fun showBoardFragment(
+        initialType: OrderPriceType,
+    ) {
+        val orderPanel = mViewModel.orderPanel.value ?: return
+        val fragment = BoardInfoFragment.newInstance(
+            orderPanel.stockCode,
+            orderPanel.stockName,
+            orderPanel,
+            initialType,
+        )
+        childFragmentManager.beginTransaction()
+            .add(R.id.board_container, fragment, "board_fragment")
+            .commit()
+        z3(false)
+    }
+
+    private fun onPageChanged() {
+        updateBackgroundColors(binding.viewPager.currentItem)
+    }
+
+    private fun updateBackgroundColors(position: Int) {
+        val colorRes =
+            if (position == 0) {
+                R.color.orderPanel_title
+            } else {
+                R.color.chartPattern_error
+            }
+        binding.deliveryMethod.setBackgroundColor(
+            ContextCompat.getColor(requireContext(), colorRes)
+        )
+        binding.deliveryDeadline.setBackgroundColor(
+            ContextCompat.getColor(requireContext(), colorRes)
+        )
+        val orderHistoryEntity = (mViewModel.orderPanel.value as? OrderChangeOrderPanel)?.orderHistory
+        if (orderHistoryEntity?.isHighlighted == true) {
+            binding.deliveryMethod.setBackgroundColor(
+                ContextCompat.getColor(requireContext(), R.color.orderPanel_executionCondition)
+            )
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.orderpanel;
+
+public interface ShareWidgetInjector {
+    void inject(OrderEditPagerDialog dialog);
+}

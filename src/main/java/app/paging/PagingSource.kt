@@ -1,0 +1,10 @@
+package app.paging
+
+import app.api.KaburoidService
+import productinfo.SessionManager
+
+interface PagingSource<T,V,K>{
+    val pagingKey: K
+    suspend fun load(sessionManager: SessionManager, kaburoidService: KaburoidService): Pair<List<T>,V>
+    fun reset()
+}

@@ -1,0 +1,103 @@
+package app.panelitem
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.model.StockSearchEntity
+import app.paging.PagingSource
+import app.paging2.RetryFooterAdapter
+import app.util.addNearEndListener
+import app.util.hideKeyboard
+import com.fenlazo.kabu.kaburoid.R
+import com.fenlazo.kabu.kaburoid.databinding.FragmentStockSearchBinding
+import com.fenlazo.kabu.kaburoid.ui.search.stock.SearchStockContainerViewModel
+import com.fenlazo.kabu.kaburoid.ui.search.stock.result.StockSearchViewModel
+import com.fenlazo.kabu.kaburoid.ui.share.widget.DividerItemDecoration
+import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
+import com.fenlazo.kabu.kaburoid.util.dataBinding
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class StockSearchFragment: LayoutFragment(R.layout.recycler_refresh), ItemsChangedListener {
+
+    private val binding: FragmentStockSearchBinding by dataBinding()
+
+    private val stockSearchViewModel by viewModels<StockSearchViewModel>()
+    private val containerViewModel by viewModels<SearchStockContainerViewModel>(
+        { requireParentFragment() }
+    )
+
+    interface ItemSelectListener {
+        fun onItemSelected(item: StockSearchEntity)
+    }
+
+    companion object {
+
+        fun newInstance(pagingSource: PagingSource<StockSearchEntity, String, Int>): StockSearchFragment =
+            StockSearchFragment().apply {
+                arguments = bundleOf(
+                    "paging_source" to pagingSource
+                )
+            }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext()))
+        // PanelItemでセルの定義
+        val panelAdapter = PanelItemAdapter(containerViewModel.type) {
+            (parentFragment as? ItemSelectListener)?.onItemSelected(it)
+        }
+        val loadStateAdapter = RetryFooterAdapter(
+            retry = { stockSearchViewModel.retry() }
+        )
+        val adapterConfig = ConcatAdapter.Config.Builder().apply {
+            setIsolateViewTypes(false)
+        }.build()
+        binding.recyclerView.adapter = ConcatAdapter(adapterConfig, panelAdapter, loadStateAdapter)
+        binding.recyclerView.setOnTouchDownOutsideItems {
+            hideKeyboard(binding.root)
+            binding.root.requestFocus()
+        }
+        binding.swipeRefresh.setOnRefreshListener {
+            stockSearchViewModel.reload()
+        }
+        // 一番下までいったら呼ばれる
+        binding.recyclerView.addNearEndListener {
+            stockSearchViewModel.retryIfNeeded()
+        }
+        stockSearchViewModel.loading
+            .onEach { loading ->
+                binding.swipeRefresh.isRefreshing = loading
+            }
+            .launchIn(lifecycleScope)
+        stockSearchViewModel.items
+            .onEach { items ->
+                val adapter = binding.recyclerView.adapter as? ConcatAdapter
+                val panelItemAdapter = adapter?.adapters?.filterIsInstance<PanelItemAdapter>()?.firstOrNull()
+                panelItemAdapter?.setItems(items)
+            }
+            .launchIn(lifecycleScope)
+        stockSearchViewModel.resultCount
+            .onEach { count ->
+                containerViewModel.setResultCount(count ?: "")
+                binding.textEmpty.visibility = if (count == "0") View.VISIBLE else View.GONE
+            }
+            .launchIn(lifecycleScope)
+        stockSearchViewModel.outcome
+            .onEach { outcome ->
+                val adapter = binding.recyclerView.adapter as? ConcatAdapter
+                val loadStateAdapter = adapter?.adapters?.filterIsInstance<RetryFooterAdapter>()?.firstOrNull()
+                loadStateAdapter?.setState(outcome)
+            }
+            .launchIn(lifecycleScope)
+    }
+
+    override fun onItemsChanged() {
+        val manager = binding.recyclerView.layoutManager as? LinearLayoutManager
+        manager?.H1(0)
+    }
+}

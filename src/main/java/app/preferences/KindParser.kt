@@ -1,0 +1,7 @@
+package app.preferences
+
+import trade.codes.BottomMenuItem
+
+internal object KindParser : (String?) -> BottomMenuItem? {
+    override fun invoke(v: String?): BottomMenuItem? = BottomMenuItem.fromValue(v)
+}

@@ -1,0 +1,5 @@
+package app.prefs;
+
+public interface ShareFragmentInjector {
+    public void inject(ApplicationSettingsFragment frag);
+}

@@ -1,0 +1,5 @@
+package app.prefs;
+
+public interface ShareWidgetInjector {
+    void inject(RefreshIntervalDialog dlg);
+}

@@ -1,0 +1,5 @@
+package app.renrivan;
+
+public interface FragmentInjector {
+  void inject(RenriVanListFragment renriVanListFragment);
+}

@@ -1,0 +1,5 @@
+package app.rentaria.summary;
+
+public interface RentariaSummaryInjector {
+    void inject(RenriVanSummaryFragment fragment);
+}

@@ -1,0 +1,5 @@
+package app.telvolix;
+
+public interface TelvolixSearchInjector {
+    void inject(TelvolixSearchContainerFragment telvolixSearchContainerFragment);
+}

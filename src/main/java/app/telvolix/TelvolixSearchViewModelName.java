@@ -1,0 +1,7 @@
+package app.telvolix;
+
+public final class TelvolixSearchViewModelName {
+    public static String getClassName() {
+        return "com.fenlazo.kabu.kaburoid.ui.search.telvolix.yuutaisearch.search.TelvolixSearchContainerViewModel";
+    }
+}

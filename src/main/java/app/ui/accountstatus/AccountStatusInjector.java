@@ -1,0 +1,5 @@
+package app.ui.accountstatus;
+
+public interface AccountStatusInjector {
+    public void inject(AccountStatusCheckerFragment frag);
+}

@@ -1,0 +1,14 @@
+package app.ui.accountstatus;
+
+import keyprovider.ViewModelKeyProvider;
+
+import viewmodelkey.ViewModelKeyUtil;
+
+/**
+ * Provides a method for getting the key of a ViewModel.
+ */
+public final class AccountStatusViewModelKeyProvider implements ViewModelKeyProvider {
+    public static String getKey() {
+        return ViewModelKeyUtil.toKey(AccountStatusViewModelName.getClassName());
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.accountstatus;
+
+import productinfo.SessionManager;
+
+public final class FragmentFieldSetter {
+    public static void injectSessionManager(AccountStatusCheckerFragment frag, SessionManager manager) {
+        frag.sessionManager = manager;
+    }
+}

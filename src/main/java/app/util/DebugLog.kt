@@ -1,0 +1,9 @@
+package app.util
+
+class DebugLog {
+    companion object {
+        fun log(msg:String) {
+            // No-op.
+        }
+    }
+}

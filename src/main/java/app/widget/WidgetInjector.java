@@ -1,0 +1,5 @@
+package app.widget;
+
+public interface WidgetInjector {
+    void inject(PaintModeDialogFragment paintModeDialogFragment);
+}

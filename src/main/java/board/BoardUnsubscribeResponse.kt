@@ -1,0 +1,92 @@
+package board
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.Syntax
+import com.squareup.wire.internal.sanitize
+import okio.ByteString
+
+class BoardUnsubscribeResponse(
+  val returnCode: ResultCode = ResultCode.SUCCESS,
+  val correlationId: String = "",
+  unknownFields: ByteString = ByteString.EMPTY,
+) : Message<BoardUnsubscribeResponse, Nothing>(ADAPTER, unknownFields) {
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is BoardUnsubscribeResponse) return false
+    if (unknownFields != other.unknownFields) return false
+    if (returnCode != other.returnCode) return false
+    if (correlationId != other.correlationId) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = memoizedHashCode
+    if (result != 0) return result
+    result = unknownFields.hashCode()
+    result = result * 37 + returnCode.hashCode()
+    result = result * 37 + correlationId.hashCode()
+    memoizedHashCode = result
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """return_code=$returnCode"""
+    result += """correlation_id=${sanitize(correlationId)}"""
+    return result.joinToString(prefix = "BoardUnsubscribeResponse{", separator = ", ", postfix = "}")
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<BoardUnsubscribeResponse> =
+        object : ProtoAdapter<BoardUnsubscribeResponse>(
+      FieldEncoding.LENGTH_DELIMITED, 
+      BoardUnsubscribeResponse::class, 
+      "type.googleapis.com/board.BoardUnsubscribeResponse", 
+      Syntax.PROTO_3, 
+      null
+    ) {
+      override fun encodedSize(value: BoardUnsubscribeResponse): Int {
+        var size = value.unknownFields.size
+        if (value.returnCode != ResultCode.SUCCESS) size += ResultCode.ADAPTER.encodedSizeWithTag(1, value.returnCode)
+        if (value.correlationId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.correlationId)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, value: BoardUnsubscribeResponse) {
+        if (value.returnCode != ResultCode.SUCCESS) ResultCode.ADAPTER.encodeWithTag(writer, 1,
+            value.returnCode)
+        if (value.correlationId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.correlationId)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun decode(reader: ProtoReader): BoardUnsubscribeResponse {
+        var returnCode: ResultCode = ResultCode.SUCCESS
+        var correlationId: String = ""
+        val token = reader.beginMessage()
+        while (true) {
+          when (val tag = reader.nextTag()) {
+            -1 -> break
+            1 -> try {
+              returnCode = ResultCode.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              // Unrecognised enum values are kept as unknown fields.
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            2 -> correlationId = ProtoAdapter.STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return BoardUnsubscribeResponse(
+          returnCode = returnCode,
+          correlationId = correlationId,
+          unknownFields = reader.endMessageAndGetUnknownFields(token)
+        )
+      }
+    }
+  }
+}

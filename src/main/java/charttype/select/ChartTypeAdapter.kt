@@ -1,0 +1,40 @@
+package charttype.select
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import com.fenlazo.kabu.kaburoid.R
+import com.fenlazo.kabu.kaburoid.databinding.SingleButtonBinding
+import com.fenlazo.kabu.kaburoid.enums.MainChartType
+import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
+import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemAdapter
+import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
+
+internal class ChartTypeAdapter(
+        private val type: MainChartType,
+        private val callback: (MainChartType) -> Unit
+): ListAdapter<MainChartType, BindingViewHolder>(ItemAdapter.alwaysDifferent()) {
+
+    init {
+        submitList(MainChartType.values().toList())
+    }
+
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        val binding = holder.binding
+
+        if (binding is SingleButtonBinding) {
+            val item = getItem(position)
+            binding.button.setText(item.titleId())
+            binding.button.setIconResource(item.iconId())
+
+            binding.button.isChecked = type == item
+
+            binding.button.setSafeOnClickListener {
+                callback(item)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+        return BindingViewHolder.create(parent, R.layout.single_button)
+    }
+}

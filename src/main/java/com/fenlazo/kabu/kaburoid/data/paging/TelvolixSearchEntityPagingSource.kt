@@ -1,0 +1,63 @@
+package com.fenlazo.kabu.kaburoid.data.paging
+
+import app.api.KaburoidService
+import app.log.Logger
+import app.util.toQueryString
+import app.util.withRetry
+import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
+import com.fenlazo.kabu.kaburoid.model.SearchTkTelvolixEntity
+import com.fenlazo.kabu.kaburoid.model.SearchTkTelvolixList
+import productinfo.SessionManager
+import productinfo.hasCodeZeroOrTen
+import java.io.Serializable
+
+class TelvolixSearchEntityPagingSource(
+  private val baseQueries: Map<String, String?>
+) : PagingSource, Serializable {
+
+  private var nextPage: Int? = 1
+
+  override val pagingKey: Int?
+    get() = nextPage
+
+  override suspend fun load(
+    sessionManager: SessionManager,
+    kaburoidService: KaburoidService
+  ): Pair<List<SearchTkTelvolixEntity>, String> {
+    Logger.log("PagingKey: $pagingKey")
+    return withRetry(sessionManager.clientConfig) {
+      val nSearchPager = pagingKey ?: 1
+      val body = kaburoidService.searchTkBrararioList(
+        sessionManager.accountId,
+        sessionManager.sessionToken,
+        baseQueries.toQueryString(),
+        nSearchPager
+      )
+      val hasSuccessCode = body.hasCodeZeroOrTen
+      if (!hasSuccessCode) {
+        throw KaburoidApiException.parse(body)
+      } else {
+        SearchTkTelvolixList.parse(body)?.let {
+          val result = it.contents
+          setPage(if (result.isNotEmpty() && it.pageCurrent < it.pageTotal) {
+            nSearchPager + 1
+          } else {
+            null
+          })
+          result to it.resultTotal.toString()
+        } ?: run {
+          throw KaburoidApiException.parse(body)
+        }
+      }
+    }
+  }
+
+  override fun reset() {
+    setPage(1)
+  }
+
+  fun setPage(value: Int?) {
+    nextPage = value
+  }
+
+}

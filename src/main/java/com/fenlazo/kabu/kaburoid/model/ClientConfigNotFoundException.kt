@@ -1,0 +1,3 @@
+package com.fenlazo.kabu.kaburoid.model
+
+class ClientConfigNotFoundException(val versionUpUrl: String) : Exception()

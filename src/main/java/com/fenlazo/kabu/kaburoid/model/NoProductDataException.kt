@@ -1,0 +1,3 @@
+package com.fenlazo.kabu.kaburoid.model
+
+class NoProductDataException(val messageId: Int) : Exception()

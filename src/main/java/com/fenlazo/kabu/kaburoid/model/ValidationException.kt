@@ -1,0 +1,3 @@
+package com.fenlazo.kabu.kaburoid.model
+
+class ValidationException(message: String): Exception(message)

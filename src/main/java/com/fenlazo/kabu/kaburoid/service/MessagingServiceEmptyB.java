@@ -1,0 +1,4 @@
+package com.fenlazo.kabu.kaburoid.service;
+
+public final class MessagingServiceEmptyB {
+}

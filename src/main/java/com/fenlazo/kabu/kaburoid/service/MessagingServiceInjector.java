@@ -1,0 +1,5 @@
+package com.fenlazo.kabu.kaburoid.service;
+
+public interface MessagingServiceInjector {
+  void inject(MyFirebaseMessagingService service);
+}

@@ -1,0 +1,18 @@
+package com.fenlazo.kabu.kaburoid.socket
+
+import app.chart.QuoteProvider
+import logging.Logger
+
+class AwaitCloseBoard(
+    private val listener: ProductChartListener
+) : Function0<Unit> {
+
+    override fun invoke() {
+        unsubscribeBoard()
+    }
+
+    fun unsubscribeBoard() {
+        QuoteProvider.getInstance().unsubscribe(listener)
+        Logger.log("WebSocket: awaitClose called")
+    }
+}

@@ -1,0 +1,24 @@
+package com.fenlazo.kabu.kaburoid.socket
+
+import app.chart.BoardSubscriptionManager
+import app.chart.ChartSubscriber
+import app.chart.QuoteProvider
+import chart2.ChartSymbol
+import logging.Logger
+
+class AwaitCloseSymbol(
+    private val listener: ProductChartListener,
+    private val chartSymbol: ChartSymbol
+) : Function0<Unit> {
+
+    override fun invoke() {
+        unsubscribeSymbol()
+    }
+
+    fun unsubscribeSymbol() {
+        QuoteProvider.getInstance().unsubscribe(listener)
+        BoardSubscriptionManager.getInstance().unsubscribe(listener)
+        ChartSubscriber.getInstance().unsubscribe(chartSymbol, listener)
+        Logger.log("WebSocket: awaitClose called")
+    }
+}

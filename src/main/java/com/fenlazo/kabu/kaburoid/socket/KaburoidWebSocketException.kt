@@ -1,0 +1,3 @@
+package com.fenlazo.kabu.kaburoid.socket
+
+class KaburoidWebSocketException(message: String) : Exception(message)

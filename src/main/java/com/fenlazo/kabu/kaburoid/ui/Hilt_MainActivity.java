@@ -1,0 +1,65 @@
+package com.fenlazo.kabu.kaburoid.ui;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import contextaware.ContextAvailableListener;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class Hilt_MainActivity extends AppCompatActivity implements  injection.GeneratedComponentHolder {
+  private volatile ActivityComponentManager componentManager;
+  private final Object componentManagerLock = new Object();
+  private boolean injected = false;
+
+  Hilt_MainActivity() {
+    registerInjectCallback();
+  }
+
+  private void registerInjectCallback() {
+    // Injects this activity once a context is available.
+    z(new ContextAvailableListener() {
+
+
+      @Override
+      public void onContextAvailable(Context context) {
+        Hilt_MainActivity.this.inject();
+      }
+    });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      ((MainActivityInjector) generatedComponent())
+          .inject((MainActivity) injection.TypeCasts.cast(this));
+    }
+  }
+
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return viewmodel.HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,16 @@
+package com.fenlazo.kabu.kaburoid.ui
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class NotificationObserverLauncher(private val fragment: MainFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        scope.launch {
+            PushNotificationFlow(fragment.eventBus.events()).collect(NotificationCollector(fragment))
+        }
+        scope.launch {
+            fragment.sessionManager.notificationPermissionRequests()
+                .collect(NotificationPermissionCollector(fragment))
+        }
+    }
+}

@@ -1,0 +1,368 @@
+package com.fenlazo.kabu.kaburoid.ui.history.action
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import com.fenlazo.kabu.kaburoid.R
+import com.fenlazo.kabu.kaburoid.model.HistoryActionType
+import com.fenlazo.kabu.kaburoid.model.OrderPanel
+import com.fenlazo.kabu.kaburoid.model.PriceAlertType
+import com.fenlazo.kabu.kaburoid.model.PricePushNoticeSettingEntity
+import com.fenlazo.kabu.kaburoid.model.RootMenu
+import com.fenlazo.kabu.kaburoid.model.StockInformationEntity
+import com.fenlazo.kabu.kaburoid.model.StockTateReturnOrderListEntity
+import com.fenlazo.kabu.kaburoid.model.TatePositionActionKey
+import com.fenlazo.kabu.kaburoid.model.TatePositionOrder
+import com.fenlazo.kabu.kaburoid.ui.home.alert.editdetail.EditPriceAlertDialog
+import com.fenlazo.kabu.kaburoid.ui.home.alert.editlist.PriceAlertEditListFragment
+import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelDialog
+import com.fenlazo.kabu.kaburoid.ui.share.stockinfo.StockInfoDialog
+import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
+import com.fenlazo.kabu.kaburoid.ui.watchlist.selection.WatchListSelectionDialog
+import com.fenlazo.kabu.kaburoid.util.fragmentBinding
+import databinding.DialogHistoryActionBinding
+import javax.inject.Inject
+import app.orderpanel.OrderEditPagerDialog
+import app.preferences.SettingsStore
+import productinfo.Resource
+import app.model.ScreenOrigin
+import productinfo.SessionManager
+import trade.codes.ChangeCancelType
+import trade.codes.OrderTarget
+import trade.codes.WebPageLink
+import util.isServiceUnavailable
+import util.openWebView
+import util.setRootMenu
+import util.showAlertDialog
+import util.toErrorMessage
+
+class HistoryActionDialogFragment :
+    HistoryActionBaseFragment(R.layout.dialog_history_action),
+    WatchListSelectionDialog.DismissListener,
+    EditPriceAlertDialog.Listener
+{
+    override fun onDismiss2() {
+        viewModel.onErrorRetry()
+    }
+
+    override fun onPriceAlertsChanged(items: List<PricePushNoticeSettingEntity>) {
+        // 銘柄情報取得し直し
+        viewModel.onStockInformationRetry()
+    }
+
+    companion object {
+        fun newInstance(type: HistoryActionType, source: ScreenOrigin = ScreenOrigin.Histories) =
+            HistoryActionDialogFragment().apply {
+                arguments =
+                    bundleOf(
+                        "type" to type,
+                        "order_panel_transition_source" to source,
+                    )
+            }
+    }
+
+    private lateinit var transitionSource: ScreenOrigin
+
+    private val viewModel: HistoryActionViewModel by viewModels()
+
+    private val binding by fragmentBinding<DialogHistoryActionBinding>()
+
+    @Inject
+    lateinit var progressDialog: androidx.appcompat.app.a_2
+
+    @Inject
+    lateinit var sessionManager: SessionManager
+
+    @Inject
+    lateinit var settingsStore: SettingsStore
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
+        transitionSource =
+            requireArguments().getSerializable("order_panel_transition_source") as? ScreenOrigin
+                ?: throw IllegalArgumentException("SET ORDER_PANEL_TRANSITION_SOURCE")
+
+        viewModel.actionType.apply {
+            buttonSellOrder.isVisible = this is HistoryActionType.StockPosition
+            buttonStockLendingSetting.isVisible = this is HistoryActionType.StockPosition
+
+            if (this is HistoryActionType.StockPosition) {
+                stockPositionEntity.run {
+                    buttonSellOrder.isEnabled = amountDifference > 0
+                }
+            }
+
+            buttonOrderAllPositions.isVisible = this is HistoryActionType.MarginSummary
+            buttonOrderTargetPosition.isVisible = this is HistoryActionType.MarginPosition
+            buttonOrderByManually.isVisible =
+                this is HistoryActionType.MarginSummary
+                        || this is HistoryActionType.MarginPosition
+            if (this is HistoryActionType.MarginPosition) {
+                marginPositionEntity.hasRemainingAmount().let { isEnabled ->
+                    buttonOrderTargetPosition.isEnabled = isEnabled
+                    buttonOrderByManually.isEnabled = isEnabled
+                }
+            } else if (this is HistoryActionType.MarginSummary) {
+                marginSummaryEntity.totalQuantity.let { isEnabled ->
+                    buttonOrderAllPositions.isEnabled = isEnabled != 0L
+                    buttonOrderByManually.isEnabled = isEnabled != 0L
+                }
+            }
+            buttonChange.isVisible = this is HistoryActionType.OrderHistory
+            buttonCancel.isVisible = this is HistoryActionType.OrderHistory
+            if (this is HistoryActionType.OrderHistory) {
+                orderHistoryEntity.run {
+                    buttonChange.isEnabled = changeCancelType == ChangeCancelType.ENABLED
+                    buttonCancel.isEnabled = changeCancelType != ChangeCancelType.DISABLED
+                }
+            }
+        }
+
+        historyActionHeader.setOnAlertClicked {
+            viewModel.onAlertButtonClicked()
+        }
+        historyActionHeader.setOnWatchListClicked {
+            val stockInfo =
+                (viewModel.stockInformation.value as? Resource.Success)?.value ?: return@setOnWatchListClicked
+            WatchListSelectionDialog.create(
+                stockInfo.stockCode,
+                stockInfo.market.value,
+                viewModel.actionType.stockName2
+            ).show(childFragmentManager, null)
+        }
+        buttonSellOrder.setSafeOnClickListener {
+            val stockInfo =
+                (viewModel.stockInformation.value as? Resource.Success)?.value ?: return@setSafeOnClickListener
+            (viewModel.actionType as? HistoryActionType.StockPosition)?.stockPositionEntity?.run {
+                val positionsModel =
+                    toStockPosition(transitionSource, stockInfo.market.value)
+                OrderPanelDialog.create(positionsModel, ScreenOrigin.Histories)
+                    .show(requireParentFragment().childFragmentManager, null)
+                dismiss()
+            }
+        }
+        buttonOrderTargetPosition.setSafeOnClickListener {
+            (viewModel.actionType as? HistoryActionType.MarginPosition)?.marginPositionEntity?.tatePositionKey?.let {
+                viewModel.onTateActionButtonClicked(OrderTarget.TatePositionTarget(it))
+            }
+        }
+        buttonOrderAllPositions.setSafeOnClickListener {
+            viewModel.onTateActionButtonClicked(OrderTarget.NoTarget)
+        }
+        buttonOrderByManually.setSafeOnClickListener {
+            viewModel.onTateActionButtonClicked(OrderTarget.AllPositions)
+        }
+        buttonChange.setSafeOnClickListener {
+            (viewModel.actionType as? HistoryActionType.OrderHistory)?.orderHistoryEntity?.run {
+                val stockInfo =
+                    (viewModel.stockInformation.value as? Resource.Success)?.value ?: return@setSafeOnClickListener
+                toModel(transitionSource, stockInfo.market.value).also {
+                    OrderEditPagerDialog.create(
+                        it,
+                        ScreenOrigin.Histories,
+                        0
+                    ).show(
+                        requireParentFragment().childFragmentManager, null
+                    )
+                    dismiss()
+                }
+            }
+
+        }
+        buttonCancel.setSafeOnClickListener {
+            (viewModel.actionType as? HistoryActionType.OrderHistory)?.orderHistoryEntity?.run {
+                val stockInfo =
+                    (viewModel.stockInformation.value as? Resource.Success)?.value ?: return@setSafeOnClickListener
+                toModel(transitionSource, stockInfo.market.value).also {
+                    OrderEditPagerDialog.create(
+                        it,
+                        ScreenOrigin.Histories,
+                        1
+                    ).show(
+                        requireParentFragment().childFragmentManager, null
+                    )
+                    dismiss()
+                }
+            }
+        }
+        buttonOrder.setSafeOnClickListener {
+            (viewModel.stockInformation.value as? Resource.Success)?.value?.run {
+                OrderPanel.factory.createNewOrderPanel(transitionSource, stockCode, market.value)
+            }?.also {
+                OrderPanelDialog.create(it, ScreenOrigin.Histories)
+                    .show(requireParentFragment().childFragmentManager, null)
+                dismiss()
+            }
+        }
+        buttonInfo.setSafeOnClickListener {
+            (viewModel.stockInformation.value as? Resource.Success)?.value?.run {
+                StockInfoDialog.create(
+                    stockCode,
+                    market.value,
+                    viewModel.actionType.stockName2
+                ).show(childFragmentManager, null)
+            }
+        }
+        buttonStockLendingSetting.setSafeOnClickListener {
+            WebPageLink.LendList.url(sessionManager)?.also {
+                requireActivity().openWebView(it, false)
+            }
+        }
+        buttonBrandInfo.setSafeOnClickListener {
+            (viewModel.stockInformation.value as? Resource.Success<StockInformationEntity>)?.value?.run {
+                setRootMenu(
+                    RootMenu.Product(
+                        stockCode, market.value
+                    )
+                )
+            }
+        }
+        buttonClose.setSafeOnClickListener {
+            dismiss()
+        }
+        errorView.setOnRetryClickListener {
+            viewModel.onRefresh()
+        }
+
+        viewModel.stockInformation.observe(viewLifecycleOwner) { viewData ->
+            if (viewData is Resource.Success) {
+                stateAnimator.displayedChild = 0
+                historyActionHeader.setStockInfo(viewData.value)
+                imageCaution.isGone = !viewData.value.controlMeasureFlag
+            } else if (viewData is Resource.Loading) {
+                stateAnimator.displayedChild = 1
+            } else if (viewData is Resource.Error) {
+                stateAnimator.displayedChild = 2
+                errorView.showError(viewData.errorState.peekError())
+            }
+        }
+        viewModel.tateReturnOrder.observe(viewLifecycleOwner) { viewData ->
+            if (viewData is Resource.Success) {
+                progressDialog.dismiss()
+                val (orderTarget, aim, stockTateReturnOrderListEntity) = viewData.value
+                if (orderTarget is OrderTarget.NoTarget) {
+                    stockTateReturnOrderListEntity.orders.map { entity ->
+                        entity.positionKey to entity.quantity
+                    }.toMap().toMutableMap().let { positionQuantities ->
+                        openTatePositionOrderPanel(
+                            positionQuantities,
+                            orderTarget,
+                            aim,
+                            stockTateReturnOrderListEntity
+                        )
+                    }
+                } else if (orderTarget is OrderTarget.TatePositionTarget) {
+                    (viewModel.actionType as HistoryActionType.MarginPosition).marginPositionEntity.tatePositionKey.let { targetKey ->
+                        stockTateReturnOrderListEntity.orders.map { entity ->
+                            (if (entity.positionKey == targetKey) entity.positionKey to entity.quantity else entity.positionKey to null)
+                        }.toMap().toMutableMap().let { positionQuantities ->
+                            openTatePositionOrderPanel(
+                                positionQuantities,
+                                orderTarget,
+                                aim,
+                                stockTateReturnOrderListEntity,
+                            )
+                        }
+                    }
+                } else if (orderTarget is OrderTarget.AllPositions) {
+                    stockTateReturnOrderListEntity.orders.map { entity ->
+                        entity.positionKey to null
+                    }.toMap().toMutableMap().let { positionQuantities ->
+                        openTatePositionOrderPanel(
+                            positionQuantities,
+                            orderTarget,
+                            aim,
+                            stockTateReturnOrderListEntity,
+                        )
+                    }
+                }
+            } else if (viewData is Resource.Loading) {
+                progressDialog.show()
+            } else if (viewData is Resource.Error) {
+                progressDialog.dismiss()
+                val error = viewData.errorState.error
+                if (error != null) {
+                    if (!error.isServiceUnavailable()) {
+                        val message =
+                            error.toErrorMessage(requireContext())
+                        requireActivity().showAlertDialog(
+                            message
+                        )
+                    }
+                }
+            }
+        }
+
+        viewModel.pricePushNoticeSettings.observe(viewLifecycleOwner) { viewData ->
+            if (viewData is Resource.Success) {
+                progressDialog.dismiss()
+                (viewData.value.size).let { count ->
+                    if (count < 30) {
+                        // 空きあり
+                        (viewModel.stockInformation.value as? Resource.Success<StockInformationEntity>)?.value?.apply {
+                            EditPriceAlertDialog.create(
+                                PricePushNoticeSettingEntity.create(this, viewModel.actionType.stockName2),
+                                PriceAlertType.NewPriceAlertFromStockInfoOrHistoryAction
+                            ).show(childFragmentManager, null)
+                        }
+                    } else {
+                        // 先に削除する
+                        ga.b_2(requireActivity())
+                            .A(R.string.price_push_list_delete_message)
+                            .m(R.string.ok) { _, _ ->
+                                PriceAlertEditListFragment.create(viewData.value)
+                                    .show(childFragmentManager, null)
+                            }
+                            .i(R.string.cancel, null)
+                            .x(false)
+                            .s()
+                    }
+                }
+            } else if (viewData is Resource.Loading) {
+                progressDialog.show()
+            } else if (viewData is Resource.Error) {
+                progressDialog.dismiss()
+                val error = viewData.errorState.error
+                if (error != null && !error.isServiceUnavailable()) {
+                    requireActivity().showAlertDialog(
+                        error.toErrorMessage(requireContext())
+                    )
+                }
+            }
+        }
+    }
+
+    private fun openTatePositionOrderPanel(
+        positionQuantities: MutableMap<String, Long?>,
+        orderTarget: OrderTarget,
+        aim: TatePositionActionKey,
+        stockTateReturnOrderListEntity: StockTateReturnOrderListEntity,
+    ) {
+        (viewModel.stockInformation.value as? Resource.Success)?.value?.let { stockInfo ->
+            TatePositionOrder(
+                positionQuantities,
+                stockInfo.buySellUnit,
+                aim,
+                stockTateReturnOrderListEntity.orders[0].orderAttribute,
+                stockTateReturnOrderListEntity
+            ).also { tatePositionOrder ->
+                OrderPanel.factory.createTatePositionFromHistoryPanel(
+                    transitionSource, tatePositionOrder,
+                    stockInfo.stockCode, stockInfo.market.value,
+                    orderTarget,
+                ).let { orderPanel ->
+                    OrderPanelDialog.create(
+                        orderPanel,
+                        ScreenOrigin.Histories,
+                        isAllType = orderTarget == OrderTarget.AllPositions
+                    )
+                        .showNow(requireParentFragment().childFragmentManager, null)
+                    dismiss()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.fenlazo.kabu.kaburoid.ui.history.tateposition
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.model.SessionManager
+import app.preferences.SettingsStore
+import app.util.reemitValue
+import com.fenlazo.kabu.kaburoid.model.TatePositionsFilter
+import trade.codes.ColumnType
+import trade.codes.PortfolioColumn
+import trade.codes.SortOrder
+
+class TatePositionsContainerViewModel(
+    private val prefHelper: SettingsStore,
+    private val sessionManager: SessionManager,
+    ) : ViewModel() {
+
+    private val selectionState = MutableLiveData<TatePositionSelection>()
+    val selection: LiveData<TatePositionSelection> = selectionState
+
+    private val summarySelection: TatePositionSelection.PositionSummarySelection
+    private val listSelection: TatePositionSelection.PositionListSelection
+
+    init {
+        summarySelection = TatePositionSelection.PositionSummarySelection(
+            sorter = prefHelper.getTatePositionSummarySorter2(),
+            filter = prefHelper.getTatePositionSummaryFilter2()
+        )
+        listSelection = TatePositionSelection.PositionListSelection(
+            sorter = prefHelper.getTatePositionListSorter2(),
+            filter = prefHelper.getTatePositionListFilter2()
+        )
+        // Stored tab: 0 = summary, anything else = list
+        selectionState.value = if (sessionManager.sessionState.tatePositionTab != 0)
+            listSelection
+        else
+            summarySelection
+    }
+
+    fun applyFilter(filter: TatePositionsFilter) {
+        val selection = selection.value ?: return
+        if (selection is TatePositionSelection.PositionSummarySelection) {
+            selection.filter = filter
+            prefHelper.setTatePositionSummaryFilter(filter)
+        }
+        if (selection is TatePositionSelection.PositionListSelection) {
+            selection.filter = filter
+            prefHelper.setTatePositionListFilter(filter)
+        }
+        selectionState.reemitValue()
+    }
+
+    fun showListMode() {
+        selectionState.value = listSelection
+        sessionManager.sessionState.tatePositionTab = 1
+    }
+
+    fun updateListSort(sortType: ColumnType, selectedAskDescType: SortOrder) {
+        listSelection.sorter.setSortValue(sortType.value)
+        listSelection.sorter.setAscDescValue(selectedAskDescType.value)
+        selectionState.reemitValue()
+        prefHelper.setTatePositionListSorter(listSelection.sorter)
+    }
+
+    fun showSummaryMode() {
+        selectionState.value = summarySelection
+        sessionManager.sessionState.tatePositionTab = 0
+    }
+
+    fun updateSummarySort(sortType: PortfolioColumn, selectedAskDescType: SortOrder) {
+        summarySelection.sorter.setSortValue(sortType.value)
+        summarySelection.sorter.setAscDescValue(selectedAskDescType.value)
+        selectionState.reemitValue()
+        prefHelper.setTatePositionSummarySorter(summarySelection.sorter)
+    }
+}

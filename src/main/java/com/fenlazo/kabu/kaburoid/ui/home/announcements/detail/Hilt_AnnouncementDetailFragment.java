@@ -1,0 +1,74 @@
+package com.fenlazo.kabu.kaburoid.ui.home.announcements.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import announcements.AnnouncementsDetailDialogFragmentInjector;
+
+import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseInputDialogFragment;
+
+import dagger.hilt.android.internal.managers.f_2;
+
+import xd.c_2;
+import xd.d_2;
+import xd.e_2;
+
+public abstract class Hilt_AnnouncementDetailFragment extends BaseInputDialogFragment {
+
+    private ContextWrapper componentContext;
+    private boolean hasHiltContext;
+    private boolean injected = false;
+
+    Hilt_AnnouncementDetailFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureBaseContext();
+        injectIfNeeded();
+    }
+
+    private void ensureBaseContext() {
+        if (this.componentContext == null) {
+            this.componentContext = f_2.b(super.getContext(), this);
+            this.hasHiltContext = rd.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureBaseContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !this.hasHiltContext) {
+            return null;
+        }
+        ensureBaseContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+    }
+
+    @Override
+    protected void injectIfNeeded() {
+        if (!this.injected) {
+            this.injected = true;
+            ((AnnouncementsDetailDialogFragmentInjector) ((c_2) e_2.a(this)).o()).inject((AnnouncementsDetailDialogFragment) e_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.fenlazo.kabu.kaburoid.ui.market.top
+
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.ListAdapter
+
+import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
+import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
+
+import databinding.ItemMarketTopCfdListBinding
+import databinding.ItemMarketTopEditBinding
+import databinding.ItemMarketTopFxListBinding
+import databinding.ItemMarketTopHeaderBinding
+import databinding.ItemMarketTopIndexListBinding
+import databinding.ItemMarketTopLargeChartBinding
+import databinding.ItemMarketTopSmallChartBinding
+
+import types.ArrowType
+import types.ChartPeriod
+
+import app.model.MarketSummaryCfdEntity
+import productinfo.MarketSummaryFxEntity
+
+import formatutil.applyChartSettings
+import formatutil.formatSignedDefault
+import formatutil.setColoredValueDefault
+
+class MarketTopAdapter(
+    private val listener: MarketTopListener
+) : ListAdapter<MarketTopItem, BindingViewHolder>(MarketTopDiffCallback.DIFF_CALLBACK) {
+
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        val binding = holder.binding
+        if (binding is ItemMarketTopLargeChartBinding) {
+            val item = getItem(position) as MarketTopItem.LargeChart
+            binding.dateLabel.text = item.data.name
+            binding.volumeLabel.text = item.data.price
+            binding.changeLabel.text = item.data.diff.formatSignedDefault()
+            binding.arrowView.setArrowType(item.data.arrowType)
+            binding.arrowView.visibility = if (item.data.arrowType == ArrowType.UNKNOWN) View.INVISIBLE else View.VISIBLE
+            val rate = item.data.diffRatio.formatSignedDefault(true)
+            binding.textDiff.setColoredValueDefault(item.data.diffText, true, suffix = " ($rate%)")
+
+            binding.progressBar.visibility = if (item.chartData == null) View.VISIBLE else View.GONE
+            val chartData = item.chartData
+            val panel = item.panel
+            val intervalType = panel?.chartIntervalType ?: ChartPeriod.MONTHLY
+            if (chartData.isNullOrEmpty()) {
+                binding.skiaDrawView.clearChart()
+            } else {
+                binding.skiaDrawView.applyChartSettings(
+                    // latest positive close price
+                    priceText = chartData.findLast { it.close > 0 }?.close?.toString() ?: "--",
+                    intervalType = intervalType.toChartIntervalType(),
+                    candleCount = chartData.size
+                )
+                binding.skiaDrawView.setChartDataWithMaxCount(chartData)
+            }
+            binding.buttonInterval.setText(intervalType.titleId())
+            binding.buttonInterval.setSafeOnClickListener {
+                listener.onIntervalClick(position)
+            }
+
+            binding.closeLabel.text = item.productEntity?.openPrice?.format()?.formatSignedDefault() ?: "--"
+            binding.highLabel.text = item.productEntity?.highPrice?.format()?.formatSignedDefault() ?: "--"
+            binding.lowLabel.text = item.productEntity?.lowPrice?.format()?.formatSignedDefault() ?: "--"
+            binding.priceLabel.text = item.productEntity?.lastClosePrice?.format()?.formatSignedDefault() ?: "--"
+        }
+        if (binding is ItemMarketTopSmallChartBinding) {
+            val item = getItem(position) as MarketTopItem.SmallChart
+            binding.volumeText.text = item.data.name
+            binding.changeText.text = item.data.price
+            binding.valueText.text = item.data.diff.formatSignedDefault()
+            binding.arrowView.setArrowType(item.data.arrowType)
+            binding.arrowView.visibility = if (item.data.arrowType == ArrowType.UNKNOWN) View.INVISIBLE else View.VISIBLE
+            val rate = item.data.diffRatio.formatSignedDefault(true)
+            binding.textDiff.setColoredValueDefault(item.data.diffText, true, suffix = " ($rate%)")
+
+            binding.progressBar.visibility = if (item.chartData == null) View.VISIBLE else View.GONE
+            val chartData = item.chartData
+            val panel = item.panel
+            val intervalType = panel?.chartIntervalType ?: ChartPeriod.MONTHLY
+            if (chartData.isNullOrEmpty()) {
+                binding.skiaDrawView.clearChart()
+            } else {
+                binding.skiaDrawView.applyChartSettings(
+                    // latest positive close price
+                    priceText = chartData.findLast { it.close > 0 }?.close?.toString() ?: "--",
+                    intervalType = intervalType.toChartIntervalType(),
+                    candleCount = chartData.size
+                )
+                binding.skiaDrawView.setChartDataWithMaxCount(chartData)
+            }
+            binding.buttonInterval.setText(intervalType.titleId())
+            binding.buttonInterval.setSafeOnClickListener {
+                listener.onIntervalClick(position)
+            }
+        }
+        if (binding is ItemMarketTopHeaderBinding) {
+            binding.root.setSafeOnClickListener {
+                listener.onHeaderClick()
+            }
+        }
+        if (binding is ItemMarketTopFxListBinding) {
+            val item = getItem(position) as MarketTopItem.FXList
+            item.data.bindTo(binding, true)
+            binding.cardView.setSafeOnClickListener {
+                listener.onFxItemClick(item.data)
+            }
+        }
+        if (binding is ItemMarketTopCfdListBinding) {
+            val item = getItem(position) as MarketTopItem.CFDList
+            item.data.bindTo(binding, true)
+            binding.cardView.setSafeOnClickListener {
+                listener.onCfdItemClick(item.data)
+            }
+        }
+        if (binding is ItemMarketTopIndexListBinding) {
+            val item = getItem(position) as MarketTopItem.IndexList
+            item.data.bindTo(binding)
+            if (item.data.code == "DJI") {
+                binding.icon.visibility = if (item.data.arrowType == ArrowType.UNKNOWN) View.INVISIBLE else View.VISIBLE
+            }
+        }
+        if (binding is ItemMarketTopEditBinding) {
+            binding.buttonEdit.setSafeOnClickListener {
+                listener.onEditClick()
+            }
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int = getItem(position).layoutId
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder =
+        BindingViewHolder.create(parent, viewType)
+
+    interface MarketTopListener {
+        fun onHeaderClick()
+        fun onFxItemClick(item: MarketSummaryFxEntity)
+        fun onCfdItemClick(item: MarketSummaryCfdEntity)
+        fun onEditClick()
+        fun onIntervalClick(position: Int)
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenlazo.kabu.kaburoid.ui.market.top
+
+import logging.Logger
+import app.model.ScreenEvent
+
+/**
+ * ストリームのイベントを種類ごとに振り分けてログ出力する
+ */
+internal class StreamEventHandler(
+    private val model: MarketTopViewModel
+) : suspend (ScreenEvent) -> Unit {
+
+    override suspend fun invoke(event: ScreenEvent) {
+        when (event) {
+            is ScreenEvent.ProductEvent -> model.handleProductEvent(event)
+            is ScreenEvent.ChartEntitiesEvent -> model.handleChartEvent(event)
+            else -> {}
+        }
+
+        Logger.log("WebSocket: ${event.javaClass.simpleName}")
+    }
+}

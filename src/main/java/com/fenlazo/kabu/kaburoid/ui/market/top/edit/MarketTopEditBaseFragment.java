@@ -1,0 +1,85 @@
+package com.fenlazo.kabu.kaburoid.ui.market.top.edit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseInputDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hiltcheck.ActivityContextCheck;
+import hiltsupport.EntryPoints;
+import hiltsupport.FragmentArgumentChecker;
+import hiltsupport.GeneratedComponentHolder;
+
+import markettopedit.MarketTopEditComponent;
+
+public abstract class MarketTopEditBaseFragment extends BaseInputDialogFragment {
+  private ContextWrapper contextWrapper;
+
+  private boolean componentInjected;
+
+  MarketTopEditBaseFragment(@LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void ensureBaseContext() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentInjected = ActivityContextCheck.isActivityContext(super.getContext());
+    }
+  }
+
+  @Override
+  protected void injectIfNeeded() {
+    if (!injected) {
+      injected = true;
+      ((MarketTopEditComponent) ((GeneratedComponentHolder) EntryPoints.get(this)).generatedComponent()).inject(((EditMarketTopPanelsDialog) EntryPoints.get(this)));
+    }
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(@NonNull Activity activity){
+    super.onAttach(activity);
+    FragmentArgumentChecker.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureBaseContext();
+    injectIfNeeded();
+  }
+
+  @CallSuper
+  @Override
+  public void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    ensureBaseContext();
+    injectIfNeeded();
+  }
+
+  // Hands out the component-aware wrapper instead of the raw host context
+  @Nullable
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !componentInjected) {
+      return null;
+    }
+    ensureBaseContext();
+    return contextWrapper;
+  }
+
+  @NonNull
+  @Override
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState){
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  private boolean injected= false;
+}

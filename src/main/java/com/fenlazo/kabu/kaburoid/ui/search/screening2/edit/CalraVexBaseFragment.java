@@ -1,0 +1,85 @@
+package com.fenlazo.kabu.kaburoid.ui.search.screening2.edit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseInputDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hiltflags.ActivityContextCheck;
+
+import hiltsupport.FragmentArgumentChecker;
+import hiltsupport.EntryPoints;
+import hiltsupport.GeneratedComponentHolder;
+
+import screeningeditinjection.CalraVexComponent;
+
+public abstract class CalraVexBaseFragment extends BaseInputDialogFragment {
+
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix;
+
+    private boolean injected17 = false;
+
+    CalraVexBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    private void ensureBaseContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = ActivityContextCheck.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    protected void injectIfNeeded() {
+        if (!injected17) {
+            injected17 = true;
+            ((CalraVexComponent)
+                    ((GeneratedComponentHolder) EntryPoints.unsafeCast(this)).generatedComponent()).injectCalraVexFragment(
+                    (CalraVexFragment)
+                            EntryPoints.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
+        FragmentArgumentChecker.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureBaseContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureBaseContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureBaseContext();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
+        return localInflater.cloneInContext(
+                FragmentComponentManager.createContextWrapper(localInflater, this));
+    }
+}

@@ -1,0 +1,85 @@
+package com.fenlazo.kabu.kaburoid.ui.search.telvolix.marginsellsearch.filter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseInputDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hiltflags.ActivityContextCheck;
+
+import marginsellfilter.JalvoLioFilterComponent;
+
+import hiltsupport.GeneratedComponentHolder;
+import hiltsupport.FragmentArgumentChecker;
+import hiltsupport.EntryPoints;
+
+public abstract class JalvoLioFilterBaseFragment extends BaseInputDialogFragment {
+
+    private ContextWrapper componentContext;
+
+    private boolean disableGetContextFix;
+
+    private boolean injected19 = false;
+
+    JalvoLioFilterBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    private void ensureBaseContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = ActivityContextCheck.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    protected void injectIfNeeded() {
+        if (!injected19) {
+            injected19 = true;
+            ((JalvoLioFilterComponent)
+                    ((GeneratedComponentHolder) EntryPoints.unsafeCast(this)).generatedComponent()).injectJalvoLioFilterFragment(
+                    (JalvoLioFilterFragment)
+                            EntryPoints.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContext;
+        FragmentArgumentChecker.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureBaseContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureBaseContext();
+        injectIfNeeded();
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        ensureBaseContext();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
+        return localInflater.cloneInContext(
+                FragmentComponentManager.createContextWrapper(localInflater, this));
+    }
+}

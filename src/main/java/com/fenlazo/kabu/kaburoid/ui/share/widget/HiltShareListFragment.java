@@ -1,0 +1,114 @@
+package com.fenlazo.kabu.kaburoid.ui.share.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import androidx.fragment.app.DialogFragment;
+
+public abstract class HiltShareListFragment extends DialogFragment implements xd.c_2 {
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentLock = new Object();
+    @Nullable
+    private ContextWrapper baseContext;
+    private boolean hasBaseContext;
+    private boolean injected = false;
+
+    HiltShareListFragment(@LayoutRes int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    private void ensureBaseContext() {
+        if (this.baseContext == null) {
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasBaseContext = rd.a_2.a(super.getContext());
+        }
+    }
+
+    @NonNull
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ud.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void injectIfNeeded() {
+        if (injected == false) {
+            injected = true;
+            ((ListFragmentInjector) generatedComponent()).injectFragment(
+                    (BaseInputDialogFragment) xd.e_2.a(this)
+            );
+        }
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(@NonNull Activity activity) {
+        super.onAttach(activity);
+
+        ContextWrapper wrapper = baseContext;
+
+        xd.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+
+        ensureBaseContext();
+        injectIfNeeded();
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        ensureBaseContext();
+        injectIfNeeded();
+    }
+
+    @Nullable
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !hasBaseContext) {
+            return null;
+        }
+        ensureBaseContext();
+        return baseContext;
+    }
+
+    @NonNull
+    @Override
+    public LayoutInflater onGetLayoutInflater(
+            @Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(
+                FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+}

@@ -1,0 +1,58 @@
+package com.fenlazo.kabu.kaburoid.ui.share.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import com.fenlazo.kabu.kaburoid.R
+import databinding.OrderPanelHeaderBinding
+import app.model.StockDetailEntity
+import app.model.StockSummary
+import util.formatSigned
+import util.htmlToPlainText
+import util.setCardCorners
+import util.setColoredValue
+
+class OrderPanelHeaderView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet
+) : ConstraintLayout(context, attrs) {
+
+    private val binding: OrderPanelHeaderBinding =
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.order_panel_header, this, true)
+
+    var onInfoClicked: (() -> Unit)? = null
+
+    init {
+        binding.cardView.setCardCorners(topLeft = false, topRight = true, bottomRight = true, bottomLeft = false)
+    }
+
+    fun setOhlcProduct(product: StockSummary) {
+        binding.apply {
+            titleText.text = product.currentPrice.formatSigned()
+            arrowView.setArrowType(product.arrowType)
+            val percent = product.changeRate.formatSigned(true)
+            textDiff.setColoredValue(
+                value = product.priceDiff,
+                isInteger = true,
+                percentageText = " ($percent%)",
+                defaultColorRes = R.color.text_default,
+            )
+            subtitleText.text = "${product.priceTime} ${product.priceStatus}"
+        }
+    }
+
+    fun setStockDetail(detail: StockDetailEntity) {
+        binding.apply {
+            unitText.text = htmlToPlainText(detail.stockNameShort)
+            noteText.text = "[${detail.stockCode}]"
+            detailText.setText(detail.bestMarket.titleId())
+            imageCaution.visibility = if (detail.isControlMeasure) View.VISIBLE else View.GONE
+            buttonInfo.setSafeOnClickListener { onInfoClicked?.invoke() }
+        }
+        setOhlcProduct(detail)
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.fenlazo.kabu.kaburoid.ui.share.widget
+
+interface SelectionListener{
+    fun onSelected()
+}

@@ -1,0 +1,24 @@
+package com.fenlazo.kabu.kaburoid.ui.watchlist
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.q0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Supplies the view model factory: the owner's default factory if it has one,
+ * otherwise the fragment's default factory.
+ */
+class DefaultViewModelFactoryLambda(
+    private val thisViewModels: Fragment,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = q0_2.a(ownerDelegate)
+        val factoryOwner = owner as? HasDefaultViewModelProviderFactory
+        val factory = factoryOwner?.defaultViewModelProviderFactory
+        return factory ?: thisViewModels.defaultViewModelProviderFactory
+    }
+}

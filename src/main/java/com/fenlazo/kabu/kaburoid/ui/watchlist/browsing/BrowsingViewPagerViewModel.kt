@@ -1,0 +1,30 @@
+package com.fenlazo.kabu.kaburoid.ui.watchlist.browsing
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+
+import app.preferences.SettingsStore
+
+import com.fenlazo.kabu.kaburoid.model.LifecycleViewModel
+
+import codes.ChartPeriod
+
+class BrowsingViewPagerViewModel(
+    private val prefHelper: SettingsStore,
+    private val savedStateHandle: SavedStateHandle
+) : LifecycleViewModel() {
+    private val mutableSelection = MutableLiveData<ChartPeriod>()
+    val selection: LiveData<ChartPeriod> get() = mutableSelection
+
+    init {
+        mutableSelection.value = prefHelper.browsingViewChartInterval
+    }
+
+    fun selectNext() {
+        val interval = prefHelper.browsingViewChartInterval.next()
+        prefHelper.browsingViewChartInterval = interval
+        mutableSelection.value = interval
+    }
+
+}

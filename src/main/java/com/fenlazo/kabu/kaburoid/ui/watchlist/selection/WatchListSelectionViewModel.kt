@@ -1,0 +1,57 @@
+package com.fenlazo.kabu.kaburoid.ui.watchlist.selection
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import model.Resource
+import model.WatchListTab
+import app.preferences.SettingsStore
+import repository.MemoRepository
+import util.oneShot
+
+class WatchListSelectionViewModel(
+    val repository: MemoRepository,
+    val prefHelper: SettingsStore,
+    private val savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    val stockCode: String
+    val marketCode: String
+
+    private val mutableTabs = MutableLiveData<Resource<List<WatchListTab>>>()
+    val tabs: LiveData<Resource<List<WatchListTab>>> = mutableTabs
+
+    private val mutableMessage = MutableLiveData<Resource<String>>()
+    val message: LiveData<Resource<String>> = mutableMessage
+    init {
+        stockCode = savedStateHandle.get<String>("stock_code")
+            ?: throw IllegalArgumentException("SET STOCK CODE")
+        marketCode = savedStateHandle.get<String>("market_code")
+            ?: throw IllegalArgumentException("SET MARKET CODE")
+        fetchTabs()
+    }
+
+    private fun fetchTabs() {
+        oneShot(this, mutableTabs) {
+            repository.getWatchListSheets()
+                .map { WatchListTab.Sheet(it) }
+                .filter { it.entity.portfolioKey != "0" }.let {
+                    WatchListTab.build(it, prefHelper.getWatchListTabOrders())
+                }
+        }
+    }
+
+    fun onItemSelected(tab: WatchListTab) {
+        (tab as? WatchListTab.Sheet)?.entity?.let {
+            oneShot(this, mutableMessage) {
+                repository.addStockToSheet(it.portfolioKey, stockCode, marketCode)
+                it.sheetName
+            }
+        }
+    }
+
+    fun retry() {
+        fetchTabs()
+    }
+}

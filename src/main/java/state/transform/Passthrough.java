@@ -1,0 +1,26 @@
+package state.transform;
+
+import resource.ReloadableFragment;
+
+/**
+ * A transform whose factory always hands out one shared instance.
+ *
+ * @param <R> resource type
+ */
+public class Passthrough<R> implements Transform<R> {
+    static final Passthrough<?> INSTANCE = new Passthrough<>();
+
+    private static final TransformFactory<?> FACTORY = new PassthroughFactory<>();
+
+    public static class PassthroughFactory<R> implements TransformFactory<R> {
+        @Override
+        public Transform<R> create(ReloadableFragment resource, boolean begin) {
+            return (Transform<R>) INSTANCE;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <R> TransformFactory<R> getFactory() {
+        return (TransformFactory<R>) FACTORY;
+    }
+}

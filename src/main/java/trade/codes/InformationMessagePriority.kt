@@ -1,0 +1,18 @@
+package trade.codes
+
+import com.fenlazo.kabu.kaburoid.model.UnknownEnumValueException
+
+enum class InformationMessagePriority(val value: Int) {
+    LOW(1),
+    MIDDLE(2),
+    HIGH(3);
+
+    companion object {
+        fun fromValue(value: Int): InformationMessagePriority {
+            values().forEach {
+                if (it.value == value) return it
+            }
+            throw UnknownEnumValueException(value, InformationMessagePriority::class.java.simpleName)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package trade.codes
+
+enum class OrderPriceType {
+    LimitPrice,
+    StopPrice,
+    Unknown
+}

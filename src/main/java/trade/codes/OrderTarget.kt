@@ -1,0 +1,9 @@
+package trade.codes
+
+sealed class OrderTarget {
+    data class OrderTargetPosition(private val tatePositionKey: String) : OrderTarget()
+
+    object AllPositions : OrderTarget()
+
+    object NoTarget : OrderTarget()
+}

@@ -1,0 +1,6 @@
+package trade.codes
+
+enum class UserType {
+    MEMBER,
+    PERSONAL
+}
