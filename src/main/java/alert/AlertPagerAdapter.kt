@@ -3,14 +3,14 @@ package alert
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.alert.pricepush.PriceAlertListFragment
-import history.HistoryActionDialogFragment
+import app.notification.NotificationSettingsFragment
 
 class AlertPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     override fun createFragment(position: Int): Fragment {
         return when (position) {
             0 -> PriceAlertListFragment()
-            1 -> HistoryActionDialogFragment()
+            1 -> NotificationSettingsFragment()
             else -> Fragment()
         }
     }

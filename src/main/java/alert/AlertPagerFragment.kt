@@ -5,19 +5,20 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentAlertPagerBinding
+import app.databinding.TabPagerBinding as FragmentAlertPagerBinding
 import com.fenlazo.kabu.kaburoid.ui.home.alert.AlertPagerViewModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
+import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseBindingFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import dialog.MessageDialogBuilder
-import formatutil.disableTabLongClick
-import formatutil.isServiceUnavailable
-import formatutil.setOnTabReselected
-import formatutil.toErrorMessage
-import productinfo.Resource
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.util.disableTabLongClick
+import app.util.isServiceUnavailable
+import app.util.setOnTabReselected
+import app.util.toErrorMessage
+import app.model.Resource
 
 class AlertPagerFragment : BaseBindingFragment(R.layout.fragment_alert_pager) {
 
@@ -60,13 +61,13 @@ class AlertPagerFragment : BaseBindingFragment(R.layout.fragment_alert_pager) {
 
                     requireActivity().onBackPressed()
                 }
-                is Resource.ErrorState<*> -> {
+                is Resource.ErrorState -> {
                     progressDialog.dismiss()
 
                     state.error.getContentIfNotHandled()?.let { error ->
                         if (!error.isServiceUnavailable()) {
                             val message = error.toErrorMessage(requireContext())
-                            MessageDialogBuilder(requireActivity())
+                            MaterialAlertDialogBuilder(requireActivity())
                                 .setMessage(message)
                                 .setPositiveButton(R.string.button_text, null)
                                 .setCancelable(false)

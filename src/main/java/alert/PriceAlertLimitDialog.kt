@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogAlertLimitErrorBinding
+import app.databinding.LottieButtonsBinding2 as DialogAlertLimitErrorBinding
 import com.fenlazo.kabu.kaburoid.model.PricePushNoticeSettingEntity
 import com.fenlazo.kabu.kaburoid.ui.share.widget.FullScreenDialogFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
@@ -31,7 +31,7 @@ class PriceAlertLimitDialog : FullScreenDialogFragment(R.layout.dialog_alert_lim
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.animationView.h()
+        binding.animationView.cancelAnimation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

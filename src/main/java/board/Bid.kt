@@ -17,6 +17,8 @@ class Bid(
   val status: Status2 = Status2.NO_STATUS,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<Bid, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Bid) return false

@@ -19,6 +19,8 @@ class BoardElement(
   val overAskQty: OverAskQty? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<BoardElement, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
   init {
     require(countNonNull(bid, ask, buyMarketOrderQty, sellMarketOrderQty, underBidQty, overAskQty) <= 1) {
       "At most one of bid, ask, buy_market_order_qty, sell_market_order_qty, under_bid_qty, over_ask_qty may be non-null"

@@ -16,6 +16,8 @@ class BoardSubscribeRequest(
   val thinningFlag: Boolean = false,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<BoardSubscribeRequest, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is BoardSubscribeRequest) return false
@@ -27,13 +29,13 @@ class BoardSubscribeRequest(
   }
 
   override fun hashCode(): Int {
-    var result = memoizedHashCode
+    var result = super.hashCode
     if (result != 0) return result
     result = unknownFields.hashCode()
     result = result * 37 + (productCode?.hashCode() ?: 0)
     result = result * 37 + correlationId.hashCode()
     result = result * 37 + thinningFlag.hashCode()
-    memoizedHashCode = result
+    super.hashCode = result
     return result
   }
 
@@ -68,6 +70,13 @@ class BoardSubscribeRequest(
         if (value.thinningFlag != false) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.thinningFlag)
         writer.writeBytes(value.unknownFields)
       }
+
+      override fun redact(value: BoardSubscribeRequest): BoardSubscribeRequest = BoardSubscribeRequest(
+        productCode = value.productCode?.let(ProductCode.ADAPTER::redact),
+        correlationId = value.correlationId,
+        thinningFlag = value.thinningFlag,
+        unknownFields = ByteString.EMPTY
+      )
 
       override fun decode(reader: ProtoReader): BoardSubscribeRequest {
         var productCode: ProductCode? = null

@@ -14,6 +14,8 @@ class BoardSubscribeResponse(
   val correlationId: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<BoardSubscribeResponse, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is BoardSubscribeResponse) return false
@@ -24,12 +26,12 @@ class BoardSubscribeResponse(
   }
 
   override fun hashCode(): Int {
-    var result = memoizedHashCode
+    var result = super.hashCode
     if (result != 0) return result
     result = unknownFields.hashCode()
     result = result * 37 + returnCode.hashCode()
     result = result * 37 + correlationId.hashCode()
-    memoizedHashCode = result
+    super.hashCode = result
     return result
   }
 
@@ -62,6 +64,12 @@ class BoardSubscribeResponse(
         if (value.correlationId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.correlationId)
         writer.writeBytes(value.unknownFields)
       }
+
+      override fun redact(value: BoardSubscribeResponse): BoardSubscribeResponse = BoardSubscribeResponse(
+        returnCode = value.returnCode,
+        correlationId = value.correlationId,
+        unknownFields = ByteString.EMPTY
+      )
 
       override fun decode(reader: ProtoReader): BoardSubscribeResponse {
         var returnCode: ResultCode = ResultCode.SUCCESS

@@ -15,6 +15,8 @@ class BoardUnsubscribeRequest(
   val correlationId: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<BoardUnsubscribeRequest, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is BoardUnsubscribeRequest) return false
@@ -25,12 +27,12 @@ class BoardUnsubscribeRequest(
   }
 
   override fun hashCode(): Int {
-    var result = memoizedHashCode
+    var result = super.hashCode
     if (result != 0) return result
     result = unknownFields.hashCode()
     result = result * 37 + (productCode?.hashCode() ?: 0)
     result = result * 37 + correlationId.hashCode()
-    memoizedHashCode = result
+    super.hashCode = result
     return result
   }
 
@@ -65,6 +67,12 @@ class BoardUnsubscribeRequest(
         if (value.correlationId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.correlationId)
         writer.writeBytes(value.unknownFields)
       }
+
+      override fun redact(value: BoardUnsubscribeRequest): BoardUnsubscribeRequest = BoardUnsubscribeRequest(
+        productCode = value.productCode?.let(ProductCode.ADAPTER::redact),
+        correlationId = value.correlationId,
+        unknownFields = ByteString.EMPTY
+      )
 
       override fun decode(reader: ProtoReader): BoardUnsubscribeRequest {
         var productCode: ProductCode? = null

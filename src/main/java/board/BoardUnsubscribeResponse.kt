@@ -14,6 +14,8 @@ class BoardUnsubscribeResponse(
   val correlationId: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<BoardUnsubscribeResponse, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is BoardUnsubscribeResponse) return false
@@ -24,12 +26,12 @@ class BoardUnsubscribeResponse(
   }
 
   override fun hashCode(): Int {
-    var result = memoizedHashCode
+    var result = super.hashCode
     if (result != 0) return result
     result = unknownFields.hashCode()
     result = result * 37 + returnCode.hashCode()
     result = result * 37 + correlationId.hashCode()
-    memoizedHashCode = result
+    super.hashCode = result
     return result
   }
 
@@ -63,6 +65,12 @@ class BoardUnsubscribeResponse(
         if (value.correlationId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.correlationId)
         writer.writeBytes(value.unknownFields)
       }
+
+      override fun redact(value: BoardUnsubscribeResponse): BoardUnsubscribeResponse = BoardUnsubscribeResponse(
+        returnCode = value.returnCode,
+        correlationId = value.correlationId,
+        unknownFields = ByteString.EMPTY
+      )
 
       override fun decode(reader: ProtoReader): BoardUnsubscribeResponse {
         var returnCode: ResultCode = ResultCode.SUCCESS

@@ -2,6 +2,7 @@ package board
 
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
@@ -16,6 +17,8 @@ class BoardUpdateMessage(
   val snapshotFlag: Boolean = false,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<BoardUpdateMessage, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
   val element: List<BoardElement> = immutableCopyOf("element", element)
 
   override fun equals(other: Any?): Boolean {
@@ -29,13 +32,13 @@ class BoardUpdateMessage(
   }
 
   override fun hashCode(): Int {
-    var result = memoizedHashCode
+    var result = super.hashCode
     if (result != 0) return result
     result = unknownFields.hashCode()
     result = result * 37 + (productCode?.hashCode() ?: 0)
     result = result * 37 + element.hashCode()
     result = result * 37 + snapshotFlag.hashCode()
-    memoizedHashCode = result
+    super.hashCode = result
     return result
   }
 
@@ -70,6 +73,13 @@ class BoardUpdateMessage(
         if (value.snapshotFlag != false) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.snapshotFlag)
         writer.writeBytes(value.unknownFields)
       }
+
+      override fun redact(value: BoardUpdateMessage): BoardUpdateMessage = BoardUpdateMessage(
+        productCode = value.productCode?.let(ProductCode.ADAPTER::redact),
+        snapshotFlag = value.snapshotFlag,
+        element = value.element.redactElements(BoardElement.ADAPTER),
+        unknownFields = ByteString.EMPTY
+      )
 
       override fun decode(reader: ProtoReader): BoardUpdateMessage {
         var productCode: ProductCode? = null

@@ -13,6 +13,8 @@ class UnderBidQty(
   val qty: Qty? = null,
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<UnderBidQty, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is UnderBidQty) return false
@@ -62,6 +64,11 @@ class UnderBidQty(
         if (value.qty != null) Qty.ADAPTER.encodeWithTag(writer, 3, value.qty)
         writer.writeBytes(value.unknownFields)
       }
+
+      override fun redact(value: UnderBidQty): UnderBidQty = UnderBidQty(
+        qty = value.qty?.let(Qty.ADAPTER::redact),
+        unknownFields = ByteString.EMPTY
+      )
 
       override fun decode(reader: ProtoReader): UnderBidQty {
         var qty: Qty? = null

@@ -2,7 +2,7 @@ package brivilor
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.fenlazo.kabu.kaburoid.R
 import app.databinding.ImageTextBinding
 import coil.load
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
@@ -14,8 +14,8 @@ class BriviLorAdapter : RecyclerView.Adapter<BindingViewHolder>() {
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         (holder.binding as? ImageTextBinding)?.run {
             val item = items[position]
-            image.load(item.url)
-            captionText.text = item.caption
+            icon.load(item.url)
+            text.text = item.caption
         }
     }
 

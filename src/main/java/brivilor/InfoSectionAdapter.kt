@@ -2,7 +2,7 @@ package brivilor
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.R
+import com.fenlazo.kabu.kaburoid.R
 import app.databinding.RecyclerListBinding
 import app.model.KabunushiTelvolixContent
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder

@@ -3,7 +3,7 @@ package brivilor
 import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.ListAdapter
-import app.R
+import com.fenlazo.kabu.kaburoid.R
 import app.databinding.DividerRowBinding
 import app.util.htmlToPlainText
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
@@ -19,7 +19,7 @@ class KeyValueAdapter(items: List<Pair<String, String>>) :
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         (holder.binding as? DividerRowBinding)?.run {
             val item = getItem(position) ?: return@run
-            detailText.text = htmlToPlainText(item.first)
+            detailText.text = item.first.htmlToPlainText()
             viewStretchingLine.isInvisible = item.first.isEmpty()
             viewFixedLine.isInvisible = item.first.isEmpty()
             titleText.text = item.second

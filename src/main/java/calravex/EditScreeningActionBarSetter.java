@@ -1,10 +1,10 @@
 package calravex;
 
-import com.fenlazo.kabu.kaburoid.ui.search.screening2.edit.EditScreeningFragment;
+import com.fenlazo.kabu.kaburoid.ui.search.screening2.edit.CalraVexDialogFragment;
 
 public final class EditScreeningActionBarSetter {
-  public static void setActionBar(EditScreeningFragment injectedWidget,
-      androidx.appcompat.app.a_2 actionBar) {
-    injectedWidget.actionBar = actionBar;
+  public static void setActionBar(CalraVexDialogFragment injectedWidget,
+      androidx.appcompat.app.AlertDialog actionBar) {
+    injectedWidget.progressDialog = actionBar;
   }
 }

@@ -1,7 +1,7 @@
 package calravex;
 
-import com.fenlazo.kabu.kaburoid.ui.search.screening2.edit.EditScreeningFragment;
+import com.fenlazo.kabu.kaburoid.ui.search.screening2.edit.CalraVexDialogFragment;
 
 public interface EditScreeningInjector {
-  void inject(EditScreeningFragment editScreeningFragment);
+  void inject(CalraVexDialogFragment editScreeningFragment);
 }

@@ -1,13 +1,14 @@
 package calravex;
 
-import mapkeys.ViewModelKeyProvider;
-import keys.ViewModelKeyUtil;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Lookup key derived from {@link EditScreeningViewModelName#getClassName()}.
  */
-public final class EditScreeningViewModelKey implements ViewModelKeyProvider {
+public final class EditScreeningViewModelKey implements Factory<String> {
   public static String getKey() {
-    return ViewModelKeyUtil.toKey(EditScreeningViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(EditScreeningViewModelName.getClassName());
   }
+  @Override public String get() { return getKey(); }
 }

@@ -10,13 +10,13 @@ import com.squareup.wire.`internal`.countNonNull
 import okio.ByteString
 
 class ChartElement(
-    val minute_chart: MinuteChart? = null,
-    val dwm_chart: DwmChart? = null,
+    val minuteChart: MinuteChart? = null,
+    val dwmChart: DwmChart? = null,
     val tick: Tick? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ChartElement, Nothing>(ADAPTER, unknownFields) {
     init {
-        require(countNonNull(minute_chart, dwm_chart, tick) <= 1) {
+        require(countNonNull(minuteChart, dwmChart, tick) <= 1) {
             "At most one of minute_chart, dwm_chart, tick may be non-null"
         }
     }
@@ -28,8 +28,8 @@ class ChartElement(
         if (other === this) return true
         if (other !is ChartElement) return false
         if (unknownFields != other.unknownFields) return false
-        if (minute_chart != other.minute_chart) return false
-        if (dwm_chart != other.dwm_chart) return false
+        if (minuteChart != other.minuteChart) return false
+        if (dwmChart != other.dwmChart) return false
         if (tick != other.tick) return false
         return true
     }
@@ -38,8 +38,8 @@ class ChartElement(
         var result = super.hashCode
         if (result == 0) {
             result = unknownFields.hashCode()
-            result = result * 37 + (minute_chart?.hashCode() ?: 0)
-            result = result * 37 + (dwm_chart?.hashCode() ?: 0)
+            result = result * 37 + (minuteChart?.hashCode() ?: 0)
+            result = result * 37 + (dwmChart?.hashCode() ?: 0)
             result = result * 37 + (tick?.hashCode() ?: 0)
             super.hashCode = result
         }
@@ -48,18 +48,18 @@ class ChartElement(
 
     public override fun toString(): String {
         val result = mutableListOf<String>()
-        if (minute_chart != null) result += """minute_chart=$minute_chart"""
-        if (dwm_chart != null) result += """dwm_chart=$dwm_chart"""
+        if (minuteChart != null) result += """minute_chart=$minuteChart"""
+        if (dwmChart != null) result += """dwm_chart=$dwmChart"""
         if (tick != null) result += """tick=$tick"""
         return result.joinToString(prefix = "ChartElement{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
-        minute_chart: MinuteChart? = this.minute_chart,
-        dwm_chart: DwmChart? = this.dwm_chart,
+        minuteChart: MinuteChart? = this.minuteChart,
+        dwmChart: DwmChart? = this.dwmChart,
         tick: Tick? = this.tick,
         unknownFields: ByteString = this.unknownFields
-    ): ChartElement = ChartElement(minute_chart, dwm_chart, tick, unknownFields)
+    ): ChartElement = ChartElement(minuteChart, dwmChart, tick, unknownFields)
 
     public companion object {
         @JvmField
@@ -72,42 +72,42 @@ class ChartElement(
         ) {
             public override fun encodedSize(value: ChartElement): Int {
                 var size = value.unknownFields.size
-                size += MinuteChart.ADAPTER.encodedSizeWithTag(1, value.minute_chart)
-                size += DwmChart.ADAPTER.encodedSizeWithTag(2, value.dwm_chart)
+                size += MinuteChart.ADAPTER.encodedSizeWithTag(1, value.minuteChart)
+                size += DwmChart.ADAPTER.encodedSizeWithTag(2, value.dwmChart)
                 size += Tick.ADAPTER.encodedSizeWithTag(3, value.tick)
                 return size
             }
 
             public override fun encode(writer: ProtoWriter, value: ChartElement): Unit {
-                MinuteChart.ADAPTER.encodeWithTag(writer, 1, value.minute_chart)
-                DwmChart.ADAPTER.encodeWithTag(writer, 2, value.dwm_chart)
+                MinuteChart.ADAPTER.encodeWithTag(writer, 1, value.minuteChart)
+                DwmChart.ADAPTER.encodeWithTag(writer, 2, value.dwmChart)
                 Tick.ADAPTER.encodeWithTag(writer, 3, value.tick)
                 writer.writeBytes(value.unknownFields)
             }
 
             public override fun decode(reader: ProtoReader): ChartElement {
-                var minute_chart: MinuteChart? = null
-                var dwm_chart: DwmChart? = null
+                var minuteChart: MinuteChart? = null
+                var dwmChart: DwmChart? = null
                 var tick: Tick? = null
                 val unknownFields = reader.forEachTag { tag ->
                 when (tag) {
-                  1 -> minute_chart = MinuteChart.ADAPTER.decode(reader)
-                  2 -> dwm_chart = DwmChart.ADAPTER.decode(reader)
+                  1 -> minuteChart = MinuteChart.ADAPTER.decode(reader)
+                  2 -> dwmChart = DwmChart.ADAPTER.decode(reader)
                   3 -> tick = Tick.ADAPTER.decode(reader)
                   else -> reader.readUnknownField(tag)
                 }
               }
                 return ChartElement(
-                    minute_chart = minute_chart,
-                    dwm_chart = dwm_chart,
+                    minuteChart = minuteChart,
+                    dwmChart = dwmChart,
                     tick = tick,
                     unknownFields = unknownFields
                 )
             }
 
             public override fun redact(value: ChartElement): ChartElement = value.copy(
-                minute_chart = value.minute_chart?.let(MinuteChart.ADAPTER::redact),
-                dwm_chart = value.dwm_chart?.let(DwmChart.ADAPTER::redact),
+                minuteChart = value.minuteChart?.let(MinuteChart.ADAPTER::redact),
+                dwmChart = value.dwmChart?.let(DwmChart.ADAPTER::redact),
                 tick = value.tick?.let(Tick.ADAPTER::redact),
                 unknownFields = ByteString.EMPTY
             )

@@ -12,12 +12,12 @@ import okio.ByteString
 import market.quote.ProductCode
 
 class ChartRequest(
-    val product_code: ProductCode? = null,
-    val correlation_id: String = "",
-    val chart_type: ChartType = ChartType.MINUTE,
-    val request_size: Int = 0,
-    val collect_size: Int = 0,
-    val starting_point: StartingPoint? = null,
+    val productCode: ProductCode? = null,
+    val correlationId: String = "",
+    val chartType: ChartType = ChartType.MINUTE,
+    val requestSize: Int = 0,
+    val collectSize: Int = 0,
+    val startingPoint: StartingPoint? = null,
     val includeTheDayVol: Boolean = false,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ChartRequest, Nothing>(ADAPTER, unknownFields) {
@@ -28,12 +28,12 @@ class ChartRequest(
         if (other === this) return true
         if (other !is ChartRequest) return false
         if (unknownFields != other.unknownFields) return false
-        if (product_code != other.product_code) return false
-        if (correlation_id != other.correlation_id) return false
-        if (chart_type != other.chart_type) return false
-        if (request_size != other.request_size) return false
-        if (collect_size != other.collect_size) return false
-        if (starting_point != other.starting_point) return false
+        if (productCode != other.productCode) return false
+        if (correlationId != other.correlationId) return false
+        if (chartType != other.chartType) return false
+        if (requestSize != other.requestSize) return false
+        if (collectSize != other.collectSize) return false
+        if (startingPoint != other.startingPoint) return false
         if (includeTheDayVol != other.includeTheDayVol) return false
         return true
     }
@@ -42,12 +42,12 @@ class ChartRequest(
         var result = super.hashCode
         if (result == 0) {
             result = unknownFields.hashCode()
-            result = result * 37 + (product_code?.hashCode() ?: 0)
-            result = result * 37 + correlation_id.hashCode()
-            result = result * 37 + chart_type.hashCode()
-            result = result * 37 + request_size.hashCode()
-            result = result * 37 + collect_size.hashCode()
-            result = result * 37 + (starting_point?.hashCode() ?: 0)
+            result = result * 37 + (productCode?.hashCode() ?: 0)
+            result = result * 37 + correlationId.hashCode()
+            result = result * 37 + chartType.hashCode()
+            result = result * 37 + requestSize.hashCode()
+            result = result * 37 + collectSize.hashCode()
+            result = result * 37 + (startingPoint?.hashCode() ?: 0)
             result = result * 37 + includeTheDayVol.hashCode()
             super.hashCode = result
         }
@@ -56,27 +56,27 @@ class ChartRequest(
 
     public override fun toString(): String {
         val result = mutableListOf<String>()
-        if (product_code != null) result += """product_code=$product_code"""
-        result += """correlation_id=${sanitize(correlation_id)}"""
-        result += """chart_type=$chart_type"""
-        result += """request_size=$request_size"""
-        result += """collect_size=$collect_size"""
-        if (starting_point != null) result += """starting_point=$starting_point"""
+        if (productCode != null) result += """product_code=$productCode"""
+        result += """correlation_id=${sanitize(correlationId)}"""
+        result += """chart_type=$chartType"""
+        result += """request_size=$requestSize"""
+        result += """collect_size=$collectSize"""
+        if (startingPoint != null) result += """starting_point=$startingPoint"""
         result += """includeTheDayVol=$includeTheDayVol"""
         return result.joinToString(prefix = "ChartRequest{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
-        product_code: ProductCode? = this.product_code,
-        correlation_id: String = this.correlation_id,
-        chart_type: ChartType = this.chart_type,
-        request_size: Int = this.request_size,
-        collect_size: Int = this.collect_size,
-        starting_point: StartingPoint? = this.starting_point,
+        productCode: ProductCode? = this.productCode,
+        correlationId: String = this.correlationId,
+        chartType: ChartType = this.chartType,
+        requestSize: Int = this.requestSize,
+        collectSize: Int = this.collectSize,
+        startingPoint: StartingPoint? = this.startingPoint,
         includeTheDayVol: Boolean = this.includeTheDayVol,
         unknownFields: ByteString = this.unknownFields
-    ): ChartRequest = ChartRequest(product_code, correlation_id, chart_type, request_size,
-            collect_size, starting_point, includeTheDayVol, unknownFields)
+    ): ChartRequest = ChartRequest(productCode, correlationId, chartType, requestSize,
+            collectSize, startingPoint, includeTheDayVol, unknownFields)
 
     public companion object {
         @JvmField
@@ -89,67 +89,67 @@ class ChartRequest(
         ) {
             public override fun encodedSize(value: ChartRequest): Int {
                 var size = value.unknownFields.size
-                if (value.product_code != null) size += ProductCode.ADAPTER.encodedSizeWithTag(1, value.product_code)
-                if (value.correlation_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.correlation_id)
-                if (value.chart_type != ChartType.MINUTE) size += ChartType.ADAPTER.encodedSizeWithTag(3, value.chart_type)
-                if (value.request_size != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(4, value.request_size)
-                if (value.collect_size != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(5, value.collect_size)
-                if (value.starting_point != null) size += StartingPoint.ADAPTER.encodedSizeWithTag(6, value.starting_point)
+                if (value.productCode != null) size += ProductCode.ADAPTER.encodedSizeWithTag(1, value.productCode)
+                if (value.correlationId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.correlationId)
+                if (value.chartType != ChartType.MINUTE) size += ChartType.ADAPTER.encodedSizeWithTag(3, value.chartType)
+                if (value.requestSize != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(4, value.requestSize)
+                if (value.collectSize != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(5, value.collectSize)
+                if (value.startingPoint != null) size += StartingPoint.ADAPTER.encodedSizeWithTag(6, value.startingPoint)
                 if (value.includeTheDayVol) size += ProtoAdapter.BOOL.encodedSizeWithTag(7, value.includeTheDayVol)
                 return size
             }
 
             public override fun encode(writer: ProtoWriter, value: ChartRequest): Unit {
-                if (value.product_code != null) ProductCode.ADAPTER.encodeWithTag(writer, 1, value.product_code)
-                if (value.correlation_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.correlation_id)
-                if (value.chart_type != ChartType.MINUTE) ChartType.ADAPTER.encodeWithTag(writer, 3, value.chart_type)
-                if (value.request_size != 0) ProtoAdapter.INT32.encodeWithTag(writer, 4, value.request_size)
-                if (value.collect_size != 0) ProtoAdapter.INT32.encodeWithTag(writer, 5, value.collect_size)
-                if (value.starting_point != null) StartingPoint.ADAPTER.encodeWithTag(writer, 6, value.starting_point)
+                if (value.productCode != null) ProductCode.ADAPTER.encodeWithTag(writer, 1, value.productCode)
+                if (value.correlationId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.correlationId)
+                if (value.chartType != ChartType.MINUTE) ChartType.ADAPTER.encodeWithTag(writer, 3, value.chartType)
+                if (value.requestSize != 0) ProtoAdapter.INT32.encodeWithTag(writer, 4, value.requestSize)
+                if (value.collectSize != 0) ProtoAdapter.INT32.encodeWithTag(writer, 5, value.collectSize)
+                if (value.startingPoint != null) StartingPoint.ADAPTER.encodeWithTag(writer, 6, value.startingPoint)
                 if (value.includeTheDayVol) ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.includeTheDayVol)
                 writer.writeBytes(value.unknownFields)
             }
 
             public override fun decode(reader: ProtoReader): ChartRequest {
-                var product_code: ProductCode? = null
-                var correlation_id: String = ""
-                var chart_type: ChartType = ChartType.MINUTE
-                var request_size: Int = 0
-                var collect_size: Int = 0
-                var starting_point: StartingPoint? = null
+                var productCode: ProductCode? = null
+                var correlationId: String = ""
+                var chartType: ChartType = ChartType.MINUTE
+                var requestSize: Int = 0
+                var collectSize: Int = 0
+                var startingPoint: StartingPoint? = null
                 var includeTheDayVol: Boolean = false
                 val unknownFields = reader.forEachTag { tag ->
                 when (tag) {
-                  1 -> product_code = ProductCode.ADAPTER.decode(reader)
-                  2 -> correlation_id = ProtoAdapter.STRING.decode(reader)
+                  1 -> productCode = ProductCode.ADAPTER.decode(reader)
+                  2 -> correlationId = ProtoAdapter.STRING.decode(reader)
                   3 ->
                   try {
-                    chart_type = ChartType.ADAPTER.decode(reader)
+                    chartType = ChartType.ADAPTER.decode(reader)
                   } catch (e: EnumConstantNotFoundException) {
                     reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                   }
-                  4 -> request_size = ProtoAdapter.INT32.decode(reader)
-                  5 -> collect_size = ProtoAdapter.INT32.decode(reader)
-                  6 -> starting_point = StartingPoint.ADAPTER.decode(reader)
+                  4 -> requestSize = ProtoAdapter.INT32.decode(reader)
+                  5 -> collectSize = ProtoAdapter.INT32.decode(reader)
+                  6 -> startingPoint = StartingPoint.ADAPTER.decode(reader)
                   7 -> includeTheDayVol = ProtoAdapter.BOOL.decode(reader)
                   else -> reader.readUnknownField(tag)
                 }
               }
                 return ChartRequest(
-                    product_code = product_code,
-                    correlation_id = correlation_id,
-                    chart_type = chart_type,
-                    request_size = request_size,
-                    collect_size = collect_size,
-                    starting_point = starting_point,
+                    productCode = productCode,
+                    correlationId = correlationId,
+                    chartType = chartType,
+                    requestSize = requestSize,
+                    collectSize = collectSize,
+                    startingPoint = startingPoint,
                     includeTheDayVol = includeTheDayVol,
                     unknownFields = unknownFields
                 )
             }
 
             public override fun redact(value: ChartRequest): ChartRequest = value.copy(
-                product_code = value.product_code?.let(ProductCode.ADAPTER::redact),
-                starting_point = value.starting_point?.let(StartingPoint.ADAPTER::redact),
+                productCode = value.productCode?.let(ProductCode.ADAPTER::redact),
+                startingPoint = value.startingPoint?.let(StartingPoint.ADAPTER::redact),
                 unknownFields = ByteString.EMPTY
             )
         }

@@ -13,11 +13,11 @@ import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 class ChartResponse(
-    val return_code: ResultCode = ResultCode.SUCCESS,
-    val correlation_id: String = "",
+    val returnCode: ResultCode = ResultCode.SUCCESS,
+    val correlationId: String = "",
     element: List<ChartElement> = emptyList(),
-    val next_starting_point: StartingPoint? = null,
-    val first_element_collect_size: Int = 0,
+    val nextStartingPoint: StartingPoint? = null,
+    val firstElementCollectSize: Int = 0,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ChartResponse, Nothing>(ADAPTER, unknownFields) {
     val element: List<ChartElement> = immutableCopyOf("element", element)
@@ -29,11 +29,11 @@ class ChartResponse(
         if (other === this) return true
         if (other !is ChartResponse) return false
         if (unknownFields != other.unknownFields) return false
-        if (return_code != other.return_code) return false
-        if (correlation_id != other.correlation_id) return false
+        if (returnCode != other.returnCode) return false
+        if (correlationId != other.correlationId) return false
         if (element != other.element) return false
-        if (next_starting_point != other.next_starting_point) return false
-        if (first_element_collect_size != other.first_element_collect_size) return false
+        if (nextStartingPoint != other.nextStartingPoint) return false
+        if (firstElementCollectSize != other.firstElementCollectSize) return false
         return true
     }
 
@@ -41,11 +41,11 @@ class ChartResponse(
         var result = super.hashCode
         if (result == 0) {
             result = unknownFields.hashCode()
-            result = result * 37 + return_code.hashCode()
-            result = result * 37 + correlation_id.hashCode()
+            result = result * 37 + returnCode.hashCode()
+            result = result * 37 + correlationId.hashCode()
             result = result * 37 + element.hashCode()
-            result = result * 37 + (next_starting_point?.hashCode() ?: 0)
-            result = result * 37 + first_element_collect_size.hashCode()
+            result = result * 37 + (nextStartingPoint?.hashCode() ?: 0)
+            result = result * 37 + firstElementCollectSize.hashCode()
             super.hashCode = result
         }
         return result
@@ -53,23 +53,23 @@ class ChartResponse(
 
     public override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """return_code=$return_code"""
-        result += """correlation_id=${sanitize(correlation_id)}"""
+        result += """return_code=$returnCode"""
+        result += """correlation_id=${sanitize(correlationId)}"""
         if (element.isNotEmpty()) result += """element=$element"""
-        if (next_starting_point != null) result += """next_starting_point=$next_starting_point"""
-        result += """first_element_collect_size=$first_element_collect_size"""
+        if (nextStartingPoint != null) result += """next_starting_point=$nextStartingPoint"""
+        result += """first_element_collect_size=$firstElementCollectSize"""
         return result.joinToString(prefix = "ChartResponse{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
-        return_code: ResultCode = this.return_code,
-        correlation_id: String = this.correlation_id,
+        returnCode: ResultCode = this.returnCode,
+        correlationId: String = this.correlationId,
         element: List<ChartElement> = this.element,
-        next_starting_point: StartingPoint? = this.next_starting_point,
-        first_element_collect_size: Int = this.first_element_collect_size,
+        nextStartingPoint: StartingPoint? = this.nextStartingPoint,
+        firstElementCollectSize: Int = this.firstElementCollectSize,
         unknownFields: ByteString = this.unknownFields
-    ): ChartResponse = ChartResponse(return_code, correlation_id, element, next_starting_point,
-            first_element_collect_size, unknownFields)
+    ): ChartResponse = ChartResponse(returnCode, correlationId, element, nextStartingPoint,
+            firstElementCollectSize, unknownFields)
 
     public companion object {
         @JvmField
@@ -82,57 +82,57 @@ class ChartResponse(
         ) {
             public override fun encodedSize(value: ChartResponse): Int {
                 var size = value.unknownFields.size
-                if (value.return_code != ResultCode.SUCCESS) size += ResultCode.ADAPTER.encodedSizeWithTag(1, value.return_code)
-                if (value.correlation_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.correlation_id)
+                if (value.returnCode != ResultCode.SUCCESS) size += ResultCode.ADAPTER.encodedSizeWithTag(1, value.returnCode)
+                if (value.correlationId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.correlationId)
                 size += ChartElement.ADAPTER.asRepeated().encodedSizeWithTag(3, value.element)
-                if (value.next_starting_point != null) size += StartingPoint.ADAPTER.encodedSizeWithTag(4, value.next_starting_point)
-                if (value.first_element_collect_size != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(5, value.first_element_collect_size)
+                if (value.nextStartingPoint != null) size += StartingPoint.ADAPTER.encodedSizeWithTag(4, value.nextStartingPoint)
+                if (value.firstElementCollectSize != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(5, value.firstElementCollectSize)
                 return size
             }
 
             public override fun encode(writer: ProtoWriter, value: ChartResponse): Unit {
-                if (value.return_code != ResultCode.SUCCESS) ResultCode.ADAPTER.encodeWithTag(writer, 1, value.return_code)
-                if (value.correlation_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.correlation_id)
+                if (value.returnCode != ResultCode.SUCCESS) ResultCode.ADAPTER.encodeWithTag(writer, 1, value.returnCode)
+                if (value.correlationId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.correlationId)
                 ChartElement.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.element)
-                if (value.next_starting_point != null) StartingPoint.ADAPTER.encodeWithTag(writer, 4, value.next_starting_point)
-                if (value.first_element_collect_size != 0) ProtoAdapter.INT32.encodeWithTag(writer, 5, value.first_element_collect_size)
+                if (value.nextStartingPoint != null) StartingPoint.ADAPTER.encodeWithTag(writer, 4, value.nextStartingPoint)
+                if (value.firstElementCollectSize != 0) ProtoAdapter.INT32.encodeWithTag(writer, 5, value.firstElementCollectSize)
                 writer.writeBytes(value.unknownFields)
             }
 
             public override fun decode(reader: ProtoReader): ChartResponse {
-                var return_code: ResultCode = ResultCode.SUCCESS
-                var correlation_id: String = ""
+                var returnCode: ResultCode = ResultCode.SUCCESS
+                var correlationId: String = ""
                 val element = mutableListOf<ChartElement>()
-                var next_starting_point: StartingPoint? = null
-                var first_element_collect_size: Int = 0
+                var nextStartingPoint: StartingPoint? = null
+                var firstElementCollectSize: Int = 0
                 val unknownFields = reader.forEachTag { tag ->
                 when (tag) {
                   1 ->
                   try {
-                    return_code = ResultCode.ADAPTER.decode(reader)
+                    returnCode = ResultCode.ADAPTER.decode(reader)
                   } catch (e: EnumConstantNotFoundException) {
                     reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                   }
-                  2 -> correlation_id = ProtoAdapter.STRING.decode(reader)
+                  2 -> correlationId = ProtoAdapter.STRING.decode(reader)
                   3 -> element.add(ChartElement.ADAPTER.decode(reader))
-                  4 -> next_starting_point = StartingPoint.ADAPTER.decode(reader)
-                  5 -> first_element_collect_size = ProtoAdapter.INT32.decode(reader)
+                  4 -> nextStartingPoint = StartingPoint.ADAPTER.decode(reader)
+                  5 -> firstElementCollectSize = ProtoAdapter.INT32.decode(reader)
                   else -> reader.readUnknownField(tag)
                 }
               }
                 return ChartResponse(
-                    return_code = return_code,
-                    correlation_id = correlation_id,
+                    returnCode = returnCode,
+                    correlationId = correlationId,
                     element = element,
-                    next_starting_point = next_starting_point,
-                    first_element_collect_size = first_element_collect_size,
+                    nextStartingPoint = nextStartingPoint,
+                    firstElementCollectSize = firstElementCollectSize,
                     unknownFields = unknownFields
                 )
             }
 
             public override fun redact(value: ChartResponse): ChartResponse = value.copy(
                 element = value.element.redactElements(ChartElement.ADAPTER),
-                next_starting_point = value.next_starting_point?.let(StartingPoint.ADAPTER::redact),
+                nextStartingPoint = value.nextStartingPoint?.let(StartingPoint.ADAPTER::redact),
                 unknownFields = ByteString.EMPTY
             )
         }

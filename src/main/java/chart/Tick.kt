@@ -27,27 +27,27 @@ public class Tick(
     tag = 3,
     adapter = "com.squareup.wire.ProtoAdapter#INT64",
   )
-  public val seq_no: Long = 0L,
+  public val seqNo: Long = 0L,
   @field:WireField(
     tag = 4,
     adapter = "market.quote.Price#ADAPTER",
   )
-  public val open_price: Price? = null,
+  public val openPrice: Price? = null,
   @field:WireField(
     tag = 5,
     adapter = "market.quote.Price#ADAPTER",
   )
-  public val high_price: Price? = null,
+  public val highPrice: Price? = null,
   @field:WireField(
     tag = 6,
     adapter = "market.quote.Price#ADAPTER",
   )
-  public val low_price: Price? = null,
+  public val lowPrice: Price? = null,
   @field:WireField(
     tag = 7,
     adapter = "market.quote.Price#ADAPTER",
   )
-  public val close_price: Price? = null,
+  public val closePrice: Price? = null,
   @field:WireField(
     tag = 8,
     adapter = "market.quote.Qty#ADAPTER",
@@ -64,11 +64,11 @@ public class Tick(
     if (unknownFields != other.unknownFields) return false
     if (date != other.date) return false
     if (time != other.time) return false
-    if (seq_no != other.seq_no) return false
-    if (open_price != other.open_price) return false
-    if (high_price != other.high_price) return false
-    if (low_price != other.low_price) return false
-    if (close_price != other.close_price) return false
+    if (seqNo != other.seqNo) return false
+    if (openPrice != other.openPrice) return false
+    if (highPrice != other.highPrice) return false
+    if (lowPrice != other.lowPrice) return false
+    if (closePrice != other.closePrice) return false
     if (volume != other.volume) return false
     return true
   }
@@ -79,11 +79,11 @@ public class Tick(
       result = unknownFields.hashCode()
       result = result * 37 + date.hashCode()
       result = result * 37 + time.hashCode()
-      result = result * 37 + seq_no.hashCode()
-      result = result * 37 + open_price.hashCode()
-      result = result * 37 + high_price.hashCode()
-      result = result * 37 + low_price.hashCode()
-      result = result * 37 + close_price.hashCode()
+      result = result * 37 + seqNo.hashCode()
+      result = result * 37 + openPrice.hashCode()
+      result = result * 37 + highPrice.hashCode()
+      result = result * 37 + lowPrice.hashCode()
+      result = result * 37 + closePrice.hashCode()
       result = result * 37 + volume.hashCode()
       super.hashCode = result
     }
@@ -94,11 +94,11 @@ public class Tick(
     val result = mutableListOf<String>()
     result += """date=${sanitize(date)}"""
     result += """time=${sanitize(time)}"""
-    result += """seq_no=$seq_no"""
-    if (open_price != null) result += """open_price=$open_price"""
-    if (high_price != null) result += """high_price=$high_price"""
-    if (low_price != null) result += """low_price=$low_price"""
-    if (close_price != null) result += """close_price=$close_price"""
+    result += """seq_no=$seqNo"""
+    if (openPrice != null) result += """open_price=$openPrice"""
+    if (highPrice != null) result += """high_price=$highPrice"""
+    if (lowPrice != null) result += """low_price=$lowPrice"""
+    if (closePrice != null) result += """close_price=$closePrice"""
     if (volume != null) result += """volume=$volume"""
     return result.joinToString(prefix = "Tick{", separator = ", ", postfix = "}")
   }
@@ -116,11 +116,11 @@ public class Tick(
         var size = value.unknownFields.size
         if (value.date != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.date)
         if (value.time != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.time)
-        if (value.seq_no != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.seq_no)
-        size += Price.ADAPTER.encodedSizeWithTag(4, value.open_price)
-        size += Price.ADAPTER.encodedSizeWithTag(5, value.high_price)
-        size += Price.ADAPTER.encodedSizeWithTag(6, value.low_price)
-        size += Price.ADAPTER.encodedSizeWithTag(7, value.close_price)
+        if (value.seqNo != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.seqNo)
+        size += Price.ADAPTER.encodedSizeWithTag(4, value.openPrice)
+        size += Price.ADAPTER.encodedSizeWithTag(5, value.highPrice)
+        size += Price.ADAPTER.encodedSizeWithTag(6, value.lowPrice)
+        size += Price.ADAPTER.encodedSizeWithTag(7, value.closePrice)
         size += Qty.ADAPTER.encodedSizeWithTag(8, value.volume)
         return size
       }
@@ -128,11 +128,11 @@ public class Tick(
       override fun encode(writer: ProtoWriter, value: Tick) {
         if (value.date != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.date)
         if (value.time != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.time)
-        if (value.seq_no != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.seq_no)
-        Price.ADAPTER.encodeWithTag(writer, 4, value.open_price)
-        Price.ADAPTER.encodeWithTag(writer, 5, value.high_price)
-        Price.ADAPTER.encodeWithTag(writer, 6, value.low_price)
-        Price.ADAPTER.encodeWithTag(writer, 7, value.close_price)
+        if (value.seqNo != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.seqNo)
+        Price.ADAPTER.encodeWithTag(writer, 4, value.openPrice)
+        Price.ADAPTER.encodeWithTag(writer, 5, value.highPrice)
+        Price.ADAPTER.encodeWithTag(writer, 6, value.lowPrice)
+        Price.ADAPTER.encodeWithTag(writer, 7, value.closePrice)
         Qty.ADAPTER.encodeWithTag(writer, 8, value.volume)
         writer.writeBytes(value.unknownFields)
       }
@@ -140,21 +140,21 @@ public class Tick(
       override fun decode(reader: ProtoReader): Tick {
         var date: String = ""
         var time: String = ""
-        var seq_no: Long = 0L
-        var open_price: Price? = null
-        var high_price: Price? = null
-        var low_price: Price? = null
-        var close_price: Price? = null
+        var seqNo: Long = 0L
+        var openPrice: Price? = null
+        var highPrice: Price? = null
+        var lowPrice: Price? = null
+        var closePrice: Price? = null
         var volume: Qty? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> date = ProtoAdapter.STRING.decode(reader)
             2 -> time = ProtoAdapter.STRING.decode(reader)
-            3 -> seq_no = ProtoAdapter.INT64.decode(reader)
-            4 -> open_price = Price.ADAPTER.decode(reader)
-            5 -> high_price = Price.ADAPTER.decode(reader)
-            6 -> low_price = Price.ADAPTER.decode(reader)
-            7 -> close_price = Price.ADAPTER.decode(reader)
+            3 -> seqNo = ProtoAdapter.INT64.decode(reader)
+            4 -> openPrice = Price.ADAPTER.decode(reader)
+            5 -> highPrice = Price.ADAPTER.decode(reader)
+            6 -> lowPrice = Price.ADAPTER.decode(reader)
+            7 -> closePrice = Price.ADAPTER.decode(reader)
             8 -> volume = Qty.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
@@ -162,11 +162,11 @@ public class Tick(
         return Tick(
           date = date,
           time = time,
-          seq_no = seq_no,
-          open_price = open_price,
-          high_price = high_price,
-          low_price = low_price,
-          close_price = close_price,
+          seqNo = seqNo,
+          openPrice = openPrice,
+          highPrice = highPrice,
+          lowPrice = lowPrice,
+          closePrice = closePrice,
           volume = volume,
           unknownFields = unknownFields
         )
@@ -175,11 +175,11 @@ public class Tick(
       override fun redact(value: Tick): Tick = Tick(
         date = value.date,
         time = value.time,
-        seq_no = value.seq_no,
-        open_price = value.open_price?.let(Price.ADAPTER::redact),
-        high_price = value.high_price?.let(Price.ADAPTER::redact),
-        low_price = value.low_price?.let(Price.ADAPTER::redact),
-        close_price = value.close_price?.let(Price.ADAPTER::redact),
+        seqNo = value.seqNo,
+        openPrice = value.openPrice?.let(Price.ADAPTER::redact),
+        highPrice = value.highPrice?.let(Price.ADAPTER::redact),
+        lowPrice = value.lowPrice?.let(Price.ADAPTER::redact),
+        closePrice = value.closePrice?.let(Price.ADAPTER::redact),
         volume = value.volume?.let(Qty.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )

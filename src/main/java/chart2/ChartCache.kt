@@ -20,11 +20,11 @@ internal class ChartCache private constructor() {
 
         // Fixed-width key: 13-char product key followed by the interval value
         fun toKey(symbol: ChartSymbol) = String.format("%13s%10s", toProductKey(symbol.productCode), symbol.chartInterval.value)
-        fun getCache() = instance
+        val cache: ChartCache get() = instance
         fun matchesProduct(chartKey: String, productCode: ProductCode): Boolean =
              chartKey.substring(0, 13) == toProductKey(productCode)
         fun toProductKey(productCode: ProductCode): String =
-             String.format("%3s%1d%9s", productCode.getMarketCode(), productCode.getProductType().value, productCode.getSecurityCode())
+             String.format("%3s%1d%9s", productCode.marketCode, productCode.productType.value, productCode.securityCode)
 
         fun toPeriodType(chartInterval: ChartInterval): ChartType = when (chartInterval) {
             ChartInterval.TICK -> ChartType.TICK
@@ -90,7 +90,7 @@ internal class ChartCache private constructor() {
     internal fun getFirstEntry(chartSymbol: ChartSymbol): ChartEntity? = lock.read {
         val key = SymbolKeys.toKey(chartSymbol)
         return@read seriesMap[key]?.entities?.run {
-            filter { it.isOpenBar }.firstOrNull()?.copyWith()
+            filter { it.isOpenBar }.lastOrNull()?.copy()
         }
     }
 
@@ -100,7 +100,7 @@ internal class ChartCache private constructor() {
         seriesMap[key]?.let { series ->
             series.entities.forEach {entity ->
                 if (entity.isOpenBar) {
-                    list.add(entity.copyWith())
+                    list.add(entity.copy())
                 }
             }
         }

@@ -10,7 +10,7 @@ import app.adapter.TableAdapter
 import app.model.Resource
 import app.util.addVerticalDivider
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentCompanyInfoBinding
+import app.databinding.ListScreenBinding2 as FragmentCompanyInfoBinding
 import com.fenlazo.kabu.kaburoid.ui.product.companyinfo.CompanyInfoViewModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
@@ -106,7 +106,7 @@ class CompanyInfoFragment : BaseFragment(R.layout.fragment_company_info),ItemsCh
                     }
                     is Resource.ErrorState -> {
                         binding.contentAnimator.displayedChild = 2
-                        binding.errorView.showError(state.error.throwable)
+                        binding.errorView.showError(state.error.peekContent())
                     }
 
                 }

@@ -3,24 +3,24 @@ package eltatix
 import android.app.Application
 import android.graphics.drawable.Drawable
 import app.api.KaburoidService
-import app.log.Logger
+import app.util.DebugLog as Logger
 import app.model.ImageServiceEntity
 import app.model.SessionManager
 import app.model.hasCodeZeroOrTen
 import app.model.mapTsvRows
 import app.util.withRetry
-import c1.i_2
+import coil.util.CoilUtils
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import n0.d_2
-import n0.f_2
-import ni.z_2
+import coil.ImageLoader
+import coil.executeBlocking
+import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import x0.h_2
+import coil.request.ImageRequest
 
 class EltaTixRepository(
     private val service: KaburoidService,
@@ -39,23 +39,22 @@ class EltaTixRepository(
     suspend fun getImage(imageUrl: String) = withContext(Dispatchers.IO) {
         suspendCancellableCoroutine<Drawable> { cont ->
             // 画像ロード用の設定
-            val client = z_2.a_2()
-                .d(5L, TimeUnit.SECONDS)
-                .K(20L, TimeUnit.SECONDS)
-                .c(i_2.a(application))
-                .b()
+            val client = OkHttpClient.Builder()
+                .connectTimeout(5L, TimeUnit.SECONDS)
+                .readTimeout(20L, TimeUnit.SECONDS)
+                .cache(CoilUtils.createDefaultCache(application))
+                .build()
             // 画像ローダー
-            val imageLoader = d_2.a_2(application)
-                .h(true)
-                .i(client)
-                .b()
+            val imageLoader = ImageLoader.Builder(application)
+                .crossfade(true)
+                .okHttpClient(client)
+                .build()
             // キャッシュ付きのクライアントで画像を同期的に取得する
             try {
-                val result: Drawable? = f_2.a(
-                    imageLoader,
-                    h_2.a_2(application)
-                        .b(imageUrl).a()
-                ).a()
+                val result: Drawable? = imageLoader.executeBlocking(
+                    ImageRequest.Builder(application)
+                        .data(imageUrl).build()
+                ).drawable
                 if (result != null) {
                     // 画像読込完了
                     cont.resume(result)
@@ -76,15 +75,15 @@ class EltaTixRepository(
     /**
      * 日記画像サービスを取得する
      */
-    suspend fun getImageServiceTop() = sessionManager.getClientConfig().withRetry {
-        val cifSessionId = sessionManager.getCifSessionId()
-        val sessionId = sessionManager.getSessionId()
+    suspend fun getImageServiceTop() = withRetry(sessionManager.clientConfig) {
+        val cifSessionId = sessionManager.contextPath
+        val sessionId = sessionManager.sessionId
         val tsv = service.getImageServiceTop(cifSessionId, sessionId)
         // 独自エラーのコードチェックを行う
         if (!tsv.hasCodeZeroOrTen()) {
             throw KaburoidApiException.parse(tsv)
         } else {
-            tsv.mapTsvRows(offset = 1) { ImageServiceEntity.fromList(it) }
+            tsv.mapTsvRows(1) { ImageServiceEntity.fromList(it) }
         }
     }
 

@@ -6,33 +6,33 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import observers.LifecycleObserver;
-import util.ListCopies;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.util.Util;
 
 /**
- * Weakly held set of LifecycleObserver instances.
+ * Weakly held set of Target instances.
  */
 public final class ObserverSet implements LifecycleCallbacks {
-    private final Set<LifecycleObserver<?>> observers =
+    private final Set<Target<?>> observers =
             Collections.newSetFromMap(new WeakHashMap<>());
 
     @Override
     public void onStart() {
-        for (LifecycleObserver<?> observer : ListCopies.snapshot(observers)) {
+        for (Target<?> observer : Util.getSnapshot(observers)) {
             observer.onStart();
         }
     }
 
     @Override
     public void onStop() {
-        for (LifecycleObserver<?> observer : ListCopies.snapshot(observers)) {
+        for (Target<?> observer : Util.getSnapshot(observers)) {
             observer.onStop();
         }
     }
 
     @Override
     public void onDestroy() {
-        for (LifecycleObserver<?> observer : ListCopies.snapshot(observers)) {
+        for (Target<?> observer : Util.getSnapshot(observers)) {
             observer.onDestroy();
         }
     }
@@ -41,15 +41,15 @@ public final class ObserverSet implements LifecycleCallbacks {
         observers.clear();
     }
 
-    public List<LifecycleObserver<?>> getObservers() {
-        return ListCopies.snapshot(observers);
+    public List<Target<?>> getObservers() {
+        return Util.getSnapshot(observers);
     }
 
-    public void addObserver(LifecycleObserver<?> observer) {
+    public void addObserver(Target<?> observer) {
         observers.add(observer);
     }
 
-    public void removeObserver(LifecycleObserver<?> observer) {
+    public void removeObserver(Target<?> observer) {
         observers.remove(observer);
     }
 }

@@ -6,20 +6,21 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentMarginInfoAccount2Binding
+import app.databinding.DetailScreenBinding3 as FragmentMarginInfoAccount2Binding
 import app.model.AccountStatusEntity
 import app.model.PowerAmountEntity
-import com.fenlazo.kabu.kaburoid.model.Resource
+import app.model.Resource
 import trade.codes.NisaAccountStatus
 import trade.codes.ReassuranceStatus
 import com.fenlazo.kabu.kaburoid.ui.home.margininfo.account.MarginInfoAccountViewModel
+import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseBindingFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
-import com.fenlazo.kabu.kaburoid.util.formatDouble
-import com.fenlazo.kabu.kaburoid.util.formatSigned
-import com.fenlazo.kabu.kaburoid.util.setColoredValue
+import app.util.formatDouble
+import app.util.formatSigned
+import app.util.setColoredValue
 
-class MarginInfoAccountFragment : BaseFragment(R.layout.fragment_margin_info_account2),
+class MarginInfoAccountFragment : BaseBindingFragment(R.layout.fragment_margin_info_account2),
     ItemsChangedListener {
 
     private val binding by dataBinding<FragmentMarginInfoAccount2Binding>()
@@ -27,54 +28,54 @@ class MarginInfoAccountFragment : BaseFragment(R.layout.fragment_margin_info_acc
     private val viewModel by viewModels<MarginInfoAccountViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.error.setOnRetryClickListener {
+        binding.errorView.setOnRetryClickListener {
             viewModel.retry()
         }
 
-        binding.refresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.refresh()
         }
 
         viewModel.result.observe(viewLifecycleOwner) {
-            binding.refresh.isRefreshing = false
+            binding.refreshLayout.isRefreshing = false
 
             when (it) {
                 is Resource.Success -> {
                     binding.pager.displayedChild = 0
-                    val (account, power) = it.value
+                    val (account, power) = it.data
                     bindResult(account, power)
                 }
                 is Resource.Loading -> binding.pager.displayedChild = 1
-                is Resource.Error -> {
+                is Resource.ErrorState -> {
                     binding.pager.displayedChild = 2
-                    binding.error.show(it.error.throwable)
+                    binding.errorView.showError(it.error.peekContent())
                 }
             }
         }
     }
 
     private fun bindResult(status: AccountStatusEntity, power: PowerAmountEntity) {
-        binding.loanbalanceValue.text = power.loanBalance.formatSigned()
+        binding.loanbalanceValue.text = power.totalPrice.formatSigned()
         binding.textEvalGainLoss.setColoredValue(power.evalGainLoss, true)
 
         binding.textCash.text = power.cash.formatSigned()
         binding.textCash.setGainLossColor(power.cash)
-        binding.sonbekiHyokagakuValue.text = power.sonbekiHyokagaku.formatSigned()
+        binding.sonbekiHyokagakuValue.text = power.withdrawalLimit.formatSigned()
         binding.textConnectAccountBalance.text = power.connectAccountBalance.formatSigned()
         binding.textConnectAccountBalance.setGainLossColor(power.connectAccountBalance)
-        binding.developValue.text = power.developAmount.formatSigned()
-        binding.developValue.text = power.developAmount.formatSigned()
+        binding.developValue.text = power.actualYoryoku.formatSigned()
+        binding.developValue.text = power.actualYoryoku.formatSigned()
 
-        if (power.nisaStatus == NisaAccountStatus.STOPPED) {
+        if (power.nisaAccountStatus == NisaAccountStatus.STOPPED) {
             binding.newinfoNisaTitle.textSize = 16F
             binding.newinfoNisaTitle.setText(R.string.nisa_service_stop)
             binding.newinfoNisaYearTitle.text = ""
             binding.newinfoNisaYearValue.text = "--"
         } else {
             binding.newinfoNisaTitle.textSize = 20F
-            binding.newinfoNisaTitle.text = power.nisaValue.formatSigned()
+            binding.newinfoNisaTitle.text = power.nisaYoryoku.formatSigned()
             binding.newinfoNisaYearTitle.text = getString(R.string.price_unit)
-            binding.newinfoNisaYearValue.text = power.nisaYearValue.formatSigned()
+            binding.newinfoNisaYearValue.text = power.nisaPurchasableAmount.formatSigned()
         }
 
         binding.textActualTotalPrice.text = power.actualTotalPrice.formatSigned()
@@ -88,14 +89,14 @@ class MarginInfoAccountFragment : BaseFragment(R.layout.fragment_margin_info_acc
             "%)"
         )
 
-        binding.accountKeepstockProfitlossValue.text = power.keepStockProfitLoss.formatSigned()
-        binding.accountKeepstockIttanEnableValue.text = power.keepStockIttanEnable.formatSigned()
-        binding.accountKeepstockEnableValue.text = power.keepStockEnable.formatSigned()
-        binding.accountKeepstockCountValue.text = power.keepStockCount.formatSigned()
-        binding.executeTotalCountValue.text = power.executeTotalCount.formatSigned()
+        binding.accountKeepstockProfitlossValue.text = power.tateYoryoku.formatSigned()
+        binding.accountKeepstockIttanEnableValue.text = power.depositeYoryoku.formatSigned()
+        binding.accountKeepstockEnableValue.text = power.depositeRatio.formatSigned()
+        binding.accountKeepstockCountValue.text = power.buyTateTotalPrice.formatSigned()
+        binding.executeTotalCountValue.text = power.sellTateTotalPrice.formatSigned()
 
         val buyStockCount =
-            (power.keepStockCount.toDoubleOrNull() ?: 0.0) + (power.executeTotalCount.toDoubleOrNull() ?: 0.0)
+            (power.buyTateTotalPrice.toDoubleOrNull() ?: 0.0) + (power.sellTateTotalPrice.toDoubleOrNull() ?: 0.0)
         binding.buystockCountValue.text =
             if (buyStockCount == 0.0) "--" else buyStockCount.formatDouble(0).formatSigned()
         binding.textTateEvalGainLoss.setColoredValue(power.tateEvalGainLoss, true)
@@ -105,17 +106,17 @@ class MarginInfoAccountFragment : BaseFragment(R.layout.fragment_margin_info_acc
             ReassuranceStatus.NULL -> R.color.bright_text
             else -> R.color.normal_text
         }.let { ContextCompat.getColor(context, it) }
-        val reassuranceStatus = getString(power.reassuranceStatus.textId)
+        val reassuranceStatus = getString(power.reassuranceStatus.getTextId())
         // A full-width slash in the status text splits it onto two lines
         binding.reassuranceStatusValue.maxLines =
             if (reassuranceStatus.contains("／")) 2 else 1
         binding.reassuranceStatusValue.text =
             reassuranceStatus.replace("／", "\n")
         binding.reassuranceStatusValue.setTextColor(color)
-        binding.longPositionValue.text = power.longPosition.formatSigned()
+        binding.longPositionValue.text = power.reassurancePrice.formatSigned()
         binding.longPositionValue.setTextColor(color)
         binding.totalPositionValue.text =
-            "(${power.totalPosition.formatSigned()}${getString(R.string.price_unit)})"
+            "(${power.zankin.formatSigned()}${getString(R.string.price_unit)})"
         binding.totalPositionValue.setTextColor(color)
     }
 

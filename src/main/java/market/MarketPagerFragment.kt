@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentMarketPagerBinding
-import model.SessionManager
-import util.disableTabLongClick
-import util.setOnPageSelected
-import util.setOnTabReselected
+import app.databinding.TabPagerBinding4 as FragmentMarketPagerBinding
+import app.model.SessionManager
+import app.util.disableTabLongClick
+import app.util.setOnPageSelected
+import app.util.setOnTabReselected
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.util.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
@@ -37,12 +37,12 @@ class MarketPagerFragment : MarketPagerBaseFragment(R.layout.fragment_market_pag
             (tab as? ItemsChangedListener)?.onItemsChanged()
         }
         binding.viewPager.setOnPageSelected { position ->
-            sessionManager.marketSettings().saveTabPosition(position)
+            sessionManager.myPositions.marketTabPosition = position
         }
         // -1 restores the last selected tab
         val initialTabPosition = requireArguments().getInt("initial_tab_position")
         val tabPosition =
-            if (initialTabPosition == -1) sessionManager.marketSettings().getTabPosition() else initialTabPosition
+            if (initialTabPosition == -1) sessionManager.myPositions.marketTabPosition else initialTabPosition
         binding.viewPager.setCurrentItem(tabPosition, false)
     }
 

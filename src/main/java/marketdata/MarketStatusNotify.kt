@@ -17,6 +17,8 @@ class MarketStatusNotify(
     status: MarketStatus = MarketStatus.ACCEPTING,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<MarketStatusNotify, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
 
     val status: MarketStatus = status
 
@@ -82,6 +84,14 @@ class MarketStatusNotify(
                     value.status)
                 writer.writeBytes(value.unknownFields)
             }
+
+            override fun redact(value: MarketStatusNotify): MarketStatusNotify = MarketStatusNotify(
+              time = value.time,
+              market_code = value.market_code,
+              product_type = value.product_type,
+              status = value.status,
+              unknownFields = ByteString.EMPTY
+            )
 
             override fun decode(reader: ProtoReader): MarketStatusNotify {
                 var time: String = ""

@@ -1,13 +1,13 @@
 package marketdata
 
-import bytes.ByteString
+import okio.ByteString
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
-import wireformat.FieldEncoding
-import wireformat.ProtoReader
-import wireformat.ProtoWriter
-import wireformat.Syntax
-import wireutil.Sanitizer
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.Syntax
+import com.squareup.wire.`internal`.sanitize
 import market.quote.Price
 import market.quote.ProductCode
 import market.quote.Qty
@@ -42,6 +42,8 @@ class OrderStatusNotify(
         val qty: Qty? = null,
         unknownFields: ByteString = ByteString.EMPTY
 ) : Message<OrderStatusNotify, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is OrderStatusNotify) return false
@@ -72,8 +74,8 @@ class OrderStatusNotify(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += "time=${Sanitizer.sanitize(time)}"
-        result += "order_key=${Sanitizer.sanitize(order_key)}"
+        result += "time=${sanitize(time)}"
+        result += "order_key=${sanitize(order_key)}"
         if (product_code != null) result += "product_code=$product_code"
         result += "status=$status"
         if (price != null) result += "price=$price"
@@ -90,6 +92,16 @@ class OrderStatusNotify(
                 Syntax.PROTO_3,
                 null
         ) {
+            override fun redact(value: OrderStatusNotify): OrderStatusNotify = OrderStatusNotify(
+              time = value.time,
+              order_key = value.order_key,
+              product_code = value.product_code?.let(ProductCode.ADAPTER::redact),
+              status = value.status,
+              price = value.price?.let(Price.ADAPTER::redact),
+              qty = value.qty?.let(Qty.ADAPTER::redact),
+              unknownFields = ByteString.EMPTY
+            )
+
             override fun decode(reader: ProtoReader): OrderStatusNotify {
                 var time = ""
                 var order_key = ""

@@ -12,7 +12,7 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.FullScreenDialogFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.bindingProperty
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.fenlazo.kabu.kaburoid.databinding.DialogNumberInputFormBinding
+import app.databinding.NumberInputFormBinding as DialogNumberInputFormBinding
 import app.trade.input.InputField
 
 class NumberInputFormDialog : FullScreenDialogFragment(R.layout.base_number_input_form) {
@@ -40,17 +40,17 @@ class NumberInputFormDialog : FullScreenDialogFragment(R.layout.base_number_inpu
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
-        binding.titleText.text = viewModel.form.getTitle(requireContext())
-        binding.textUnit.text = viewModel.form.getUnitText(requireContext())
-        binding.textUnit.visibility = if (viewModel.form.getUnitText(requireContext()).isNotEmpty()) View.VISIBLE else View.GONE
-        binding.textSubtitle.text = viewModel.form.getHelpText(requireContext())
-        binding.textSubtitle.visibility = if (viewModel.form.getHelpText(requireContext()).isNotEmpty()) View.VISIBLE else View.GONE
-        binding.viewHeaderDivider.visibility = if (viewModel.form.getHelpText(requireContext()).isNotEmpty()) View.VISIBLE else View.GONE
-        binding.buttonMaxLimit.visibility = if (viewModel.form.hasUpperLimit()) View.VISIBLE else View.GONE
-        binding.textSign.visibility = if (viewModel.form.hasSignButton()) View.VISIBLE else View.GONE
+        binding.titleText.text = viewModel.getForm().getTitle(requireContext())
+        binding.textUnit.text = viewModel.getForm().getUnit(requireContext())
+        binding.textUnit.visibility = if (viewModel.getForm().getUnit(requireContext()).isNotEmpty()) View.VISIBLE else View.GONE
+        binding.textSubtitle.text = viewModel.getForm().getHelpText(requireContext())
+        binding.textSubtitle.visibility = if (viewModel.getForm().getHelpText(requireContext()).isNotEmpty()) View.VISIBLE else View.GONE
+        binding.viewHeaderDivider.visibility = if (viewModel.getForm().getHelpText(requireContext()).isNotEmpty()) View.VISIBLE else View.GONE
+        binding.buttonMaxLimit.visibility = if (viewModel.getForm().hasMaxButton()) View.VISIBLE else View.GONE
+        binding.textSign.visibility = if (viewModel.getForm().canBeNegative()) View.VISIBLE else View.GONE
 
         // The zero key takes a wider share of its row when the sign key is hidden.
-        val sign = if (viewModel.form.hasSignButton()) 1.0f else 2.01f
+        val sign = if (viewModel.getForm().canBeNegative()) 1.0f else 2.01f
         binding.zeroButton.layoutParams = (binding.zeroButton.layoutParams as? LinearLayout.LayoutParams)?.apply {
             weight = sign
         }
@@ -58,7 +58,7 @@ class NumberInputFormDialog : FullScreenDialogFragment(R.layout.base_number_inpu
         binding.textEnter.setSafeOnClickListener {
             // A trailing decimal point is dropped before the value is validated.
             val value = viewModel.value.value?.removeSuffix(".") ?: ""
-            val result = viewModel.form.validate(requireContext(), value)
+            val result = viewModel.getForm().validate(requireContext(), value)
             if (result is ValidationResult.ValidationError) {
                 MaterialAlertDialogBuilder(requireActivity())
                     .setTitle(R.string.error)
@@ -92,10 +92,10 @@ class NumberInputFormDialog : FullScreenDialogFragment(R.layout.base_number_inpu
                 binding.eightButton,
                 binding.nineButton
             )) {
-                button.isEnabled = viewModel.form.fitsLength(currentValue)
+                button.isEnabled = viewModel.getForm().checkLength(currentValue)
             }
-            binding.zeroButton.isEnabled = viewModel.form.acceptsNonZero(currentValue)
-            binding.dotButton.isEnabled = viewModel.form.allowsDecimalPoint(currentValue)
+            binding.zeroButton.isEnabled = viewModel.getForm().acceptsFirstChar(currentValue)
+            binding.dotButton.isEnabled = viewModel.getForm().acceptsPeriod(currentValue)
             binding.maxAllClearButton.isEnabled = currentValue.isNotEmpty()
             binding.deleteButton.isEnabled = currentValue.isNotEmpty()
         }

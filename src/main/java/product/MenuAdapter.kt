@@ -18,7 +18,7 @@ class MenuAdapter(private val callback: (position: Int) -> Unit) : ListAdapter<S
         if (binding !is AbstractTextBinding) return
 
         binding.also {
-            it.text.setText(getItem(position).textId)
+            it.text.setText(getItem(position).getTextId())
 
             it.root.setSafeOnClickListener { callback(position) }
         }

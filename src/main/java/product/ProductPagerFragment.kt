@@ -8,8 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.boardinfo.BoardInfoFragment
 import app.history.popup.HistoryPopupWindow
-import app.livedata.combine
-import app.model.AppState
+import app.livedata.LiveDataCombiner
 import app.model.Resource
 import app.model.ScreenOrigin
 import app.model.SessionManager
@@ -27,7 +26,7 @@ import app.util.setRootMenu
 import app.util.showDropDownCompat
 import app.util.toErrorMessage
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentProductPagerBinding
+import app.databinding.ProductDetailBinding2 as FragmentProductPagerBinding
 import com.fenlazo.kabu.kaburoid.model.NewsFilter
 import com.fenlazo.kabu.kaburoid.model.OrderPanel
 import com.fenlazo.kabu.kaburoid.model.RootMenu
@@ -41,6 +40,7 @@ import com.fenlazo.kabu.kaburoid.util.dataBinding
 import javax.inject.Inject
 import trade.codes.StockInfoTab
 import trade.codes.StockMarket
+import ui.product.chart.StreamingState
 
 class ProductPagerFragment : ProductBaseFragment(R.layout.fragment_product_pager), BoardInfoFragment.OrderPanelListener, SelectionListener {
 
@@ -63,7 +63,7 @@ class ProductPagerFragment : ProductBaseFragment(R.layout.fragment_product_pager
         lifecycle.addObserver(binding.productTabLayout)
 
         val pager = binding.viewPager
-        val menus = StockInfoTab.fromOrders(prefHelper.productMenuOrders)
+        val menus = StockInfoTab.orderedTabs(prefHelper.productMenuOrders)
         val startIndex = sessionManager.productTabs.currentIndex
         binding.productTabLayout.updateMenus(menus, startIndex)
         pager.adapter = StockPagerAdapter(this, viewModel.stockCode, viewModel.marketCode, menus)
@@ -74,7 +74,7 @@ class ProductPagerFragment : ProductBaseFragment(R.layout.fragment_product_pager
                 false
             )
         }
-        pager.isUserInputEnabled = isPortraitLocked
+        pager.isUserInputEnabled = isPortraitLocked()
 
         // The first child of ViewPager2 is its internal RecyclerView
         pager.getChildAt(0).let { view ->
@@ -108,7 +108,7 @@ class ProductPagerFragment : ProductBaseFragment(R.layout.fragment_product_pager
         }
 
         binding.secondCard?.setSafeOnClickListener {
-            val newsIndex = StockInfoTab.fromOrders(prefHelper.productMenuOrders).indexOf(StockInfoTab.NEWS)
+            val newsIndex = StockInfoTab.orderedTabs(prefHelper.productMenuOrders).indexOf(StockInfoTab.NEWS)
             prefHelper.individualNewsFilter = NewsFilter()
             (childFragmentManager.findFragmentByTag("f$newsIndex") as? IndividualNewsContainerFragment)?.resetFilter()
             pager.setCurrentItem(newsIndex, false)
@@ -149,22 +149,22 @@ class ProductPagerFragment : ProductBaseFragment(R.layout.fragment_product_pager
             }
         }
 
-        AppState.events.observe(viewLifecycleOwner, ::updateEmptyState)
+        StreamingState.updates.observe(viewLifecycleOwner, ::updateEmptyState)
 
-        val streamActive = combine(
+        val streamActive = LiveDataCombiner.combine4(
             viewModel.connected,
             viewModel.loading,
-            viewModel.isOnForeground,
+            viewModel.resumed,
             viewModel.stock
         )
 
         streamActive.observe(viewLifecycleOwner) { (connected, loading, onForeground, stock) ->
-            val active = !AppState.isRefreshing &&
+            val active = !StreamingState.isActive &&
                 connected == true && loading == true && onForeground == true && stock is Resource.Success
             viewModel.setWebSocketActive(active)
         }
 
-        val displayState = combine(viewModel.stock, viewModel.tabs)
+        val displayState = LiveDataCombiner.combine2(viewModel.stock, viewModel.tabs)
         displayState.observe(viewLifecycleOwner) { (stockInfo, tabs) ->
             if (stockInfo != null && tabs != null) {
                 when (stockInfo) {
@@ -187,7 +187,7 @@ class ProductPagerFragment : ProductBaseFragment(R.layout.fragment_product_pager
                         }
                         popupWindow?.setItems(prefHelper.meigaraReferenceHistories)
                         bindStockInfo(info)
-                        binding.imageCaution.visibility = if (info.isControlMeasureFlag) View.VISIBLE else View.GONE
+                        binding.imageCaution.visibility = if (info.controlMeasureFlag) View.VISIBLE else View.GONE
                         val newsType: CharSequence = info.newsCategoryType?.shortName() ?: ""
                         binding.timeText?.text = newsType
                         binding.volumeText?.text = info.newsDate
@@ -226,10 +226,10 @@ class ProductPagerFragment : ProductBaseFragment(R.layout.fragment_product_pager
         binding.arrowView.arrowType = info.marketType
         val displayPercent = info.name.formatSigned(true).plus("%)")
         binding.textDiffValue.setColoredValue(
-            intoText = info.shortName,
-            scale = true,
+            value = info.shortName,
+            applySign = true,
             prefix = " ($displayPercent",
-            colorId = R.color.black,
+            defaultColorRes = R.color.black,
         )
         binding.labelText.text = "${info.displayName} ${info.fullName}"
     }

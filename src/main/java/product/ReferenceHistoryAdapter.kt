@@ -8,7 +8,7 @@ import com.fenlazo.kabu.kaburoid.model.MeigaraReferenceHistory
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemDiffUtils
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
-import formatutil.htmlToPlainText
+import app.util.htmlToPlainText
 import trade.codes.StockMarket
 
 class ReferenceHistoryAdapter(private val callback: (referenceHistory: MeigaraReferenceHistory) -> Unit) : ListAdapter<MeigaraReferenceHistory, BindingViewHolder>(ItemDiffUtils.alwaysDifferent()) {
@@ -21,9 +21,9 @@ class ReferenceHistoryAdapter(private val callback: (referenceHistory: MeigaraRe
         val item = getItem(position)
 
         binding.also {
-            it.thirdText.text = htmlToPlainText(item.stockNameShort)
-            it.secondText.text = "[${item.stockCode}]"
-            it.firstText.setText(StockMarket.fromValue(item.marketCode).titleId())
+            it.thirdLabel.text = item.stockNameShort.htmlToPlainText()
+            it.secondLabel.text = "[${item.stockCode}]"
+            it.firstLabel.setText(StockMarket.fromValue(item.marketCode).titleId())
 
             it.root.setSafeOnClickListener { callback(item) }
         }

@@ -23,7 +23,7 @@ class StockPagerAdapter(fragment: Fragment, private val stockCode: String, priva
 
     override fun getItemId(position: Int): Long = menus.map { it.ordinal.toLong() }[position]
 
-    override fun containsItemId(itemId: Long): Boolean = menus.map<StockInfoTab, Long> { it.ordinal.toLong() }.contains(itemId)
+    override fun containsItem(itemId: Long): Boolean = menus.map<StockInfoTab, Long> { it.ordinal.toLong() }.contains(itemId)
 
     override fun createFragment(position: Int): Fragment = when (menus[position]) {
         ITA -> BoardInfoFragment.newInstance(stockCode, marketCode)

@@ -4,18 +4,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentScreeningTopBinding
-import app.market.hilt.ScreeningSearchFragment
-import model.Resource
+import app.databinding.RefreshableListBinding as FragmentScreeningTopBinding
+import search.result.screening.ScreeningSearchFragment
+import app.model.Resource
 import app.preferences.SettingsStore
 import app.screening.adapter.ScreeningDetailFragment
-import util.addVerticalDividerLight
-import util.showAlertDialogRes
-import util.showFragment
+import app.util.addVerticalDividerLight
+import app.util.showAlertDialogRes
+import app.util.showFragment
 import com.fenlazo.kabu.kaburoid.model.MyScreeningUiModel
 import com.fenlazo.kabu.kaburoid.ui.search.screening2.ScreeningTopViewModel
-import com.fenlazo.kabu.kaburoid.ui.search.screening2.edit.CalraVexFragment
-import com.fenlazo.kabu.kaburoid.ui.search.screening2.edit.CalraVexFragment.EditDismissedListener
+import com.fenlazo.kabu.kaburoid.ui.search.screening2.edit.CalraVexDialogFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.viewBinding
@@ -23,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ScreeningTopFragment : ScreeningBaseFragment(R.layout.fragment_screening_top), EditDismissedListener,
+class ScreeningTopFragment : ScreeningBaseFragment(R.layout.fragment_screening_top), CalraVexDialogFragment.Callback,
     ItemsChangedListener {
 
     private val binding: FragmentScreeningTopBinding by viewBinding()
@@ -36,11 +35,11 @@ class ScreeningTopFragment : ScreeningBaseFragment(R.layout.fragment_screening_t
         super.onResume()
         val detailFragment = childFragmentManager.findFragmentByTag("detail_fragment") as? ScreeningDetailFragment
         detailFragment?.getModel()?.also {
-            prefHelper.setScreeningData(it)
+            prefHelper.screeningData = it
         }
     }
 
-    override fun onEditDismissed() {
+    override fun onEditDone() {
         viewModel.reload()
     }
 
@@ -52,10 +51,10 @@ class ScreeningTopFragment : ScreeningBaseFragment(R.layout.fragment_screening_t
         binding.recyclerView.addVerticalDividerLight(requireActivity()).itemAnimator = null
         val adapter = ScreeningAdapter().apply {
             onEditClick = {
-                CalraVexFragment.newInstance(it.model).show(childFragmentManager, null)
+                CalraVexDialogFragment.newInstance(it.model).show(childFragmentManager, null)
             }
             onItemClick = {
-                val pages = (viewModel.pages.value as? Resource.Success)?.value
+                val pages = (viewModel.pages.value as? Resource.Success)?.data
                 val size = pages?.second?.size ?: 0
                 showFragment(
                     ScreeningSearchFragment.newInstance(
@@ -70,7 +69,7 @@ class ScreeningTopFragment : ScreeningBaseFragment(R.layout.fragment_screening_t
             viewModel.refresh()
         }
         binding.buttonAdd.setSafeOnClickListener {
-            val pages = (viewModel.pages.value as? Resource.Success)?.value
+            val pages = (viewModel.pages.value as? Resource.Success)?.data
             val size = pages?.second?.size ?: 0
             if (size >= 5) {
                 showAlertDialogRes(requireActivity(), R.string.screening_count_msg)
@@ -78,7 +77,7 @@ class ScreeningTopFragment : ScreeningBaseFragment(R.layout.fragment_screening_t
                 val model = MyScreeningUiModel(
                     title = "${size + 1}${getString(R.string.save_setting)}"
                 )
-                CalraVexFragment.newInstance(model).show(childFragmentManager, null)
+                CalraVexDialogFragment.newInstance(model).show(childFragmentManager, null)
             }
         }
         binding.errorView.setOnRetryClickListener {
@@ -87,7 +86,7 @@ class ScreeningTopFragment : ScreeningBaseFragment(R.layout.fragment_screening_t
         binding.buttonSearch.setSafeOnClickListener {
             val detailFragment = childFragmentManager.findFragmentByTag("detail_fragment") as? ScreeningDetailFragment
             detailFragment?.getModel()?.also {
-                val pages = (viewModel.pages.value as? Resource.Success)?.value
+                val pages = (viewModel.pages.value as? Resource.Success)?.data
                 val size = pages?.second?.size ?: 0
                 val model = it.copy(
                     title = "${size + 1}${getString(R.string.save_setting)}"
@@ -120,12 +119,12 @@ class ScreeningTopFragment : ScreeningBaseFragment(R.layout.fragment_screening_t
                 binding.flipper.displayedChild = 1
             } else if (it is Resource.ErrorState) {
                 binding.flipper.displayedChild = 2
-                binding.errorView.showError(it.error.throwable)
+                binding.errorView.showError(it.error.peekContent())
             }
         }
 
         if (savedInstanceState == null) {
-            val model = prefHelper.getScreeningData()
+            val model = prefHelper.screeningData
 
             val fragment = ScreeningDetailFragment.newInstance(
                 model = model,

@@ -17,13 +17,13 @@ class AlertRepository(
 ) {
     suspend fun addNewPriceAlertItem(item: PricePushNoticeSettingEntity): List<PricePushNoticeSettingEntity> {
         val token = fetchToken()
-        val userId = sessionManager.getUserId()
-        val accessToken = sessionManager.getAccessToken()
+        val userId = sessionManager.contextPath
+        val accessToken = sessionManager.sessionId
         val response = service.registPricePushNoticeSetting(
-            userId = userId,
-            accessToken = accessToken,
-            paInfoToken = token,
-            params = item.toRequestMap()
+            contextPath = userId,
+            sessionId = accessToken,
+            tk = token,
+            queryMap = item.toRequestMap()
         )
         if (!response.hasCodeZeroOrTen()) {
             throw KaburoidApiException.parse(response)
@@ -35,14 +35,14 @@ class AlertRepository(
 
     suspend fun getNotificationSettings(): List<PricePushNoticeSettingEntity> {
         val token = fetchToken()
-        val configRetry = sessionManager.getClientConfig()
+        val configRetry = sessionManager.clientConfig
         return withRetry(configRetry) {
-            val userId = sessionManager.getUserId()
-            val accessToken = sessionManager.getAccessToken()
+            val userId = sessionManager.contextPath
+            val accessToken = sessionManager.sessionId
             val response = service.getReferPricePushNoticeSetting(
-                userId = userId,
-                accessToken = accessToken,
-                paInfoToken = token,
+                contextPath = userId,
+                sessionId = accessToken,
+                tk = token,
             )
             if (!response.hasCodeZeroOrTen()) {
                 throw KaburoidApiException.parse(response)
@@ -55,16 +55,16 @@ class AlertRepository(
 
     suspend fun updateNotificationSettings(exNtc: Boolean, stopPriceNtc: Boolean): String {
         val token = fetchToken()
-        val configRetry = sessionManager.getClientConfig()
+        val configRetry = sessionManager.clientConfig
         return withRetry(configRetry) {
-            val userId = sessionManager.getUserId()
-            val accessToken = sessionManager.getAccessToken()
+            val userId = sessionManager.contextPath
+            val accessToken = sessionManager.sessionId
             val response = service.updatePushNoticeSetting(
-                userId = userId,
-                accessToken = accessToken,
-                paInfoToken = token,
-                ex_ntc = if (exNtc) "1" else "0",
-                stopprice_ntc = if (stopPriceNtc) "1" else "0",
+                contextPath = userId,
+                sessionId = accessToken,
+                tk = token,
+                exNtc = if (exNtc) "1" else "0",
+                stopPriceNtc = if (stopPriceNtc) "1" else "0",
             )
             if (!response.hasCodeZeroOrTen()) {
                 throw KaburoidApiException.parse(response)
@@ -76,20 +76,20 @@ class AlertRepository(
 
     suspend fun updatePriceAlertItems(items: List<PricePushNoticeSettingEntity>): List<PricePushNoticeSettingEntity> {
         val token = fetchToken()
-        val configRetry = sessionManager.getClientConfig()
+        val configRetry = sessionManager.clientConfig
         return withRetry(configRetry) {
             val params = buildMap {
                 items.forEachIndexed { index, item ->
                     putAll(item.toIndexedRequestMap(index))
                 }
             }
-            val userId = sessionManager.getUserId()
-            val accessToken = sessionManager.getAccessToken()
+            val userId = sessionManager.contextPath
+            val accessToken = sessionManager.sessionId
             val response = service.updatePricePushNoticeSetting(
-                userId = userId,
-                accessToken = accessToken,
-                paInfoToken = token,
-                params = params,
+                contextPath = userId,
+                sessionId = accessToken,
+                tk = token,
+                queryMap = params,
             )
             if (!response.hasCodeZeroOrTen()) {
                 throw KaburoidApiException.parse(response)

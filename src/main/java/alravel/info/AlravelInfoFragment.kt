@@ -6,11 +6,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.list.ItemListAdapter
+import app.adapter.TableAdapter
 import app.model.Resource
 import app.util.addVerticalDivider
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentAlravelInfoBinding
+import app.databinding.ListFilterBinding as FragmentAlravelInfoBinding
 import com.fenlazo.kabu.kaburoid.ui.product.alravel.AlravelInfoViewModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
@@ -24,7 +24,7 @@ class AlravelInfoFragment : ReloadableFragment(R.layout.fragment_alravel_info), 
     private val viewModel by viewModels<AlravelInfoViewModel>()
 
     override fun onItemsChanged() {
-        (binding.recyclerView.layoutManager as? LinearLayoutManager)?.H1(0)
+        (binding.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPosition(0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -32,15 +32,15 @@ class AlravelInfoFragment : ReloadableFragment(R.layout.fragment_alravel_info), 
 
         with(binding.recyclerView) {
             addVerticalDivider(requireActivity())
-            adapter = ItemListAdapter()
+            adapter = TableAdapter()
         }
 
         binding.buttonSummary.setSafeOnClickListener {
-            binding.recyclerView.o1(0)
+            binding.recyclerView.scrollToPosition(0)
             viewModel.selectTab(0)
         }
         binding.buttonPerformance.setSafeOnClickListener {
-            binding.recyclerView.o1(0)
+            binding.recyclerView.scrollToPosition(0)
             viewModel.selectTab(1)
         }
 
@@ -56,9 +56,9 @@ class AlravelInfoFragment : ReloadableFragment(R.layout.fragment_alravel_info), 
         viewModel.state.combine(viewModel.selectedTab, ::Pair).onEach {   (state, tab) ->
             // Tab 1 is the performance view, any other tab the summary
             if (tab == 1) {
-                binding.toggleGroup.e(R.id.first_button)
+                binding.toggleGroup.check(R.id.first_button)
             } else {
-                binding.toggleGroup.e(R.id.button_summary)
+                binding.toggleGroup.check(R.id.button_summary)
             }
             when (state) {
                 is Resource.Success -> {
@@ -69,7 +69,7 @@ class AlravelInfoFragment : ReloadableFragment(R.layout.fragment_alravel_info), 
                     } else {
                         state.value.buildSummaryItems(context)
                     }
-                    (binding.recyclerView.adapter as? ItemListAdapter)?.setItems(list)
+                    (binding.recyclerView.adapter as? TableAdapter)?.setItems(list)
                 }
 
                 is Resource.Loading -> {

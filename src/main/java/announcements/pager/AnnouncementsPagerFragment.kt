@@ -8,15 +8,16 @@ import app.model.SessionManager
 import app.util.disableTabLongClick
 import app.util.setOnTabReselected
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentAnnouncementsPagerBinding
+import app.databinding.TabsBadgeBinding as FragmentAnnouncementsPagerBinding
 import com.fenlazo.kabu.kaburoid.ui.home.announcements.AnnouncementsPagerViewModel
+import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseBindingFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.bindingProperty
 import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 
-class AnnouncementsPagerFragment : BaseFragment(R.layout.fragment_announcements_pager) {
+class AnnouncementsPagerFragment : BaseBindingFragment(R.layout.fragment_announcements_pager) {
 	private val binding: FragmentAnnouncementsPagerBinding by bindingProperty()
 	private val viewModel: AnnouncementsPagerViewModel by viewModels()
 

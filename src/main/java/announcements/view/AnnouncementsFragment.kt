@@ -6,15 +6,14 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentAnnouncementsBinding
+import app.databinding.ListLoadingBinding2 as FragmentAnnouncementsBinding
 import trade.codes.UserType
-import com.fenlazo.kabu.kaburoid.productinfo.Resource
+import app.model.Resource
 import com.fenlazo.kabu.kaburoid.ui.home.announcements.detail.AnnouncementsDetailDialogFragment
 import com.fenlazo.kabu.kaburoid.ui.home.announcements.list.AnnouncementsListViewModel
-import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemAdapter
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.util.bindingProperty
-import com.fenlazo.kabu.kaburoid.util.formatutil.addVerticalDividerLight
+import app.util.addVerticalDividerLight
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -34,11 +33,11 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment(R.layout.fragment_annou
 
         binding.recyclerView.apply {
             addVerticalDividerLight(requireActivity())
-            adapter = ItemAdapter { position ->
+            adapter = AnnouncementsAdapter { position ->
                 val value = viewModel.announcements.value
 
                 if (value is Resource.Success) {
-                    value.value?.let {
+                    value.data.let {
                         val dialog = AnnouncementsDetailDialogFragment.newInstance(it, position)
                         dialog.show(childFragmentManager, null)
                     }
@@ -55,7 +54,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment(R.layout.fragment_annou
         }
 
         viewModel.ids.observe(viewLifecycleOwner) { ids ->
-            (binding.recyclerView.adapter as? ItemAdapter)?.updateIds(ids)
+            (binding.recyclerView.adapter as? AnnouncementsAdapter)?.updateIds(ids)
         }
 
         viewModel.loading.observe(viewLifecycleOwner) { isRefreshing ->
@@ -66,13 +65,13 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment(R.layout.fragment_annou
             when (result) {
                 is Resource.Success -> {
                     binding.viewAnimator.displayedChild = 0
-                    (binding.recyclerView.adapter as? ItemAdapter)?.setItems(result.value)
-                    binding.textEmpty.visibility = if (result.value.isEmpty()) View.VISIBLE else View.GONE
+                    (binding.recyclerView.adapter as? AnnouncementsAdapter)?.setItems(result.data)
+                    binding.textEmpty.visibility = if (result.data.isEmpty()) View.VISIBLE else View.GONE
                 }
                 is Resource.Loading -> {
                     binding.viewAnimator.displayedChild = 1
                 }
-                is Resource.Error -> {
+                is Resource.ErrorState -> {
                     binding.viewAnimator.displayedChild = 2
                     binding.errorView.showError(result.error.peekContent())
                 }
@@ -81,7 +80,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment(R.layout.fragment_annou
     }
 
     override fun onDialogDismissed() {
-        viewModel.reload()
+        viewModel.refresh()
     }
 
     companion object {

@@ -18,43 +18,43 @@ class AccountRepository(
     private val service: KaburoidService,
     private val sessionManager: SessionManager,
 ) {
-    suspend fun getAccountStatus(): AccountStatusEntity = withRetry(sessionManager.getClientConfig()) {
-        val r = service.getAccountStatus(sessionManager.getUserId(), sessionManager.getSessionId())
+    suspend fun getAccountStatus(): AccountStatusEntity = withRetry(sessionManager.clientConfig) {
+        val r = service.getAccountStatus(sessionManager.contextPath, sessionManager.sessionId)
         if (!r.hasCodeZeroOrTen()) throw KaburoidApiException.parse(r)
         AccountStatusEntity.parse(r) ?: throw KaburoidApiException.parse(r)
     }
 
-    suspend fun getAgreementInfoCount(): Int = withRetry(sessionManager.getClientConfig()) {
-        val r = service.getAgreementInfo(sessionManager.getUserId(), sessionManager.getSessionId())
+    suspend fun getAgreementInfoCount(): Int = withRetry(sessionManager.clientConfig) {
+        val r = service.getAgreementInfo(sessionManager.contextPath, sessionManager.sessionId)
         if (!r.hasCodeZeroOrTen() || r.lines().size < 2) throw KaburoidApiException.parse(r)
         // 2 行目が件数
         r.lines()[1].toIntOrNull() ?: throw KaburoidApiException.parse(r)
     }
 
-    suspend fun getHomeMessage(): HomeMessageEntity = withRetry(sessionManager.getClientConfig()) {
-        val r = service.getHomeMessage(sessionManager.getUserId(), sessionManager.getSessionId())
+    suspend fun getHomeMessage(): HomeMessageEntity = withRetry(sessionManager.clientConfig) {
+        val r = service.getHomeMessage(sessionManager.contextPath, sessionManager.sessionId)
         if (!r.hasCodeZeroOrTen()) throw KaburoidApiException.parse(r)
-        HomeMessageEntity.parse(r)
+        HomeMessageEntity.parse(r) ?: throw KaburoidApiException.parse(r)
     }
 
-    suspend fun getHomeMessages(): List<HomeMessageEntity> = withRetry(sessionManager.getClientConfig()) {
-        val r = service.getHomeMessageHistory(sessionManager.getUserId(), sessionManager.getSessionId())
+    suspend fun getHomeMessages(): List<HomeMessageEntity> = withRetry(sessionManager.clientConfig) {
+        val r = service.getHomeMessageHistory(sessionManager.contextPath, sessionManager.sessionId)
         if (!r.hasCodeZeroOrTen()) throw KaburoidApiException.parse(r)
-        r.mapTsvRows(skipLines = 1) { HomeMessageEntity.fromColumns(it) }
+        r.mapTsvRows(1) { HomeMessageEntity.fromColumns(it) }
     }
 
-    suspend fun getPowerAmount(): PowerAmountEntity = withRetry(sessionManager.getClientConfig()) {
-        val r = service.getPowerAmount(sessionManager.getUserId(), sessionManager.getSessionId())
+    suspend fun getPowerAmount(): PowerAmountEntity = withRetry(sessionManager.clientConfig) {
+        val r = service.getPowerAmount(sessionManager.contextPath, sessionManager.sessionId)
         if (!r.hasCodeZeroOrTen()) throw KaburoidApiException.parse(r)
         PowerAmountEntity.parse(r) ?: throw KaburoidApiException.parse(r)
     }
 
-    suspend fun getPowerAmountUserSheet(): List<PowerAmountUserSheet> = withRetry(sessionManager.getClientConfig()) {
+    suspend fun getPowerAmountUserSheet(): List<PowerAmountUserSheet> = withRetry(sessionManager.clientConfig) {
         val r = service.getPowerAmountUserSheet(
-            sessionManager.getUserId(),
-            sessionManager.getSessionId(),
+            sessionManager.contextPath,
+            sessionManager.sessionId,
         )
         if (!r.hasCodeZeroOrTen()) throw KaburoidApiException.parse(r)
-        r.mapTsvRows(skipLines = 1) { PowerAmountUserSheet.parse(it) }
+        r.mapTsvRows(1) { PowerAmountUserSheet.parse(it) }
     }
 }

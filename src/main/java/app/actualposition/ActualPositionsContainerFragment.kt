@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentActualPositionsContainerBinding
+import app.databinding.ButtonsFragmentBinding as FragmentActualPositionsContainerBinding
 import com.fenlazo.kabu.kaburoid.model.ActualPositionFilter
 import com.fenlazo.kabu.kaburoid.model.ActualPositionSorter
 import com.fenlazo.kabu.kaburoid.ui.history.actualposition.ActualPositionsContainerViewModel
@@ -13,15 +13,15 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
 import app.actualposition.HiltFragment
-import app.fragment.base.FilterDialogFragment
+import com.fenlazo.kabu.kaburoid.ui.history.actualposition.FilterDialogFragment
 import app.positions.list.ActualPositionsFragment
-import app.dialog.SortDialogFragment
+import app.ui.sort.SortDialogFragment
 import trade.codes.HoldingColumn
 import trade.codes.SortOrder
 
 class ActualPositionsContainerFragment :
     HiltFragment(R.layout.fragment_actual_positions_container),
-    SortDialogFragment.Listener,
+    SortDialogFragment.SortListener,
     FilterDialogFragment.Listener,
     ItemsChangedListener {
 
@@ -54,7 +54,7 @@ class ActualPositionsContainerFragment :
 
         binding.buttonSort.text = sorter.getSortTitle(requireContext())
         binding.buttonSort.setIconResource(sorter.ascDesc.resourceId())
-        binding.buttonFilter.isSelected = filter.isFiltering()
+        binding.buttonFilter.isSelected = filter.isFiltering
         binding.messageText.text = filter.getDisplayText(requireContext())
 
         val queryMap = mutableMapOf<String, String>()
@@ -66,7 +66,7 @@ class ActualPositionsContainerFragment :
             .commit()
     }
 
-    override fun onSortSelected(index: Int, order: SortOrder) {
+    override fun onAskDescTypeSelected(index: Int, order: SortOrder) {
         val column = HoldingColumn.values()[index]
         viewModel.updateSort(column, order)
     }

@@ -1,7 +1,8 @@
 package app.actualposition;
 
-public final class ActualPositionsViewModelKey implements ef.a_2 {
+public final class ActualPositionsViewModelKey implements dagger.internal.Factory<String> {
     public static String getKey() {
-        return yd.b_2.c(ActualPositionsViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ActualPositionsViewModelName.getClassName());
     }
+    @Override public String get() { return getKey(); }
 }

@@ -10,19 +10,20 @@ import announcements.view.ItemAdapter
 import app.model.AnnouncementBodyEntity
 import app.model.Resource
 import app.preferences.SettingsStore
-import app.util.toSpanned
+import app.util.spanned
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentAnnouncementsDetailBinding
+import app.databinding.LoadingListBinding2 as FragmentAnnouncementsDetailBinding
 import com.fenlazo.kabu.kaburoid.model.AnnouncementEntity
 import com.fenlazo.kabu.kaburoid.ui.home.announcements.detail.AnnouncementsDetailPagerViewModel
 import com.fenlazo.kabu.kaburoid.ui.home.announcements.detail.AnnouncementsDetailViewModel
+import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseBindingFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.SpacingItemDecoration
 import com.fenlazo.kabu.kaburoid.util.dataBinding
 import javax.inject.Inject
 import trade.codes.InformationMessagePriority
 import trade.codes.ProductCategory
 
-class AnnouncementDetailFragment : BaseLayoutFragment(R.layout.fragment_announcements_detail) {
+class AnnouncementDetailFragment : BaseBindingFragment(R.layout.fragment_announcements_detail) {
     @Inject
     lateinit var adapter: SettingsStore
 
@@ -41,14 +42,14 @@ class AnnouncementDetailFragment : BaseLayoutFragment(R.layout.fragment_announce
         binding.subtitleText.text = item.date
 
         val categories = mutableListOf<ProductCategory>()
-        if (!item.isRead)
+        if (!item.readFlag)
             categories.add(ProductCategory.Account)
         if (item.priority == InformationMessagePriority.HIGH)
             categories.add(ProductCategory.Other)
         categories += item.productTypes.map { ProductCategory.Product(it) }
 
         binding.recyclerView.run {
-            adapter = ItemAdapter().apply { submitItems(categories) }
+            adapter = ItemAdapter().apply { setItems(categories) }
             isNestedScrollingEnabled = false
             addItemDecoration(SpacingItemDecoration(2))
         }
@@ -80,8 +81,8 @@ class AnnouncementDetailFragment : BaseLayoutFragment(R.layout.fragment_announce
         when (state) {
             is Resource.Success -> {
                 binding.switcher.displayedChild = 0
-                val (announcement, body) = state.value
-                binding.titleText.text = body?.body?.toSpanned()
+                val (announcement, body) = state.data
+                binding.titleText.text = body?.body?.spanned
                 binding.titleText.movementMethod = LinkMovementMethod.getInstance()
             }
             is Resource.Loading -> {
@@ -89,7 +90,7 @@ class AnnouncementDetailFragment : BaseLayoutFragment(R.layout.fragment_announce
             }
             is Resource.ErrorState -> {
                 binding.switcher.displayedChild = 2
-                binding.errorView.showError(state.error.second)
+                binding.errorView.showError(state.error.peekContent())
             }
         }
     }

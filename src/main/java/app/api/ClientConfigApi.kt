@@ -1,9 +1,9 @@
 package app.api
 
 import com.fenlazo.kabu.kaburoid.model.ClientConfigResponse
-import lj.o_2
+import retrofit2.http.GET
 
 interface ClientConfigApi {
-    @o_2("tool/kaburoid_neo/ClientConfig.json")
+    @GET("tool/kaburoid_neo/ClientConfig.json")
     suspend fun fetchClientConfig(): ClientConfigResponse
 }

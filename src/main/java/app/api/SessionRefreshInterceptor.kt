@@ -8,7 +8,7 @@ import app.model.hasCodeThree
 import app.preferences.SettingsStore
 import app.util.CryptoUtil
 import app.util.rewriteUrl
-import mj.a_2
+import app.util.DebugLog
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -26,26 +26,26 @@ class SessionRefreshInterceptor(private val sessionManager: SessionManager,priva
         val contentType=response.body?.contentType()
         if(response.isSuccessful&&responseBody.hasCodeThree()){//認証エラー
             //自動ログインの場合はリトライする
-            when(prefHelper.getLoginSupportType2()) {
+            when(prefHelper.loginSupportType) {
                 LoginMethod.BIOMETRIC,LoginMethod.AUTO->{
                     val old=sessionManager.sessionId
                     //リフレッシュ済みかどうかは、sessionIdでチェックする
                     //セッショントークン切れの場合
-                    if(prefHelper.getLoginSupportType2()==LoginMethod.BIOMETRIC){
+                    if(prefHelper.loginSupportType==LoginMethod.BIOMETRIC){
                         sessionManager.setState(SessionState.LoadingState)
                     }
                     synchronized(this){
                         while(true){
-                            val status=sessionManager.stateFlow.value
+                            val status=sessionManager.navigationStatus.value
                             if(status==SessionState.ReadyState || status==SessionState.IdleState){
                                 if(old!=sessionManager.sessionId||refreshSessionData()){
                                     //refreshに成功または誰かがリフレッシュ済み
                                     return chain.proceed(
                                         response.request.newBuilder()
                                             .url(request.url.toUrl().toString().let {
-                                                oldUrl-> rewriteUrl(oldUrl,sessionManager.contextPath,sessionManager.sessionId).also {
-                                                    a_2.a( "oldUrl: $oldUrl")
-                                                    a_2.a( "newUrl: $it")
+                                                oldUrl-> oldUrl.rewriteUrl(sessionManager.contextPath,sessionManager.sessionId).also {
+                                                    DebugLog.log( "oldUrl: $oldUrl")
+                                                    DebugLog.log( "newUrl: $it")
                                                 }
                                             })
                                             .build()
@@ -81,13 +81,13 @@ class SessionRefreshInterceptor(private val sessionManager: SessionManager,priva
     //認証エラー発生時、セッショントークンを更新する
     private fun refreshSessionData():Boolean {
         var result = false
-        val mail = CryptoUtil.decrypt(prefHelper.getUserId2()) ?: ""
-        val password = CryptoUtil.decrypt(prefHelper.getPassword2()) ?: ""
+        val mail = CryptoUtil.decrypt(prefHelper.userId) ?: ""
+        val password = CryptoUtil.decrypt(prefHelper.password) ?: ""
         if(!(mail.isEmpty()||password.isEmpty())){
             sessionManager.setState(SessionState.RefreshingState)//リフレッシュ中に設定
             runBlocking {
                 try{
-                    a_2.a("Start refreshing session data")
+                    DebugLog.log("Start refreshing session data")
                     val data=loginRepository.getSessionData(mail, password)
                     sessionManager.setSessionData(data)
                     loginRepository.validateAccountStatus()

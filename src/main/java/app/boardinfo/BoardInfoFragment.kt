@@ -13,7 +13,7 @@ import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.OrderPanel
 import com.fenlazo.kabu.kaburoid.ui.product.ProductPagerViewModel
 import com.fenlazo.kabu.kaburoid.ui.product.boardinfo.BoardInfoViewModel
-import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelHost
+import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelDialog
 import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelViewModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.AlternatingRowDecoration
 import com.fenlazo.kabu.kaburoid.ui.share.widget.FloatingAyumineView
@@ -21,23 +21,24 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.ui.share.widget.SelectionListener
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.viewBinding
-import databinding.FragmentBoardInfoBinding
+import app.databinding.DetailScreenBinding2 as FragmentBoardInfoBinding
 import kotlinx.coroutines.delay
-import livedata.combine3
-import logging.Logger
+import kotlinx.coroutines.launch
+import app.livedata.LiveDataCombiner.combine3
+import app.util.DebugLog as Logger
 import app.orderpanel.OrderEditPagerDialog
 import app.preferences.SettingsStore
 import product.ProductPagerFragment
 import app.model.BoardInfo
-import productinfo.PlatformCheck
-import productinfo.Resource
+import ui.product.chart.StreamingState
+import app.model.Resource
 import app.model.ScreenOrigin
-import productinfo.SessionManager
-import trade.BuySellType
+import app.model.SessionManager
+import trade.codes.BuySellType
 import trade.codes.OrderPriceType
-import util.formatSigned
-import util.hasAlertDialogAncestor
-import util.toErrorMessage
+import app.util.formatSigned
+import app.util.hasAlertDialogAncestor
+import app.util.toErrorMessage
 
 class BoardInfoFragment : HiltAbstractInjectFragment(R.layout.fragment_board_info), ItemsChangedListener {
 
@@ -79,7 +80,7 @@ class BoardInfoFragment : HiltAbstractInjectFragment(R.layout.fragment_board_inf
                     val order =
                         (
                             viewModel.orderPanel
-                                ?: OrderPanel.create(ScreenOrigin.Product, viewModel.stockCode, viewModel.marketCode)
+                                ?: OrderPanel.createNewOrderPanel(ScreenOrigin.Product, viewModel.stockCode, viewModel.marketCode)
                         )
                             .withOrder(type, price, unit, priceType)
                     order?.let {
@@ -104,10 +105,10 @@ class BoardInfoFragment : HiltAbstractInjectFragment(R.layout.fragment_board_inf
             FloatingAyumineView(requireActivity(), isPinChecked) { isChecked ->
                 if (isChecked) {
                     binding.scrollViewChild.removeView(ayumineView)
-                    binding.sectionRight.addView(ayumineView)
+                    binding.sectionRight.addView(ayumineView!!)
                 } else {
                     binding.sectionRight.removeView(ayumineView)
-                    binding.scrollViewChild.addView(ayumineView)
+                    binding.scrollViewChild.addView(ayumineView!!)
                 }
                 prefHelper.ayuminePinChecked = isChecked
             }
@@ -123,7 +124,7 @@ class BoardInfoFragment : HiltAbstractInjectFragment(R.layout.fragment_board_inf
         }
 
         binding.containerCancel.isVisible =
-            parentFragment is OrderPanelHost || parentFragment is OrderEditPagerDialog
+            parentFragment is OrderPanelDialog || parentFragment is OrderEditPagerDialog
         binding.buttonCancel.apply {
             setSafeOnClickListener {
                 (parentFragment as? OrderPanelListener)?.cancelOrder()
@@ -136,7 +137,7 @@ class BoardInfoFragment : HiltAbstractInjectFragment(R.layout.fragment_board_inf
                     val order =
                         (
                             viewModel.orderPanel
-                                ?: OrderPanel.create(ScreenOrigin.Product, viewModel.stockCode, viewModel.marketCode)
+                                ?: OrderPanel.createNewOrderPanel(ScreenOrigin.Product, viewModel.stockCode, viewModel.marketCode)
                         )
                             .withOrder(BuySellType.SELL, null, unit, priceType)
                     order?.let {
@@ -152,7 +153,7 @@ class BoardInfoFragment : HiltAbstractInjectFragment(R.layout.fragment_board_inf
                     val order =
                         (
                             viewModel.orderPanel
-                                ?: OrderPanel.create(ScreenOrigin.Product, viewModel.stockCode, viewModel.marketCode)
+                                ?: OrderPanel.createNewOrderPanel(ScreenOrigin.Product, viewModel.stockCode, viewModel.marketCode)
                         )
                             .withOrder(BuySellType.BUY, null, unit, priceType)
                     order?.let {
@@ -170,7 +171,7 @@ class BoardInfoFragment : HiltAbstractInjectFragment(R.layout.fragment_board_inf
         binding.errorView.setOnRetryClickListener { viewModel.retry() }
 
         // Once laid out, centre the board vertically in the scroll view.
-        lifecycleScope.f {
+        lifecycleScope.launch {
             delay(50)
             val h = binding.recyclerView.height - binding.scrollView.height
             binding.scrollView.scrollTo(0, h / 2)
@@ -178,7 +179,7 @@ class BoardInfoFragment : HiltAbstractInjectFragment(R.layout.fragment_board_inf
 
         val connectedLive =
             if (requireParentFragment() is ProductPagerFragment) {
-                viewModels<ProductPagerViewModel>({ requireParentFragment() }).value.connectedLive
+                viewModels<ProductPagerViewModel>({ requireParentFragment() }).value.connected
             } else {
                 viewModels<OrderPanelViewModel>({ requireParentFragment() }).value.loading
             }
@@ -203,27 +204,27 @@ class BoardInfoFragment : HiltAbstractInjectFragment(R.layout.fragment_board_inf
         viewModel.loadingStateLive.observe(viewLifecycleOwner) {
             binding.refreshLayout.isRefreshing = it
         }
-        connectedLive.combine3(viewModel.boardStateLive, viewModel.connectedLive).observe(viewLifecycleOwner) { (a, b, c) ->
-            val isSocket = this.hasAlertDialogAncestor() || !PlatformCheck.isSupported()
+        combine3(connectedLive, viewModel.boardStateLive, viewModel.resumed).observe(viewLifecycleOwner) { (a, b, c) ->
+            val isSocket = this.hasAlertDialogAncestor() || !StreamingState.isActive
             viewModel.onSocketToggle(isSocket && a == true && b is Resource.Success<*> && c == true)
         }
 
-        viewModel.units.observe(viewLifecycleOwner) { ayumineView?.setItems(it) }
+        viewModel.unitsLive.observe(viewLifecycleOwner) { ayumineView?.setItems(it) }
 
         viewModel.tickStateLive.observe(viewLifecycleOwner) { state ->
             binding.labelSix.text =
-                formatSigned(state.openPrice?.format() ?: "")
+                (state.openPrice?.format() ?: "").formatSigned()
             binding.containerHighStop.isVisible = state.isHighStop
             binding.labelThree.text =
-                formatSigned(state.highPrice?.format() ?: "")
+                (state.highPrice?.format() ?: "").formatSigned()
             binding.containerLowStop.isVisible = state.isLowStop
             binding.labelFour.text =
-                formatSigned(state.lowPrice?.format() ?: "")
+                (state.lowPrice?.format() ?: "").formatSigned()
             binding.labelTwo.text =
-                formatSigned(state.lastClosePrice?.format() ?: "")
+                (state.lastClosePrice?.format() ?: "").formatSigned()
             binding.containerHighStop.isVisible = state.isHighStop
             binding.containerLowStop.isVisible = state.isLowStop
-            binding.labelEight.text = formatSigned(state.volume.toString())
+            binding.labelEight.text = state.volume.toString().formatSigned()
         }
 
         viewModel.streamStateLive.observe(viewLifecycleOwner) { state ->
@@ -243,9 +244,9 @@ class BoardInfoFragment : HiltAbstractInjectFragment(R.layout.fragment_board_inf
                     }
                     binding.labelOne.text = getString(R.string.board_info_feature_unit, unit)
                     binding.buttonMarketPriceSell.text =
-                        formatSigned(value.formatMarketPriceSell(unit), false, "")
+                        value.formatMarketPriceSell(unit).formatSigned(false, "")
                     binding.buttonMarketPriceBuy.text =
-                        formatSigned(value.formatMarketPriceBuy(unit), false, "")
+                        value.formatMarketPriceBuy(unit).formatSigned(false, "")
                 }
 
                 is Resource.Loading -> {
@@ -270,7 +271,7 @@ class BoardInfoFragment : HiltAbstractInjectFragment(R.layout.fragment_board_inf
                         }
                     } else {
                         binding.contentSwitcher.displayedChild = 1
-                        binding.errorView.showError(cause = state.error.peekContent())
+                        binding.errorView.showError(state.error.peekContent())
                     }
                 }
             }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.model.BoardInfoItem
-import model.SessionManager
-import trade.BuySellType
-import util.formatSigned
+import app.model.SessionManager
+import trade.codes.BuySellType
+import app.util.formatSigned
 
 class BoardInfoItemAdapter(
     private val coroutineScope: CoroutineScope,
@@ -34,7 +34,7 @@ class BoardInfoItemAdapter(
         val item = getItem(position)
         holder.item = item
         val before = items.firstOrNull {
-            it.isAskFlag == item.isAskFlag && it.price == item.price
+            it.isAsk == item.isAsk && it.price == item.price
         }
         val beforeAmount = before?.amount
         val amount = item.amount
@@ -46,7 +46,7 @@ class BoardInfoItemAdapter(
         }
         val textColor = when {
             changedBackground != R.color.brand_trans -> R.color.brand_oval_yellow
-            else -> item.priceColor
+            else -> item.getPriceColor()
         }
         val binding = holder.binding
         binding.run {
@@ -55,12 +55,12 @@ class BoardInfoItemAdapter(
             textOne.text = ""
             textTwo.text = ""
             priceText.text =
-                if (item.isMarketOrder)
+                if (item.isMarketOrder())
                     context.getString(R.string.board_info_up_market)
-                else if (item.isAtCloseOrder)
+                else if (item.isAtCloseOrder())
                     context.getString(R.string.board_info_close_market)
                 else
-                    item.price.formatSigned(emptyText = "")
+                    item.price.formatSigned(default = "")
             priceText.updateTextColor(ContextCompat.getColor(context, textColor))
             bgLeftCenter.setOnDrawableStateChanged {
                 binding.priceText.state = it
@@ -68,10 +68,10 @@ class BoardInfoItemAdapter(
             bgCenterRight.setOnDrawableStateChanged {
                 binding.priceText.state = it
             }
-            val amountText = item.amount?.toString()?.formatSigned(emptyText = "") ?: ""
+            val amountText = item.amount?.toString()?.formatSigned(default = "") ?: ""
             val text = item.priceFlag?.let { context.getString(it.textId) } ?: ""
             when {
-                item.isAskFlag -> {
+                item.isAsk -> {
                     textOne.text = amountText
                     textTwo.text = text
                     bgLeftCenter.setBackgroundColor(ContextCompat.getColor(context, changedBackground))
@@ -86,7 +86,7 @@ class BoardInfoItemAdapter(
             }
         }
         binding.run {
-            val clickable = !item.isMarketOrder && !item.isAtCloseOrder && item.price.isNotEmpty()
+            val clickable = !item.isMarketOrder() && !item.isAtCloseOrder() && item.price.isNotEmpty()
             bgLeftCenter.isClickable = clickable
             bgCenterRight.isClickable = clickable
         }
@@ -101,7 +101,7 @@ class BoardInfoItemAdapter(
             binding.run {
                 bgLeftCenter.setBackgroundColor(ContextCompat.getColor(context, R.color.brand_trans))
                 bgCenterRight.setBackgroundColor(ContextCompat.getColor(context, R.color.brand_trans))
-                priceText.updateTextColor(ContextCompat.getColor(context, item.priceColor))
+                priceText.updateTextColor(ContextCompat.getColor(context, item.getPriceColor()))
             }
         }
     }

@@ -10,7 +10,7 @@ import board.BoardUnsubscribeResponse
 import board.BoardUpdateMessage
 import board.ResultCode
 import chart2.EntityContainer
-import chart2.SymbolKeys
+import chart2.ChartCache.SymbolKeys
 import market.quote.ProductCode
 
 class BoardSubscriptionManager private constructor() : SubscriptionManager() {
@@ -36,7 +36,7 @@ class BoardSubscriptionManager private constructor() : SubscriptionManager() {
 
         if (response.returnCode == ResultCode.ERROR_NO_PRODUCT) {
             val subscribeMessage = pendingRequests.getSubscribeMessage(response.correlationId)
-            val productCode = subscribeMessage?.getProductCode() ?: ProductCode()
+            val productCode = subscribeMessage?.productCode ?: ProductCode()
             publishCachedQuote(productCode, BoardEntity())
         } else {
             DebugLog.log("onError BoardSubscribeResponse")
@@ -44,7 +44,7 @@ class BoardSubscriptionManager private constructor() : SubscriptionManager() {
             notifyError(
                 response.returnCode.value,
                 response.toString(),
-                subscribeMessage?.getProductCode()
+                subscribeMessage?.productCode
             )
         }
         pendingRequests.remove(response.correlationId)
@@ -61,7 +61,7 @@ class BoardSubscriptionManager private constructor() : SubscriptionManager() {
             notifyError(
                 response.returnCode.value,
                 response.toString(),
-                subscribeMessage?.getProductCode()
+                subscribeMessage?.productCode
             )
         }
 
@@ -76,7 +76,7 @@ class BoardSubscriptionManager private constructor() : SubscriptionManager() {
         if (current == null) {
             val boardEntity = BoardEntity()
             boardEntity.update(update)
-            quoteCache.put(productKey, boardEntity)
+            quoteCache.add(productKey, boardEntity)
             publishCachedQuote(productCode, boardEntity)
         } else if(refreshInterval == 0L) {
             publishCachedQuote(productCode, current)
@@ -107,7 +107,7 @@ class BoardSubscriptionManager private constructor() : SubscriptionManager() {
         }
         if (0L < refreshInterval ) {
             timer = kotlin.concurrent.timer(initialDelay = refreshInterval, period = refreshInterval) {
-                quoteCache.copy().forEach { entry ->
+                quoteCache.container().forEach { entry ->
                     val pc = SymbolKeys.parseProductCode(entry.key)
                     if (pc != null) {
                         publishCachedQuote(pc, entry.value)

@@ -54,7 +54,7 @@ class ChartQuoteListener : ChartListener {
     }
 
     private fun collectActiveListeners(productCode: ProductCode): HashMap<String, HashSet<ChartListener>> {
-        val listenersByKey = ChartSubscriptionManager.instance.listenersByKey
+        val listenersByKey = ChartSubscriptionManager.instance.getListenersByKey()
         val activeListeners = HashMap<String, HashSet<ChartListener>>()
 
         listenersByKey.forEach { (key, listeners) ->
@@ -71,15 +71,15 @@ class ChartQuoteListener : ChartListener {
 
         DebugLog.log("ChartQuoteListener onReceive ent={$productEntity}")
         super.onQuoteReceived(productCode, productEntity)
-        if (productEntity.currentPriceStatus.isClose()) {
+        if (productEntity.currentPriceStatus.isClose) {
             return
         }
         val fourValue = FourValueEntity.fromProductEntity(productEntity)
 
         val updateChartList = ChartCache.cache.collectValues(
             productCode = productCode,
-            fourValue = fourValue,
-            dispatchCheck = false
+            fourValueEntity = fourValue,
+            isBackground = false
         )
         val listeners = collectActiveListeners(productCode)
         updateChartList.forEach { (chartSymbol, updateTrigger) ->

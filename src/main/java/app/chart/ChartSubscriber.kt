@@ -84,7 +84,7 @@ class ChartSubscriber private constructor() {
 
     @Synchronized
     fun updateRefreshInterval(chartSymbol: ChartSymbol) {
-        val intervalMs = ChartSubscriptionManager.instance.refreshIntervalMs
+        val intervalMs = ChartSubscriptionManager.instance.getRefreshIntervalMs()
 
         if (
             intervalMs > 0L
@@ -114,15 +114,15 @@ class ChartSubscriber private constructor() {
         val result = QuoteProvider.instance.subscribeSingle(
             productCode = chartSymbol.productCode,
             quoteListener = quoteListener,
-            intervalMillis = intervalMillis
+            updateInterval = intervalMillis
         )
         var isSuccess = result
         if (result) {
 
             isSuccess = ChartSubscriptionManager.instance.subscribeChart(
-                chartSymbol = chartSymbol, dataSize = dataSize,
-                appListener = chartListener, refreshInterval = refreshInterval,
-                includeTheDayVol = includeTheDayVol
+                symbol = chartSymbol, dataSize = dataSize,
+                quoteListener = chartListener, updateInterval = refreshInterval,
+                includeTheDayVolume = includeTheDayVol
             )
         }
 

@@ -14,7 +14,7 @@ import chart.MinuteChart
 import chart.Tick
 import chart.ResultCode as ChartResultCode
 import chart2.ChartSymbol
-import chart2.SymbolKeys
+import chart2.ChartCache.SymbolKeys
 import market.quote.ProductCode
 import trade.codes.ChartInterval
 
@@ -42,7 +42,7 @@ class ChartSubscriptionManager private constructor() : SubscriptionManager() {
         val subscribeMessage = pendingRequests.getSubscribeMessage(response.correlationId) ?: return
         DebugLog.log(response.toString())
 
-        val symbol = ChartSymbol(subscribeMessage.getProductCode(), subscribeMessage.getChartInterval())
+        val symbol = ChartSymbol(subscribeMessage.productCode, subscribeMessage.chartInterval)
         if (ResultCode.SUCCESS.value == response.returnCode.value) {
             for (chartElement in response.element) {
                 this.onChartData(subscribeMessage, chartElement)
@@ -52,12 +52,12 @@ class ChartSubscriptionManager private constructor() : SubscriptionManager() {
         } else {
             DebugLog.log("onError ChartResponse")
             if (ChartResultCode.ERROR_NO_PRODUCT == response.returnCode) {
-                if (subscribeMessage.getChartInterval() == ChartInterval.DAILY || subscribeMessage.getChartInterval() == ChartInterval.TICK) {
+                if (subscribeMessage.chartInterval == ChartInterval.DAILY || subscribeMessage.chartInterval == ChartInterval.TICK) {
                     val fillEntity = ChartEntity(
-                        fourValue = FourValueEntity(),
-                        seqNo = 0L,
-                        chartInterval = subscribeMessage.getChartInterval(),
-                        correct = false
+                        value = FourValueEntity(),
+                        sequence = 0L,
+                        interval = subscribeMessage.chartInterval,
+                        isOpenBar = false
                     )
                     SymbolKeys.cache.updateEntry(symbol, fillEntity)
                     val entities = SymbolKeys.cache.fillEntries(symbol)
@@ -70,7 +70,7 @@ class ChartSubscriptionManager private constructor() : SubscriptionManager() {
                 notifyError(
                     response.returnCode.value,
                     response.toString(),
-                    pendingRequests.getSubscribeMessage(response.correlationId)?.getProductCode()
+                    pendingRequests.getSubscribeMessage(response.correlationId)?.productCode
                 )
                 pendingRequests.remove(response.correlationId)
             }
@@ -90,53 +90,53 @@ class ChartSubscriptionManager private constructor() : SubscriptionManager() {
     }
 
     private fun onDwmChart(subscribeMessage: SubscribeMessage, dwmChart: DwmChart) {
-        val symbol = ChartSymbol(subscribeMessage.getProductCode(), subscribeMessage.getChartInterval())
+        val symbol = ChartSymbol(subscribeMessage.productCode, subscribeMessage.chartInterval)
         val fourValue = FourValueEntity.fromDwmChart(dwmChart)
         val chartEntity = ChartEntity(
-            fourValue = fourValue,
-            seqNo = 0L,
-            chartInterval = subscribeMessage.getChartInterval(),
-            correct = true,
+            value = fourValue,
+            sequence = 0L,
+            interval = subscribeMessage.chartInterval,
+            isOpenBar = true,
         )
         SymbolKeys.cache.updateEntry(symbol, chartEntity)
         DebugLog.log("ChartProvider onMessage DWMChart fourValue=$fourValue")
     }
 
     private fun onMinuteChart(subscribeMessage: SubscribeMessage, minuteChart: MinuteChart) {
-        val symbol = ChartSymbol(subscribeMessage.getProductCode(), subscribeMessage.getChartInterval())
+        val symbol = ChartSymbol(subscribeMessage.productCode, subscribeMessage.chartInterval)
         val fourValue = FourValueEntity.fromMinuteChart(minuteChart)
         val chartEntity = ChartEntity(
-            fourValue = fourValue,
-            seqNo = minuteChart.seqNo,
-            chartInterval = subscribeMessage.getChartInterval(),
-            correct = true,
+            value = fourValue,
+            sequence = minuteChart.seqNo,
+            interval = subscribeMessage.chartInterval,
+            isOpenBar = true,
         )
         SymbolKeys.cache.updateEntry(symbol, chartEntity)
         DebugLog.log("ChartProvider onMessage MinuteChart fourValue=$fourValue")
     }
 
     private fun onTickChart(subscribeMessage: SubscribeMessage, tick: Tick) {
-        val symbol = ChartSymbol(subscribeMessage.getProductCode(), subscribeMessage.getChartInterval())
+        val symbol = ChartSymbol(subscribeMessage.productCode, subscribeMessage.chartInterval)
         val fourValue = FourValueEntity.fromTick(tick)
         val chartEntity = ChartEntity(
-            fourValue = fourValue,
-            seqNo = tick.seqNo,
-            chartInterval = subscribeMessage.getChartInterval(),
-            correct = true,
+            value = fourValue,
+            sequence = tick.seqNo,
+            interval = subscribeMessage.chartInterval,
+            isOpenBar = true,
         )
         SymbolKeys.cache.updateEntry( symbol, chartEntity)
         DebugLog.log("ChartProvider onMessage Tick fourValue=$fourValue")
     }
 
     private fun notifyChartListeners(subscribeMessage: SubscribeMessage, entities: List<ChartEntity>) {
-        val symbol = ChartSymbol(subscribeMessage.getProductCode(), subscribeMessage.getChartInterval())
+        val symbol = ChartSymbol(subscribeMessage.productCode, subscribeMessage.chartInterval)
         val productKey = SymbolKeys.toKey(symbol)
         subscriberRegistry.getListeners(productKey)?.forEach { listener ->
             if (subscriberRegistry.containsListener(listener)) {
                 listener.onChartUpdate(symbol, entities)
             }
         }
-        ChartSubscriber.getInstance().updateRefreshInterval(symbol)
+        ChartSubscriber.instance.updateRefreshInterval(symbol)
     }
 
     override fun sendSubscribeMessage(productCode: ProductCode) {
@@ -147,7 +147,7 @@ class ChartSubscriptionManager private constructor() : SubscriptionManager() {
             correlationId = correlationId,
             chartType = period,
             requestSize = this.dataSize,
-            collectSize = chartInterval.getCorrectSize(),
+            collectSize = chartInterval.correctSize,
             includeTheDayVol = this.includeTheDayVolume,
         )
         val message = ClientMessage(
@@ -169,10 +169,10 @@ class ChartSubscriptionManager private constructor() : SubscriptionManager() {
                 return@forEach
             }
             val subscribeMessage = entry.value
-            val chartSymbol = ChartSymbol(subscribeMessage.getProductCode(), subscribeMessage.getChartInterval())
+            val chartSymbol = ChartSymbol(subscribeMessage.productCode, subscribeMessage.chartInterval)
             val registeredKey = SymbolKeys.toKey(chartSymbol)
             if (registeredKey == chartKey) {
-                removeKeys.add(subscribeMessage.getCorrelationId())
+                removeKeys.add(subscribeMessage.correlationId)
                 SymbolKeys.cache.removeSeries(chartKey)
             }
         }

@@ -9,7 +9,7 @@ import com.neovisionaries.ws.client.WebSocketError
 import com.neovisionaries.ws.client.WebSocketException
 import com.neovisionaries.ws.client.WebSocketFrame
 import com.neovisionaries.ws.client.WebSocketState
-import logging.Logger
+import app.util.DebugLog as Logger
 
 /**
  * WebSocketListenerクラス

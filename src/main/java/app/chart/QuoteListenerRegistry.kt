@@ -5,7 +5,7 @@ package app.chart
  *
  * Listenerの登録・取得・削除を行う
  */
-internal class QuoteListenerRegistry {
+class QuoteListenerRegistry {
 
     private val listenersByProductKey: HashMap<String, HashSet<ChartListener>> = HashMap()
 

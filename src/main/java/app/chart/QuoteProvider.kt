@@ -9,8 +9,8 @@ import app.ohlc.OhlcUnsubscribeResponse
 import app.ohlc.OhlcUpdate
 import app.proto.ClientMessage
 import app.util.DebugLog
-import auth.AuthResultCode
-import auth.HttpAuthResponse
+import app.proto.AuthResultCode
+import app.proto.HttpAuthResponse
 import board.ResultCode
 import chart2.ChartCache
 import chart2.EntityContainer
@@ -73,9 +73,9 @@ internal class QuoteProvider private constructor() : SubscriptionManager() {
 
         if (entity == null) {
             entity = ProductEntity().also {
-                it.applyOhlc(update)
+                it.parseOhlc(update)
             }
-            quoteCache.put(key, entity)
+            quoteCache.add(key, entity)
             dispatchQuote(productCode, entity)
             wasDispatched = true
         } else if (refreshInterval != 0L) {
@@ -117,7 +117,7 @@ internal class QuoteProvider private constructor() : SubscriptionManager() {
 
     @Synchronized
     private fun scheduleRefresh() {
-        if (!quoteCache.isEmpty() || timer != null ||  0L >= refreshInterval) {
+        if (quoteCache.isNotEmpty() || timer != null ||  0L >= refreshInterval) {
             return
         }
         val delay = refreshInterval
@@ -126,7 +126,7 @@ internal class QuoteProvider private constructor() : SubscriptionManager() {
         newTimer.schedule(
             object : TimerTask() {
                 override fun run() {
-                    quoteCache.copy().forEach { (key, entity) ->
+                    quoteCache.container().forEach { (key, entity) ->
                         ChartCache.parseProductCode(key)?.let { productCode ->
                             dispatchQuote(productCode, entity)
                         }
@@ -136,11 +136,11 @@ internal class QuoteProvider private constructor() : SubscriptionManager() {
             delay,
             period,
         )
-        setTimer(newTimer)
+        timer = newTimer
     }
 
     private fun cacheChartQuote(productCode: ProductCode, entity: ProductEntity) {
-        if (entity.currentPriceStatus.isClose()) {
+        if (entity.currentPriceStatus.isClose) {
             return
         }
         if (hasChartListener(productCode)) {
@@ -154,7 +154,7 @@ internal class QuoteProvider private constructor() : SubscriptionManager() {
         val payload = OhlcSubscribeRequest(
             productCode = productCode,
             correlationId = correlationId,
-            snapshotFlag = false,
+            thinningFlag = false,
         )
         val message = ClientMessage(ohlcSubscribeRequest = payload)
         sendRequest(
@@ -192,7 +192,7 @@ internal class QuoteProvider private constructor() : SubscriptionManager() {
         if (this.refreshInterval == refreshIntervalMillis) {
             return
         }
-        setRefreshInterval(refreshIntervalMillis)
+        refreshInterval = refreshIntervalMillis
         cancelTimer()
         scheduleRefresh()
     }

@@ -3,7 +3,7 @@ package app.chart
 /**
  * subscribeメッセージ管理クラス
   */
-internal class SubscribeRegistry {
+class SubscribeRegistry {
 
     private val subscribeMessages: HashMap<String, SubscribeMessage> = HashMap()
 

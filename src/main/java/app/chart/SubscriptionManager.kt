@@ -2,7 +2,7 @@ package app.chart
 
 import app.proto.ClientMessage
 import app.util.DebugLog
-import chart2.SymbolKeys
+import chart2.ChartCache.SymbolKeys
 import com.fenlazo.kabu.kaburoid.socket.KaburoidWebSocketClient
 import com.neovisionaries.ws.client.WebSocketException
 import market.quote.ProductCode
@@ -34,7 +34,7 @@ abstract class SubscriptionManager {
     protected val lock: ReentrantReadWriteLock = ReentrantReadWriteLock()
 
     protected open fun toKey(productCode: ProductCode): String {
-        return SymbolKeys.toKey(productCode)
+        return SymbolKeys.toProductKey(productCode)
     }
     protected abstract fun sendSubscribeMessage(productCode: ProductCode)
     protected abstract fun sendSubscribeMessages(productCodes: List<ProductCode>)
@@ -104,7 +104,7 @@ abstract class SubscriptionManager {
             subscribed = false
             subscriberRegistry.clear()
             val client = KaburoidWebSocketClient.getInstance()
-            client.webSocket?.J(socketEventRegistry)
+            client.webSocket?.removeListener(socketEventRegistry)
             listenerAttached = true
         }
     }
@@ -129,20 +129,20 @@ abstract class SubscriptionManager {
         pendingRequests.register(correlationId, SubscribeMessage(correlationId, productCode, message))
         DebugLog.log(message.toString())
         val client = KaburoidWebSocketClient.getInstance()
-        client.webSocket?.K(message.encode())
+        client.webSocket?.sendBinary(message.encode())
     }
 
     protected fun sendSubscribe(correlationId: String, subscribeMessage: SubscribeMessage) {
         pendingRequests.register(correlationId, subscribeMessage)
         DebugLog.log(subscribeMessage.toString())
         val client = KaburoidWebSocketClient.getInstance()
-        client.webSocket?.K(subscribeMessage.getMessage().encode())
+        client.webSocket?.sendBinary(subscribeMessage.message.encode())
     }
 
     protected fun sendMessage(message: ClientMessage) {
         DebugLog.log(message.toString())
         val client = KaburoidWebSocketClient.getInstance()
-        client.webSocket?.K(message.encode())
+        client.webSocket?.sendBinary(message.encode())
     }
 
     protected fun cancelTimer() {
@@ -160,7 +160,7 @@ abstract class SubscriptionManager {
         }
     }
 
-    fun notifyException(error: WebSocketException) {
+    fun notifyException(error: WebSocketException?) {
         lock.readLock().withLock {
             for (listener in subscriberRegistry.allListeners()) {
                 if (subscriberRegistry.containsListener(listener)) {
@@ -181,7 +181,7 @@ abstract class SubscriptionManager {
             return false
         }
         if (listenerAttached) {
-            client.webSocket?.a(socketEventRegistry)
+            client.webSocket?.addListener(socketEventRegistry)
             listenerAttached = false
         }
         return true

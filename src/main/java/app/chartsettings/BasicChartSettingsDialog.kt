@@ -3,14 +3,13 @@ package app.chartsettings
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import app.databinding.DialogBasicChartSettingsBinding
+import app.databinding.SettingsFormBinding as DialogBasicChartSettingsBinding
 import app.file.FileRepository
 import app.ui.colorpicker.ColorPickerDialogFragment
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.BasicSettings
 import com.fenlazo.kabu.kaburoid.model.ChartSettings
 import com.fenlazo.kabu.kaburoid.model.chartpreview.MainChartPreview
-import com.fenlazo.kabu.kaburoid.ui.share.dialog.BaseDialogFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -35,7 +34,7 @@ class BasicChartSettingsDialog : BaseDialogFragment(R.layout.dialog_basic_chart_
 
     // 保存済みのチャート設定に編集中の基本設定を反映して返す
     private fun loadChartSettingsForPicker(): ChartSettings = runBlocking {
-        fileRepository.getChartSettings().also { it.basicSettings = basicSettings }
+        fileRepository.loadChartSettings().also { it.basicSettings = basicSettings }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -131,7 +130,7 @@ class BasicChartSettingsDialog : BaseDialogFragment(R.layout.dialog_basic_chart_
         }
 
         runBlocking {
-            basicSettings = fileRepository.getChartSettings().basicSettings
+            basicSettings = fileRepository.loadChartSettings().basicSettings
         }
 
         refreshSwitches()

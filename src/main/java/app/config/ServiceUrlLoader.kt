@@ -1,7 +1,7 @@
 package app.config
 
 import app.api.KaburoidService
-import model.SessionManager
+import app.model.SessionManager
 
 class ServiceUrlLoader(
     private val service: KaburoidService,

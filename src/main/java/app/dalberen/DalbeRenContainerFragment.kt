@@ -3,7 +3,7 @@ package app.dalberen
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.log.Logger
+import app.util.DebugLog as Logger
 import app.market.rankings.DalbeRenFragment
 import app.model.Event
 import app.model.Resource
@@ -13,7 +13,7 @@ import app.util.setButtonCorners
 import app.util.showAlertDialog
 import app.util.showDropDownCompat
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentDalbeRenContainerBinding
+import app.databinding.DalbeRenContainerBinding as FragmentDalbeRenContainerBinding
 import com.fenlazo.kabu.kaburoid.ui.market.rankings.DalbeRenContainerViewModel
 import com.fenlazo.kabu.kaburoid.ui.market.rankings.RankingItem
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
@@ -54,7 +54,7 @@ class DalbeRenContainerFragment : ReloadableFragment(R.layout.fragment_market_ra
     }
 
     private fun onMoveMessageChanged(event: Event<String>) {
-        if (event.getValueIfNotHandled() != null) {
+        if (event.getContentIfNotHandled() != null) {
             requireActivity().showAlertDialog(getString(R.string.target_market_move_to_unfiltered_list))
         }
     }
@@ -73,7 +73,7 @@ class DalbeRenContainerFragment : ReloadableFragment(R.layout.fragment_market_ra
         Logger.log(state.toString())
         when (state) {
             is Resource.Success -> {
-                val (items, selectedIndex, rankingType) = state.value
+                val (items, selectedIndex, rankingType) = state.data
                 val rankingNames = items.map { it.title }
                 rankingPopup?.updateItems(rankingNames, binding.buttonWatchList.width)
                 val selectedItem = items[selectedIndex]
@@ -87,7 +87,7 @@ class DalbeRenContainerFragment : ReloadableFragment(R.layout.fragment_market_ra
                 binding.buttonBuyingIncrease.isChecked = rankingType == RankingType.INC_BUY
                 binding.buttonBuyingDecrease.isChecked = rankingType == RankingType.DEC_BUY
                 val fragment = DalbeRenFragment.newInstance(
-                    marketKey = selectedItem.key,
+                    portfolioKey = selectedItem.key,
                     rankingType = rankingType
                 )
                 childFragmentManager.beginTransaction()
@@ -98,8 +98,9 @@ class DalbeRenContainerFragment : ReloadableFragment(R.layout.fragment_market_ra
             is Resource.Loading -> {
                 binding.viewAnimator.displayedChild = 1
             }
-            is Resource.Error -> {
-                binding.errorView.showError(state.error.throwable)
+            is Resource.Error -> {}
+            is Resource.ErrorState -> {
+                binding.errorView.showError(state.error.peekContent())
                 binding.viewAnimator.displayedChild = 2
             }
         }

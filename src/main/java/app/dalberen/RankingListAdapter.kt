@@ -3,7 +3,7 @@ package app.dalberen
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.TextBinding
+import app.databinding.TextBinding
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemDiffUtils
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.PopupWindow
 import app.util.addVerticalDividerLight
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.ArrowNavBinding
+import app.databinding.ArrowNavBinding
 
 /**
  * ランキングリストが表示されるポップアップウィンドウ

@@ -14,10 +14,10 @@ import com.google.android.material.button.MaterialButton;
 
 public abstract class AbstractMainScreenBinding extends ViewDataBinding {
 
-    public final MaterialButton firstButton;
-    public final MaterialButton secondButton;
-    public final MaterialButton thirdButton;
-    public final Button fourthButton;
+    public final MaterialButton buttonAdd;
+    public final MaterialButton buttonBack;
+    public final MaterialButton buttonDeleteAll;
+    public final Button buttonSave;
     public final FrameLayout frameLayout;
     public final LinearLayout firstLayout;
     public final LinearLayout secondLayout;
@@ -27,10 +27,10 @@ public abstract class AbstractMainScreenBinding extends ViewDataBinding {
     public final View contentView;
 
     protected AbstractMainScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , MaterialButton firstButton
-        , MaterialButton secondButton
-        , MaterialButton thirdButton
-        , Button fourthButton
+        , MaterialButton buttonAdd
+        , MaterialButton buttonBack
+        , MaterialButton buttonDeleteAll
+        , Button buttonSave
         , FrameLayout frameLayout
         , LinearLayout firstLayout
         , LinearLayout secondLayout
@@ -40,10 +40,10 @@ public abstract class AbstractMainScreenBinding extends ViewDataBinding {
         , View contentView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
+        this.buttonAdd = buttonAdd;
+        this.buttonBack = buttonBack;
+        this.buttonDeleteAll = buttonDeleteAll;
+        this.buttonSave = buttonSave;
         this.frameLayout = frameLayout;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;

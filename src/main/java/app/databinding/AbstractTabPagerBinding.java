@@ -11,20 +11,20 @@ import com.google.android.material.tabs.TabLayout;
 
 public abstract class AbstractTabPagerBinding extends ViewDataBinding {
 
-    public final MaterialButton firstButton;
-    public final Button secondButton;
+    public final MaterialButton buttonBack;
+    public final Button buttonSave;
     public final TabLayout tabLayout;
     public final ViewPager2 pager;
 
     protected AbstractTabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , MaterialButton firstButton
-        , Button secondButton
+        , MaterialButton buttonBack
+        , Button buttonSave
         , TabLayout tabLayout
         , ViewPager2 pager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.buttonBack = buttonBack;
+        this.buttonSave = buttonSave;
         this.tabLayout = tabLayout;
         this.pager = pager;
     }

@@ -8,20 +8,20 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractTwoImageTwoTextBinding extends ViewDataBinding {
 
-    public final ImageView firstImage;
-    public final ImageView secondImage;
+    public final ImageView imageMultiIcon;
+    public final ImageView imageView;
     public final TextView firstText;
     public final TextView secondText;
 
     protected AbstractTwoImageTwoTextBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView firstImage
-        , ImageView secondImage
+        , ImageView imageMultiIcon
+        , ImageView imageView
         , TextView firstText
         , TextView secondText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.imageMultiIcon = imageMultiIcon;
+        this.imageView = imageView;
         this.firstText = firstText;
         this.secondText = secondText;
     }

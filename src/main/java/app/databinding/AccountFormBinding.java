@@ -16,13 +16,13 @@ import com.google.android.material.textfield.TextInputEditText;
 
 public abstract class AccountFormBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton cancelButton;
+  public final MaterialButton buttonBaseUrlSettings;
 
   @NonNull
-  public final MaterialButton resetButton;
+  public final MaterialButton buttonForgetPassword;
 
   @NonNull
-  public final MaterialButton backButton;
+  public final MaterialButton buttonLanding;
 
   @NonNull
   public final AppCompatCheckBox rememberCheckBox;
@@ -34,19 +34,19 @@ public abstract class AccountFormBinding extends ViewDataBinding {
   public final FragmentContainerView fragmentContainer;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout containerFooter;
 
   @NonNull
-  public final TextInputEditText accountEmailInput;
+  public final TextInputEditText editTextUserId;
 
   @NonNull
-  public final TextInputEditText accountPasswordInput;
+  public final TextInputEditText editTextPassword;
 
   @NonNull
   public final KeyboardControlScrollView scrollView;
 
   @NonNull
-  public final MaterialButton submitButton;
+  public final MaterialButton buttonLogin;
 
   @NonNull
   public final SwipeDisabledSwitch switchOn;
@@ -58,24 +58,24 @@ public abstract class AccountFormBinding extends ViewDataBinding {
   public final TextView statusText;
 
   protected AccountFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton cancelButton, MaterialButton resetButton, MaterialButton backButton,
-      MaterialButton submitButton, AppCompatCheckBox rememberCheckBox, AppCompatCheckBox agreeCheckBox,
-      FragmentContainerView fragmentContainer, ConstraintLayout rootLayout,
-      TextInputEditText accountEmailInput, TextInputEditText accountPasswordInput,
+      MaterialButton buttonBaseUrlSettings, MaterialButton buttonForgetPassword, MaterialButton buttonLanding,
+      MaterialButton buttonLogin, AppCompatCheckBox rememberCheckBox, AppCompatCheckBox agreeCheckBox,
+      FragmentContainerView fragmentContainer, ConstraintLayout containerFooter,
+      TextInputEditText editTextUserId, TextInputEditText editTextPassword,
       KeyboardControlScrollView scrollView, SwipeDisabledSwitch switchOn,
       SwipeDisabledSwitch switchOff, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancelButton = cancelButton;
-    this.resetButton = resetButton;
-    this.backButton = backButton;
+    this.buttonBaseUrlSettings = buttonBaseUrlSettings;
+    this.buttonForgetPassword = buttonForgetPassword;
+    this.buttonLanding = buttonLanding;
     this.rememberCheckBox = rememberCheckBox;
     this.agreeCheckBox = agreeCheckBox;
     this.fragmentContainer = fragmentContainer;
-    this.rootLayout = rootLayout;
-    this.accountEmailInput = accountEmailInput;
-    this.accountPasswordInput = accountPasswordInput;
+    this.containerFooter = containerFooter;
+    this.editTextUserId = editTextUserId;
+    this.editTextPassword = editTextPassword;
     this.scrollView = scrollView;
-    this.submitButton = submitButton;
+    this.buttonLogin = buttonLogin;
     this.switchOn = switchOn;
     this.switchOff = switchOff;
     this.statusText = statusText;

@@ -62,4 +62,9 @@ public class ActionRowBinding extends ButtonIconBaseBinding {
         }
     }
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
 public class AlertCardBinding extends CardGridBinding {
 
-    private static final i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -34,34 +34,34 @@ public class AlertCardBinding extends CardGridBinding {
         sViewsWithIds.put(2131296876, 11);
     }
 
-    public AlertCardBinding(final f_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public AlertCardBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    @Override protected boolean L(final int index, final Object source, final int id) {
+    @Override protected boolean onFieldChange(final int index, final Object source, final int id) {
         return false;
     }
 
-    @Override protected void o() {
+    @Override protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override public boolean y() {
+    @Override public boolean hasPendingBindings() {
         synchronized(this) {
             return (this.dirtyFlags != 0L);
         }
     }
 
-    @Override public void z() {
+    @Override public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.W();
+        this.requestRebind();
     }
 
-    private AlertCardBinding(final f_2 bindingComponent, final View root,
+    private AlertCardBinding(final DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialCardView) bindings[0]
@@ -78,7 +78,12 @@ public class AlertCardBinding extends CardGridBinding {
                 , (TextView) bindings[4]
         );
         this.cardFirst.setTag(null);
-        this.c0(root);
-        this.z();
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -17,22 +17,22 @@ import com.google.android.material.button.MaterialButton;
 public abstract class AlertPanelBinding extends ViewDataBinding {
     @NonNull
     public final AlertPanelView alertPanel;
-    @Nullable
-    public final MaterialButton buttonOne;
-    @Nullable
-    public final MaterialButton buttonTwo;
-    @Nullable
-    public final MaterialButton buttonThree;
-    @Nullable
-    public final MaterialButton buttonFour;
-    @Nullable
-    public final MaterialButton buttonFive;
-    @Nullable
-    public final LinearLayout topLayout;
-    @Nullable
+    @NonNull
+    public final MaterialButton buttonHistories;
+    @NonNull
+    public final MaterialButton buttonMarket;
+    @NonNull
+    public final MaterialButton buttonOrder;
+    @NonNull
+    public final MaterialButton buttonProduct;
+    @NonNull
+    public final MaterialButton buttonWatchList;
+    @NonNull
+    public final LinearLayout containerStockActionButtons;
+    @NonNull
     public final ConstraintLayout contentLayout;
-    @Nullable
-    public final LinearLayout bottomLayout;
+    @NonNull
+    public final LinearLayout containerIndexActionButtons;
     @NonNull
     public final ErrorView errorView;
     @NonNull
@@ -50,14 +50,14 @@ public abstract class AlertPanelBinding extends ViewDataBinding {
 
     protected AlertPanelBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AlertPanelView alertPanel
-        , MaterialButton buttonOne
-        , MaterialButton buttonTwo
-        , MaterialButton buttonThree
-        , MaterialButton buttonFour
-        , MaterialButton buttonFive
-        , LinearLayout topLayout
+        , MaterialButton buttonHistories
+        , MaterialButton buttonMarket
+        , MaterialButton buttonOrder
+        , MaterialButton buttonProduct
+        , MaterialButton buttonWatchList
+        , LinearLayout containerStockActionButtons
         , ConstraintLayout contentLayout
-        , LinearLayout bottomLayout
+        , LinearLayout containerIndexActionButtons
         , ErrorView errorView
         , TextView titleText
         , TextView subtitleText
@@ -68,14 +68,14 @@ public abstract class AlertPanelBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.alertPanel = alertPanel;
-        this.buttonOne = buttonOne;
-        this.buttonTwo = buttonTwo;
-        this.buttonThree = buttonThree;
-        this.buttonFour = buttonFour;
-        this.buttonFive = buttonFive;
-        this.topLayout = topLayout;
+        this.buttonHistories = buttonHistories;
+        this.buttonMarket = buttonMarket;
+        this.buttonOrder = buttonOrder;
+        this.buttonProduct = buttonProduct;
+        this.buttonWatchList = buttonWatchList;
+        this.containerStockActionButtons = containerStockActionButtons;
         this.contentLayout = contentLayout;
-        this.bottomLayout = bottomLayout;
+        this.containerIndexActionButtons = containerIndexActionButtons;
         this.errorView = errorView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

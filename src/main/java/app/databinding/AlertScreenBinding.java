@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public class AlertScreenBinding extends AlertScreenBindingBase  {
+public class AlertScreenBinding extends AlertPanelBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
@@ -107,5 +107,10 @@ public class AlertScreenBinding extends AlertScreenBindingBase  {
             dirtyFlags = 0x0L;
         }
         ViewDataBinding.executeBindingsOn(loadingInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -232,16 +232,16 @@ public class AlertSwitchesBinding extends AlertPagerBinding  {
 		}
 		if ((dirtyFlags & 0xeL) != 0) {
 
-			adapters.CompoundButtonBindingAdapter.setChecked(this.alert, viewModelPushEnabled1GetValue);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.alert, viewModelPushEnabled1GetValue);
 		}
 		if ((dirtyFlags & 0x8L) != 0) {
 
-			adapters.CompoundButtonBindingAdapter.setListeners(this.alert, null, alertandroidCheckedAttrChanged);
-			adapters.CompoundButtonBindingAdapter.setListeners(this.card, null, cardandroidCheckedAttrChanged);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.alert, null, alertandroidCheckedAttrChanged);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.card, null, cardandroidCheckedAttrChanged);
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
 
-			adapters.CompoundButtonBindingAdapter.setChecked(this.card, viewModelPriceAlertEnabledGetValue);
+			androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.card, viewModelPriceAlertEnabledGetValue);
 		}
 	}
 
@@ -251,4 +251,16 @@ public class AlertSwitchesBinding extends AlertPagerBinding  {
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (2 == variableId) {
+			setViewModel((AlertPagerViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }

@@ -43,6 +43,20 @@ public class ArrowDetailBinding extends ArrowDetailBindingBase {
 		sViewsWithIds.put(2131296700, 18);
 		sViewsWithIds.put(2131297371, 19);
 		sViewsWithIds.put(2131297294, 20);
+		sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.code_text, 21);
+		sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.current_price_text, 22);
+		sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.high_price_text, 23);
+		sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.low_price_text, 24);
+		sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.stock_name_text, 25);
+		sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.market_text, 26);
+		sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_diff_value, 27);
+		sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_diff_rate, 28);
+		sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.image_caution, 30);
+		sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.current_price_info, 31);
+		sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.open_price_text, 32);
+		sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.close_price_text, 33);
+		sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_low_stop, 34);
+		sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_high_stop, 35);
 	}
 	// views
 	@NonNull
@@ -54,7 +68,7 @@ public class ArrowDetailBinding extends ArrowDetailBindingBase {
 	public ArrowDetailBinding(
 			@Nullable DataBindingComponent bindingComponent,
 			@NonNull View root) {
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
 	}
 
 	private ArrowDetailBinding(
@@ -81,6 +95,20 @@ public class ArrowDetailBinding extends ArrowDetailBindingBase {
 				, (TextView) bindings[15]
 				, (TextView) bindings[3]
 				, (TextView) bindings[1]
+				, (android.widget.TextView) bindings[21]
+				, (android.widget.TextView) bindings[22]
+				, (android.widget.TextView) bindings[23]
+				, (android.widget.TextView) bindings[24]
+				, (android.widget.TextView) bindings[25]
+				, (android.widget.TextView) bindings[26]
+				, (android.widget.TextView) bindings[27]
+				, (android.widget.TextView) bindings[28]
+				, (android.widget.ImageView) bindings[30]
+				, (android.widget.TextView) bindings[31]
+				, (android.widget.TextView) bindings[32]
+				, (android.widget.TextView) bindings[33]
+				, (android.widget.FrameLayout) bindings[34]
+				, (android.widget.FrameLayout) bindings[35]
 		);
 
 		this.mboundView0 = (FrameLayout) bindings[0];
@@ -122,4 +150,9 @@ public class ArrowDetailBinding extends ArrowDetailBindingBase {
 	/* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

@@ -66,4 +66,9 @@ public class ArrowNavBinding extends ArrowNavListBinding4 {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

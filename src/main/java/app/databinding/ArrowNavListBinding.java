@@ -8,18 +8,18 @@ public abstract class ArrowNavListBinding extends androidx.databinding.ViewDataB
     @NonNull
     public final com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavRecyclerView recyclerView;
     @NonNull
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
     @NonNull
-    public final android.widget.TextView titleView;
+    public final android.widget.TextView textEmpty;
 
     protected ArrowNavListBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
         , com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavRecyclerView recyclerView
-        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
-        , android.widget.TextView titleView
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout
+        , android.widget.TextView textEmpty
         ) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
-        this.titleView = titleView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.textEmpty = textEmpty;
     }
 }

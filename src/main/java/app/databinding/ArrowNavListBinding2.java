@@ -5,14 +5,14 @@ import android.view.View;
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavRecyclerView;
 
 public abstract class ArrowNavListBinding2 extends androidx.databinding.ViewDataBinding {
-    public final com.google.android.material.button.MaterialButton actionButton;
+    public final com.google.android.material.button.MaterialButton buttonCancel;
     public final ArrowNavRecyclerView recyclerView;
 
     protected ArrowNavListBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.button.MaterialButton actionButton, ArrowNavRecyclerView recyclerView
+        , com.google.android.material.button.MaterialButton buttonCancel, ArrowNavRecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.buttonCancel = buttonCancel;
         this.recyclerView = recyclerView;
     }
 

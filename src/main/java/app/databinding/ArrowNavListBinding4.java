@@ -11,12 +11,12 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavRecyclerView;
 
 public abstract class ArrowNavListBinding4 extends ViewDataBinding {
   @NonNull
-  public final ArrowNavRecyclerView list;
+  public final ArrowNavRecyclerView recyclerView;
 
   protected ArrowNavListBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-      ArrowNavRecyclerView list) {
+      ArrowNavRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.list = list;
+    this.recyclerView = recyclerView;
   }
 
   public static ArrowNavListBinding4 bind(@NonNull View view) {

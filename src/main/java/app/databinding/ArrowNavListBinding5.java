@@ -18,15 +18,15 @@ public abstract class ArrowNavListBinding5 extends ViewDataBinding {
     public final MaterialButton secondButton;
     public final MaterialButton thirdButton;
     public final ErrorView errorView;
-    public final ArrowNavNestedScrollView scrollView;
-    public final RecyclerView recyclerFirst;
-    public final RecyclerView recyclerSecond;
-    public final RecyclerView recyclerThird;
-    public final RecyclerView recyclerFourth;
+    public final ArrowNavNestedScrollView sectionScrollView;
+    public final RecyclerView rv0;
+    public final RecyclerView rv1;
+    public final RecyclerView rv2;
+    public final RecyclerView rv3;
     public final SwipeRefreshLayout refreshLayout;
     public final TextView firstTextView;
     public final TextView secondTextView;
-    public final ViewAnimator contentAnimator;
+    public final ViewAnimator sectionViewFlipper;
 
     protected ArrowNavListBinding5(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton, ErrorView errorView, ArrowNavNestedScrollView scrollView, RecyclerView recyclerFirst, RecyclerView recyclerSecond, RecyclerView recyclerThird, RecyclerView recyclerFourth, SwipeRefreshLayout refreshLayout, TextView firstTextView, TextView secondTextView, ViewAnimator contentAnimator) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -34,15 +34,15 @@ public abstract class ArrowNavListBinding5 extends ViewDataBinding {
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
         this.errorView = errorView;
-        this.scrollView = scrollView;
-        this.recyclerFirst = recyclerFirst;
-        this.recyclerSecond = recyclerSecond;
-        this.recyclerThird = recyclerThird;
-        this.recyclerFourth = recyclerFourth;
+        this.sectionScrollView = scrollView;
+        this.rv0 = recyclerFirst;
+        this.rv1 = recyclerSecond;
+        this.rv2 = recyclerThird;
+        this.rv3 = recyclerFourth;
         this.refreshLayout = refreshLayout;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
-        this.contentAnimator = contentAnimator;
+        this.sectionViewFlipper = contentAnimator;
     }
 
 }

@@ -72,4 +72,9 @@ public class ArrowNavListBinding6 extends DualButtonListBinding {
       mDirtyFlags = 0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

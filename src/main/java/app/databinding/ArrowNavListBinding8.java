@@ -74,4 +74,9 @@ public class ArrowNavListBinding8 extends ArrowNavListBinding7 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

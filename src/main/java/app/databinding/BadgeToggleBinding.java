@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -15,48 +14,52 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 public abstract class BadgeToggleBinding extends ViewDataBinding {
     @NonNull
     public final BadgeView badgeView;
-    @Nullable
-    public final MaterialButton buttonOne;
-    @Nullable
-    public final MaterialButton buttonTwo;
-    @Nullable
-    public final MaterialButton buttonThree;
-    @Nullable
-    public final MaterialButton buttonFour;
     @NonNull
-    public final MaterialButton buttonFive;
+    public final MaterialButton buttonHistories;
     @NonNull
-    public final MaterialButton buttonSix;
+    public final MaterialButton buttonHome;
+    @NonNull
+    public final MaterialButton buttonMarket;
+    @NonNull
+    public final MaterialButton buttonProduct;
+    @NonNull
+    public final MaterialButton buttonSearch;
+    @NonNull
+    public final MaterialButton buttonWatchList;
     @NonNull
     public final FragmentContainerView fragmentContainer;
     @NonNull
     public final FrameLayout contentFrame;
     @NonNull
-    public final MaterialButtonToggleGroup toggleGroup;
+    public final MaterialButtonToggleGroup topToggleGroup;
+    @NonNull
+    public final FrameLayout containerBottomMenus;
 
     protected BadgeToggleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , BadgeView badgeView
-        , MaterialButton buttonOne
-        , MaterialButton buttonTwo
-        , MaterialButton buttonThree
-        , MaterialButton buttonFour
-        , MaterialButton buttonFive
-        , MaterialButton buttonSix
+        , MaterialButton buttonHistories
+        , MaterialButton buttonHome
+        , MaterialButton buttonMarket
+        , MaterialButton buttonProduct
+        , MaterialButton buttonSearch
+        , MaterialButton buttonWatchList
         , FragmentContainerView fragmentContainer
         , FrameLayout contentFrame
-        , MaterialButtonToggleGroup toggleGroup
+        , MaterialButtonToggleGroup topToggleGroup
+        , FrameLayout containerBottomMenus
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.badgeView = badgeView;
-        this.buttonOne = buttonOne;
-        this.buttonTwo = buttonTwo;
-        this.buttonThree = buttonThree;
-        this.buttonFour = buttonFour;
-        this.buttonFive = buttonFive;
-        this.buttonSix = buttonSix;
+        this.buttonHistories = buttonHistories;
+        this.buttonHome = buttonHome;
+        this.buttonMarket = buttonMarket;
+        this.buttonProduct = buttonProduct;
+        this.buttonSearch = buttonSearch;
+        this.buttonWatchList = buttonWatchList;
         this.fragmentContainer = fragmentContainer;
         this.contentFrame = contentFrame;
-        this.toggleGroup = toggleGroup;
+        this.topToggleGroup = topToggleGroup;
+        this.containerBottomMenus = containerBottomMenus;
     }
 
 }

@@ -10,8 +10,8 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.DrawableStateMonitorableFrameLa
 
 public abstract class BoardPriceBinding extends ViewDataBinding {
 
-    public final DrawableStateMonitorableFrameLayout leftFrame;
-    public final DrawableStateMonitorableFrameLayout rightFrame;
+    public final DrawableStateMonitorableFrameLayout bgLeftCenter;
+    public final DrawableStateMonitorableFrameLayout bgCenterRight;
     public final TextView textOne;
     public final TextView textTwo;
     public final TextView textThree;
@@ -22,8 +22,8 @@ public abstract class BoardPriceBinding extends ViewDataBinding {
 
     protected BoardPriceBinding(Object _bindingComponent, View _root, int _localFieldCount, DrawableStateMonitorableFrameLayout leftFrame, DrawableStateMonitorableFrameLayout rightFrame, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, BoardPriceTextView priceText, View divider, View divider2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftFrame = leftFrame;
-        this.rightFrame = rightFrame;
+        this.bgLeftCenter = leftFrame;
+        this.bgCenterRight = rightFrame;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;

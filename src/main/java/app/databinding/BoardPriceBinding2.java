@@ -82,4 +82,9 @@ public class BoardPriceBinding2 extends BoardPriceBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,20 +10,20 @@ import com.google.android.material.button.MaterialButton;
 public abstract class ButtonBarBinding2 extends ViewDataBinding {
 
     // views
-    public final MaterialButton firstButton;
-    public final MaterialButton secondButton;
-    public final MaterialButton thirdButton;
-    public final MaterialButton fourthButton;
+    public final MaterialButton button0;
+    public final MaterialButton button1;
+    public final MaterialButton button2;
+    public final MaterialButton button3;
     public final TextView statusText;
 
     protected ButtonBarBinding2(Object bindingComponent, View root, int localFieldCount
         , MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton
         , MaterialButton fourthButton, TextView statusText) {
         super(bindingComponent, root, localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
+        this.button0 = firstButton;
+        this.button1 = secondButton;
+        this.button2 = thirdButton;
+        this.button3 = fourthButton;
         this.statusText = statusText;
     }
 }

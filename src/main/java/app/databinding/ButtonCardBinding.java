@@ -70,4 +70,9 @@ public class ButtonCardBinding extends ButtonTextBinding2 {
       mDirtyFlags = 0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

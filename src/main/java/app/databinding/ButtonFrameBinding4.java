@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
-public class ButtonFrameBinding4 extends CompanyInfo {
+public class ButtonFrameBinding4 extends ButtonBinding3 {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -27,7 +27,7 @@ public class ButtonFrameBinding4 extends CompanyInfo {
 	private long mDirtyFlags = -1L;
 
 	public ButtonFrameBinding4(final DataBindingComponent bindingComponent, final View root) {
-		this(bindingComponent, root, E(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
 	}
     private ButtonFrameBinding4(final DataBindingComponent bindingComponent,
             final View root,
@@ -37,34 +37,39 @@ public class ButtonFrameBinding4 extends CompanyInfo {
 		this.mboundView0 = (FrameLayout) bindings[0];
 		this.mboundView0.setTag(null);
 
-		this.c0(root);
-		this.z();
+		this.setRootTag(root);
+		this.invalidateAll();
 	}
 
 	@Override
-	protected void o() {
+	protected void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean y() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void z() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 1;
 		}
-		this.W();
+		this.requestRebind();
 	}
 
 	@Override
-	protected boolean L(final int localFieldId, final Object variable, final int variableId) {
+	protected boolean onFieldChange(final int localFieldId, final Object variable, final int variableId) {
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -69,8 +69,13 @@ public class ButtonGridBinding2 extends ToolbarActionsBinding {
         sViewsWithIds.put(2131296574, 5);
         sViewsWithIds.put(2131296424, 6);
         sViewsWithIds.put(2131296387, 7);
-        sViewsWithIds.put(com.facebook.stetho.R.id.text, 8);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text, 8);
         sViewsWithIds.put(2131297296, 9);
         sViewsWithIds.put(2131296385, 10);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

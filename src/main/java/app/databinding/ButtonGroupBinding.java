@@ -72,4 +72,9 @@ public class ButtonGroupBinding extends ButtonPairBinding5 {
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -83,4 +83,9 @@ public class ButtonGroupBinding2 extends FrameButtonsBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -27,12 +27,13 @@ public class ButtonListBinding2 extends FragmentButtonsBinding {
         sViewsWithIds.put(2131296559, 3);
         sViewsWithIds.put(2131296650, 4);
         sViewsWithIds.put(2131296407, 5);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.titleText, 6);
     }
     @NonNull
     private final LinearLayout rootLayout;
 
     public ButtonListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ButtonListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +42,7 @@ public class ButtonListBinding2 extends FragmentButtonsBinding {
             , (MaterialButton) bindings[3]
             , (FragmentContainerView) bindings[4]
             , (TextView) bindings[2]
+            , (android.widget.TextView) bindings[6]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -79,4 +81,9 @@ public class ButtonListBinding2 extends FragmentButtonsBinding {
     }
     // dirty flag
     private  long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -91,4 +91,9 @@ public class ButtonListBinding3 extends AbstractButtonListBinding  {
 	/* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

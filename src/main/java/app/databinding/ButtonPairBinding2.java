@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
 public class ButtonPairBinding2 extends TwoButtonBinding2 {
 
-    private static final i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -25,34 +25,34 @@ public class ButtonPairBinding2 extends TwoButtonBinding2 {
         sViewsWithIds.put(2131296409, 2);
     }
 
-    public ButtonPairBinding2(final f_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ButtonPairBinding2(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    @Override protected boolean L(final int index, final Object source, final int id) {
+    @Override protected boolean onFieldChange(final int index, final Object source, final int id) {
         return false;
     }
 
-    @Override protected void o() {
+    @Override protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override public boolean y() {
+    @Override public boolean hasPendingBindings() {
         synchronized(this) {
             return (this.dirtyFlags != 0L);
         }
     }
 
-    @Override public void z() {
+    @Override public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.W();
+        this.requestRebind();
     }
 
-    private ButtonPairBinding2(final f_2 bindingComponent, final View root,
+    private ButtonPairBinding2(final DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialButton) bindings[2]
@@ -60,7 +60,12 @@ public class ButtonPairBinding2 extends TwoButtonBinding2 {
         );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.c0(root);
-        this.z();
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

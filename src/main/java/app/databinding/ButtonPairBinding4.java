@@ -63,4 +63,9 @@ public class ButtonPairBinding4 extends ConfirmDialogBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

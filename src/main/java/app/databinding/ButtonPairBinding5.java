@@ -11,18 +11,18 @@ import com.google.android.material.button.MaterialButton;
 public abstract class ButtonPairBinding5 extends ViewDataBinding {
     @NonNull
 
-    public final MaterialButton firstButton;
+    public final MaterialButton buttonReturn;
     @NonNull
 
-    public final MaterialButton secondButton;
+    public final MaterialButton buttonConfirm;
     @NonNull
 
     public final AppCompatCheckBox checkBox;
     protected ButtonPairBinding5(Object _bindingComponent, View _root, int _localFieldCount
-        , MaterialButton firstButton, MaterialButton secondButton, AppCompatCheckBox checkBox) {
+        , MaterialButton buttonReturn, MaterialButton buttonConfirm, AppCompatCheckBox checkBox) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.buttonReturn = buttonReturn;
+        this.buttonConfirm = buttonConfirm;
         this.checkBox = checkBox;
     }
 }

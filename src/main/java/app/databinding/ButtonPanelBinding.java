@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public class ButtonPanelBinding extends ButtonPanelBindingBase  {
+public class ButtonPanelBinding extends BadgeToggleBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -21,12 +21,13 @@ public class ButtonPanelBinding extends ButtonPanelBindingBase  {
         viewIdMap.put(2131296473, 8);
         viewIdMap.put(2131296542, 9);
         viewIdMap.put(2131296344, 10);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.container_bottom_menus, 11);
     }
     private final ConstraintLayout rootLayout;
 
     private long dirtyFlags = -1;
     public ButtonPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12
                 , includes, viewIdMap));
     }
     private ButtonPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +42,7 @@ public class ButtonPanelBinding extends ButtonPanelBindingBase  {
             , (androidx.fragment.app.FragmentContainerView) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
             , (com.google.android.material.button.MaterialButtonToggleGroup) bindings[3]
+            , (android.widget.FrameLayout) bindings[11]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -79,5 +81,10 @@ public class ButtonPanelBinding extends ButtonPanelBindingBase  {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -60,4 +60,9 @@ public class ButtonRecyclerBinding3 extends RecyclerButtonBaseBinding {
         }
     }
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

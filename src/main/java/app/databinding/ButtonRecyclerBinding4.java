@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 
 public abstract class ButtonRecyclerBinding4 extends ViewDataBinding {
     @NonNull
-    public final MaterialButton loadMoreButton;
+    public final MaterialButton buttonCancel;
     @NonNull
     public final RecyclerView recyclerView;
 
@@ -19,7 +19,7 @@ public abstract class ButtonRecyclerBinding4 extends ViewDataBinding {
         , RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.loadMoreButton = loadMoreButton;
+        this.buttonCancel = loadMoreButton;
         this.recyclerView = recyclerView;
     }
 

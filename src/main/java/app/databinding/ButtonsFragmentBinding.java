@@ -28,12 +28,13 @@ public class ButtonsFragmentBinding extends FragmentContainerBinding {
         sViewsWithIds.put(2131296559, 4);
         sViewsWithIds.put(2131296437, 5);
         sViewsWithIds.put(2131296650, 6);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.message_text, 7);
     }
     @NonNull
     private final ConstraintLayout rootLayout;
 
     public ButtonsFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ButtonsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +44,7 @@ public class ButtonsFragmentBinding extends FragmentContainerBinding {
             , (ConstraintLayout) bindings[1]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
+            , (android.widget.TextView) bindings[7]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -81,4 +83,9 @@ public class ButtonsFragmentBinding extends FragmentContainerBinding {
     }
     // dirty flag
     private  long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class BuySellBaseBinding extends ViewDataBinding {
     @NonNull
-    public final com.google.android.material.button.MaterialButton primaryButton;
+    public final com.google.android.material.button.MaterialButton buttonCancel;
     @NonNull
-    public final com.google.android.material.button.MaterialButton secondButton;
+    public final com.google.android.material.button.MaterialButton buttonCancelOrder;
     @NonNull
-    public final com.google.android.material.button.MaterialButton tertiaryButton;
+    public final com.google.android.material.button.MaterialButton buttonEditOrder;
     @NonNull
     public final com.fenlazo.kabu.kaburoid.ui.share.widget.BuySellView buySellView;
     @NonNull
@@ -43,9 +43,9 @@ public abstract class BuySellBaseBinding extends ViewDataBinding {
             , TextView statusText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
-        this.secondButton = secondButton;
-        this.tertiaryButton = tertiaryButton;
+        this.buttonCancel = primaryButton;
+        this.buttonCancelOrder = secondButton;
+        this.buttonEditOrder = tertiaryButton;
         this.buySellView = buySellView;
         this.leftContainer = leftContainer;
         this.rightContainer = rightContainer;

@@ -90,4 +90,9 @@ public class BuySellBinding12 extends BuySellBindingBase  {
             dirtyFlags = 0x0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -90,4 +90,8 @@ public class BuySellBinding3 extends BuySellBaseBinding {
         flag 0 (0x1L): null
     flag mapping end*/
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

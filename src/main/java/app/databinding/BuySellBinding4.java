@@ -17,7 +17,7 @@ public class BuySellBinding4 extends BuySellBinding2 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.buy_sell_view, 1);
-        sViewsWithIds.put(com.facebook.stetho.R.id.text, 2);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text, 2);
     }
     // views
     @NonNull
@@ -68,4 +68,9 @@ public class BuySellBinding4 extends BuySellBinding2 {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

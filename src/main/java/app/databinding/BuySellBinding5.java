@@ -8,18 +8,18 @@ public abstract class BuySellBinding5 extends androidx.databinding.ViewDataBindi
     @NonNull
     public final com.fenlazo.kabu.kaburoid.ui.share.widget.BuySellView buySellView;
     @NonNull
-    public final android.widget.TextView textFirst;
+    public final android.widget.TextView buySellText;
     @NonNull
-    public final android.widget.TextView textSecond;
+    public final android.widget.TextView tradeTypeText;
 
     protected BuySellBinding5(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
         , com.fenlazo.kabu.kaburoid.ui.share.widget.BuySellView buySellView
-        , android.widget.TextView textFirst
-        , android.widget.TextView textSecond
+        , android.widget.TextView buySellText
+        , android.widget.TextView tradeTypeText
         ) {
         super(bindingComponent, root, localFieldCount);
         this.buySellView = buySellView;
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
+        this.buySellText = buySellText;
+        this.tradeTypeText = tradeTypeText;
     }
 }

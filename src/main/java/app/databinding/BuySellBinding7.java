@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BuySellView;
 
 public class BuySellBinding7 extends BuySellBinding5 {
 
-    private static final i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -23,38 +23,38 @@ public class BuySellBinding7 extends BuySellBinding5 {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296599, 1);
-        sViewsWithIds.put(com.facebook.stetho.R.id.text, 2);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text, 2);
         sViewsWithIds.put(2131297464, 3);
     }
 
-    public BuySellBinding7(final f_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public BuySellBinding7(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    @Override protected boolean L(final int index, final Object source, final int id) {
+    @Override protected boolean onFieldChange(final int index, final Object source, final int id) {
         return false;
     }
 
-    @Override protected void o() {
+    @Override protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override public boolean y() {
+    @Override public boolean hasPendingBindings() {
         synchronized(this) {
             return (this.dirtyFlags != 0L);
         }
     }
 
-    @Override public void z() {
+    @Override public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.W();
+        this.requestRebind();
     }
 
-    private BuySellBinding7(final f_2 bindingComponent, final View root,
+    private BuySellBinding7(final DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (BuySellView) bindings[1]
@@ -63,7 +63,12 @@ public class BuySellBinding7 extends BuySellBinding5 {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.c0(root);
-        this.z();
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

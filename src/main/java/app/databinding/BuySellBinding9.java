@@ -95,4 +95,9 @@ public class BuySellBinding9 extends BuySellBinding6 {
     }
     // dirty flag
     private  long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -26,12 +26,38 @@ public class BuySellDetailBinding extends BuySellDetailBindingBase  {
         viewIdMap.put(2131297288, 13);
         viewIdMap.put(2131297240, 14);
         viewIdMap.put(2131297592, 15);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.stock_line, 16);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.stock_code_line, 17);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.market_line, 18);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.account_type, 19);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.price_info, 20);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.avg_info, 21);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.price_line, 22);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.text_eval_gain_loss, 23);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.bonus_ttl, 24);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.close_pnl_ttl, 25);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.risk_margin_type, 26);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.bonus_text, 27);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.text_stock_name, 28);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.text_stock_code, 29);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.layout_stock_name, 30);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.layout_contents, 31);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.view_bottom_divider, 32);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.text_credit_type, 33);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.text_trade_type, 34);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.text_total_rentaria_amount, 35);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.text_average_rentaria_price, 36);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.text_total_rentaria_price, 37);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.text_total_delivery_money, 38);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.text_overhead_cost, 39);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.text_charge, 40);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.text_account_type, 41);
     }
     private final FrameLayout rootLayout;
 
     private long dirtyFlags = -1;
     public BuySellDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42
                 , includes, viewIdMap));
     }
     private BuySellDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +77,32 @@ public class BuySellDetailBinding extends BuySellDetailBindingBase  {
             , (android.widget.TextView) bindings[6]
             , (android.view.View) bindings[15]
             , (android.view.View) bindings[1]
+            , (android.view.View) bindings[16]
+            , (android.view.View) bindings[17]
+            , (android.view.View) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
+            , (android.view.View) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.FrameLayout) bindings[30]
+            , (android.widget.FrameLayout) bindings[31]
+            , (android.view.View) bindings[32]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.TextView) bindings[36]
+            , (android.widget.TextView) bindings[37]
+            , (android.widget.TextView) bindings[38]
+            , (android.widget.TextView) bindings[39]
+            , (android.widget.TextView) bindings[40]
+            , (android.widget.TextView) bindings[41]
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -89,5 +141,10 @@ public class BuySellDetailBinding extends BuySellDetailBindingBase  {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -89,4 +89,9 @@ public class BuySellLayoutBinding extends BuySellOrderBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

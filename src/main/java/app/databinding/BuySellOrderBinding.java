@@ -14,16 +14,16 @@ import com.google.android.material.button.MaterialButton;
 public abstract class BuySellOrderBinding extends ViewDataBinding {
     @NonNull
 
-    public final MaterialButton firstButton;
+    public final MaterialButton buttonStop;
     @NonNull
 
-    public final MaterialButton secondButton;
+    public final MaterialButton buttonCancel;
     @NonNull
 
-    public final MaterialButton thirdButton;
+    public final MaterialButton buttonMarketPrice;
     @NonNull
 
-    public final MaterialButton fourthButton;
+    public final MaterialButton buttonLimit;
     @NonNull
 
     public final BuySellView buySellView;
@@ -51,10 +51,10 @@ public abstract class BuySellOrderBinding extends ViewDataBinding {
         , TextView firstText, TextView secondText, TextView thirdText
         , ConstraintLayout constraintLayout, TextView fourthText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
+        this.buttonStop = firstButton;
+        this.buttonCancel = secondButton;
+        this.buttonMarketPrice = thirdButton;
+        this.buttonLimit = fourthButton;
         this.buySellView = buySellView;
         this.layout = layout;
         this.firstText = firstText;

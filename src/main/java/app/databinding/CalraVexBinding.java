@@ -14,40 +14,40 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.ClearFocusEditText;
 
 public abstract class CalraVexBinding extends ViewDataBinding {
     @NonNull
-    public final com.google.android.material.button.MaterialButton addButton;
+    public final com.google.android.material.button.MaterialButton buttonCancel;
     @NonNull
-    public final com.google.android.material.button.MaterialButton deleteButton;
+    public final com.google.android.material.button.MaterialButton buttonDelete;
     @NonNull
-    public final com.google.android.material.button.MaterialButton applyButton;
+    public final com.google.android.material.button.MaterialButton buttonCancelTitleEdit;
     @NonNull
-    public final android.widget.Button clearButton;
+    public final android.widget.Button buttonSubmit;
     @NonNull
     public final FragmentContainerView conditionContainer;
     @NonNull
-    public final ClearFocusEditText searchEdit;
+    public final ClearFocusEditText editText;
     @NonNull
     public final TextView titleText;
     @NonNull
     public final LinearLayout buttonRow;
-    protected EditScreeningViewModel mViewModel;
+    protected EditScreeningViewModel viewModel;
 
     protected CalraVexBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.button.MaterialButton addButton
-        , com.google.android.material.button.MaterialButton deleteButton
-        , com.google.android.material.button.MaterialButton applyButton
-        , android.widget.Button clearButton
+        , com.google.android.material.button.MaterialButton buttonCancel
+        , com.google.android.material.button.MaterialButton buttonDelete
+        , com.google.android.material.button.MaterialButton buttonCancelTitleEdit
+        , android.widget.Button buttonSubmit
         , androidx.fragment.app.FragmentContainerView conditionContainer
-        , com.fenlazo.kabu.kaburoid.ui.share.widget.ClearFocusEditText searchEdit
+        , com.fenlazo.kabu.kaburoid.ui.share.widget.ClearFocusEditText editText
         , android.widget.TextView titleText
         , android.widget.LinearLayout buttonRow
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.addButton = addButton;
-        this.deleteButton = deleteButton;
-        this.applyButton = applyButton;
-        this.clearButton = clearButton;
+        this.buttonCancel = buttonCancel;
+        this.buttonDelete = buttonDelete;
+        this.buttonCancelTitleEdit = buttonCancelTitleEdit;
+        this.buttonSubmit = buttonSubmit;
         this.conditionContainer = conditionContainer;
-        this.searchEdit = searchEdit;
+        this.editText = editText;
         this.titleText = titleText;
         this.buttonRow = buttonRow;
     }

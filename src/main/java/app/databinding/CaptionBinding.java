@@ -69,4 +69,9 @@ public class CaptionBinding extends AbstractTextBinding {
 	/* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

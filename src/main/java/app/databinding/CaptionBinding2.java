@@ -56,4 +56,9 @@ public class CaptionBinding2 extends MessageTextBinding {
         sIncludes = null;
         sViewsWithIds = null;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ public class CardActionBinding extends IconTextBinding {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.facebook.stetho.R.id.text, 1);
+        viewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text, 1);
         viewsWithIds.put(2131296418, 2);
     }
     // views
@@ -70,4 +70,8 @@ public class CardActionBinding extends IconTextBinding {
         flag 0 (0x1L): null
     flag mapping end*/
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

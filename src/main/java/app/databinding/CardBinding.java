@@ -45,7 +45,7 @@ public class CardBinding extends CardListBinding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]
             );
-        this.cardView.setTag(null);
+        this.cardOne.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,4 +81,9 @@ public class CardBinding extends CardListBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -65,4 +65,8 @@ public class CardBinding3 extends EmptyBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -56,4 +56,9 @@ public class CardBinding5 extends CardBinding4  {
     }
     // dirtyFlag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 
 public abstract class CardFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton buttonBack;
     @Nullable
     public final LinearLayout contentFrame;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class CardFragmentBinding extends ViewDataBinding {
         , TextView subtitleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.buttonBack = actionButton;
         this.contentFrame = contentFrame;
         this.fragmentContainer = fragmentContainer;
         this.cardView = cardView;

@@ -74,4 +74,8 @@ public class CardImageBinding extends IconBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -74,4 +74,9 @@ public class CardImageBinding2 extends TwoIconBinding2 {
       mDirtyFlags = 0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

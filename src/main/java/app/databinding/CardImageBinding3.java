@@ -12,7 +12,7 @@ public class CardImageBinding3 extends ActionButtonsBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131297478, 1);
-        sViewsWithIds.put(com.facebook.stetho.R.id.image, 2);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.image, 2);
         sViewsWithIds.put(2131297464, 3);
         sViewsWithIds.put(2131296377, 4);
     }
@@ -65,4 +65,9 @@ public class CardImageBinding3 extends ActionButtonsBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

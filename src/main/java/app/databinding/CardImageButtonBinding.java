@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
 public class CardImageButtonBinding extends CloseTextBinding {
 
-    private static final i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -22,38 +22,38 @@ public class CardImageButtonBinding extends CloseTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.facebook.stetho.R.id.text, 1);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text, 1);
         sViewsWithIds.put(2131296418, 2);
     }
 
-    public CardImageButtonBinding(final f_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public CardImageButtonBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    @Override protected boolean L(final int index, final Object source, final int id) {
+    @Override protected boolean onFieldChange(final int index, final Object source, final int id) {
         return false;
     }
 
-    @Override protected void o() {
+    @Override protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override public boolean y() {
+    @Override public boolean hasPendingBindings() {
         synchronized(this) {
             return (this.dirtyFlags != 0L);
         }
     }
 
-    @Override public void z() {
+    @Override public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.W();
+        this.requestRebind();
     }
 
-    private CardImageButtonBinding(final f_2 bindingComponent, final View root,
+    private CardImageButtonBinding(final DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageButton) bindings[2]
@@ -61,7 +61,12 @@ public class CardImageButtonBinding extends CloseTextBinding {
         );
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
-        this.c0(root);
-        this.z();
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

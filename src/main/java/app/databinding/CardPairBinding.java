@@ -10,17 +10,17 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class CardPairBinding extends ViewDataBinding {
 
 	@NonNull
-	public final MaterialCardView firstCard;
+	public final MaterialCardView cardViewFee;
 	@NonNull
-	public final MaterialCardView secondCard;
+	public final MaterialCardView cardViewMargin;
 
 	protected CardPairBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
-			, @NonNull MaterialCardView firstCard
-			, @NonNull MaterialCardView secondCard
+			, @NonNull MaterialCardView cardViewFee
+			, @NonNull MaterialCardView cardViewMargin
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.firstCard = firstCard;
-		this.secondCard = secondCard;
+		this.cardViewFee = cardViewFee;
+		this.cardViewMargin = cardViewMargin;
 	}
 
 }

@@ -67,4 +67,9 @@ public class CardTextBinding3 extends SingleTextBinding7 {
       mDirtyFlags = 0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -72,4 +72,9 @@ public class CardTextBinding4 extends app.databinding.SummaryBinding3 {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

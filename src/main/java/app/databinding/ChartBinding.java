@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenlazo.kabu.kaburoid.R;
 
-import callback.ClickListener;
+import app.databinding.ClickListener;
 
 public class ChartBinding extends ChartScreenBinding2 implements ClickListener.ClickCallback {
 
@@ -119,7 +119,7 @@ public class ChartBinding extends ChartScreenBinding2 implements ClickListener.C
         );
         this.fourthButton.setTag(null);
         this.fifthButton.setTag(null);
-        this.positionAnimator.setTag(null);
+        this.chartAnimator.setTag(null);
         setRootTag(root);
         mCallback1 = new ClickListener(this, 1);
         mCallback2 = new ClickListener(this, 2);
@@ -146,7 +146,7 @@ public class ChartBinding extends ChartScreenBinding2 implements ClickListener.C
 
     @Override
     public void setChartViewModel(@Nullable com.fenlazo.kabu.kaburoid.ui.product.chart.ChartViewModel ChartViewModel) {
-        this.mChartViewModel = ChartViewModel;
+        this.chartViewModel = ChartViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -174,9 +174,9 @@ public class ChartBinding extends ChartScreenBinding2 implements ClickListener.C
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         boolean chartViewModelJavaLangObjectNull = false;
-        com.fenlazo.kabu.kaburoid.ui.product.chart.ChartViewModel chartViewModel = mChartViewModel;
+        com.fenlazo.kabu.kaburoid.ui.product.chart.ChartViewModel chartViewModel = this.chartViewModel;
 
         chartViewModelJavaLangObjectNull = (chartViewModel) != (null);
         switch (sourceId) {
@@ -197,4 +197,16 @@ public class ChartBinding extends ChartScreenBinding2 implements ClickListener.C
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setChartViewModel((com.fenlazo.kabu.kaburoid.ui.product.chart.ChartViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

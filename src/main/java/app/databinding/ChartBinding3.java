@@ -53,10 +53,10 @@ public class ChartBinding3 extends ProductChartBinding {
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[12]
             );
-        setContainedBinding(this.colorPicker);
+        setContainedBinding(this.includedLayout);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.colorPickerAnimator.setTag(null);
+        this.viewAnimator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class ChartBinding3 extends ProductChartBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        colorPicker.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class ChartBinding3 extends ProductChartBinding {
                 return true;
             }
         }
-        if (colorPicker.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,8 +107,13 @@ public class ChartBinding3 extends ProductChartBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(colorPicker);
+        executeBindingsOn(includedLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -79,4 +79,9 @@ public class ChartCardBinding2 extends StockChartBinding {
         sViewsWithIds.put(2131297371, 12);
         sViewsWithIds.put(2131297294, 13);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,12 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.fenlazo.kabu.kaburoid.R;
 
 public abstract class ChartEntity extends ViewDataBinding {
     @NonNull
@@ -42,5 +48,10 @@ public abstract class ChartEntity extends ViewDataBinding {
         this.optionFour = optionFour;
         this.optionGroup = optionGroup;
         this.divider = divider;
+    }
+
+    @NonNull
+    public static ChartEntity inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ChartEntity>inflateInternal(inflater, R.layout.custom_product_tab_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

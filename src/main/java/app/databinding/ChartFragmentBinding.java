@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenlazo.kabu.kaburoid.R;
 
-import callback.ClickListener;
+import app.databinding.ClickListener;
 
 public class ChartFragmentBinding extends ChartScreenBinding2 implements ClickListener.ClickCallback {
 
@@ -115,16 +115,16 @@ public class ChartFragmentBinding extends ChartScreenBinding2 implements ClickLi
             );
         this.seventhButton.setTag(null);
         this.ninthButton.setTag(null);
-        this.contentSwitcher.setTag(null);
+        this.chartAnimator.setTag(null);
         setRootTag(root);
         // listeners
         mOnClickListener2 = new ClickListener(this, 2);
         mOnClickListener1 = new ClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -140,16 +140,16 @@ public class ChartFragmentBinding extends ChartScreenBinding2 implements ClickLi
             mDirtyFlags |= 0x1L;
         }
         // notifies observers of the view model property
-        d(2);
-        super.W();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class ChartFragmentBinding extends ChartScreenBinding2 implements ClickLi
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -171,7 +171,7 @@ public class ChartFragmentBinding extends ChartScreenBinding2 implements ClickLi
     }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         boolean chartViewModelJavaLangObjectNull = false;
         com.fenlazo.kabu.kaburoid.ui.product.chart.ChartViewModel chartViewModel = this.chartViewModel;
         // chartViewModel != null
@@ -191,5 +191,17 @@ public class ChartFragmentBinding extends ChartScreenBinding2 implements ClickLi
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setChartViewModel((com.fenlazo.kabu.kaburoid.ui.product.chart.ChartViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -69,7 +69,7 @@ public abstract class ChartScreenBinding2 extends ViewDataBinding {
     public final MaterialButton fourteenthButton;
     @NonNull
 
-    public final ChartActionButton actionButton;
+    public final ChartActionButton chartActionButton;
     @NonNull
 
     public final ChartSeekBar seekBar;
@@ -99,7 +99,7 @@ public abstract class ChartScreenBinding2 extends ViewDataBinding {
     public final LinearLayout leftLayout;
     @NonNull
 
-    public final LinearLayout rightLayout;
+    public final LinearLayout containerRightButtons;
     @NonNull
 
     public final ErrorView errorView;
@@ -123,7 +123,7 @@ public abstract class ChartScreenBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @NonNull
 
-    public final SkiaDrawView2 drawView;
+    public final SkiaDrawView2 skiaDrawView;
     @NonNull
 
     public final TextView titleText;
@@ -132,31 +132,31 @@ public abstract class ChartScreenBinding2 extends ViewDataBinding {
     public final TextView subtitleText;
     @NonNull
 
-    public final TextView priceText;
+    public final TextView textOpenPrice;
     @NonNull
 
     public final TextView changeText;
     @NonNull
 
-    public final TextView volumeText;
+    public final TextView textVolume;
     @NonNull
 
-    public final TextView highText;
+    public final TextView textHighPriceTitle;
     @NonNull
 
-    public final TextView lowText;
+    public final TextView textLowPriceTitle;
     @NonNull
 
-    public final TextView openText;
+    public final TextView textOpenPriceTitle;
     @NonNull
 
-    public final TextView closeText;
+    public final TextView textClosePrice;
     @NonNull
 
     public final TextView averageText;
     @NonNull
 
-    public final TextView dateText;
+    public final TextView textDate;
     @NonNull
 
     public final ViewAnimator chartAnimator;
@@ -195,7 +195,7 @@ public abstract class ChartScreenBinding2 extends ViewDataBinding {
         this.twelfthButton = twelfthButton;
         this.thirteenthButton = thirteenthButton;
         this.fourteenthButton = fourteenthButton;
-        this.actionButton = actionButton;
+        this.chartActionButton = actionButton;
         this.seekBar = seekBar;
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;
@@ -205,7 +205,7 @@ public abstract class ChartScreenBinding2 extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.cardView = cardView;
         this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
+        this.containerRightButtons = rightLayout;
         this.errorView = errorView;
         this.guideline = guideline;
         this.firstImage = firstImage;
@@ -213,18 +213,18 @@ public abstract class ChartScreenBinding2 extends ViewDataBinding {
         this.thirdImage = thirdImage;
         this.appCompatImage = appCompatImage;
         this.recyclerView = recyclerView;
-        this.drawView = drawView;
+        this.skiaDrawView = drawView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.priceText = priceText;
+        this.textOpenPrice = priceText;
         this.changeText = changeText;
-        this.volumeText = volumeText;
-        this.highText = highText;
-        this.lowText = lowText;
-        this.openText = openText;
-        this.closeText = closeText;
+        this.textVolume = volumeText;
+        this.textHighPriceTitle = highText;
+        this.textLowPriceTitle = lowText;
+        this.textOpenPriceTitle = openText;
+        this.textClosePrice = closeText;
         this.averageText = averageText;
-        this.dateText = dateText;
+        this.textDate = dateText;
         this.chartAnimator = chartAnimator;
         this.detailAnimator = detailAnimator;
     }

@@ -64,4 +64,9 @@ public class CheckBoxRowBinding extends CheckBoxBinding3 {
         sViewsWithIds.put(2131296624, 2);
         sViewsWithIds.put(2131297388, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

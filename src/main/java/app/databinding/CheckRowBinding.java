@@ -14,7 +14,7 @@ public class CheckRowBinding extends CheckBoxRowBinding2 {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(com.facebook.stetho.R.id.text, 1);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.text, 1);
         viewIdMap.put(2131296623, 2);
     }
     // views
@@ -65,4 +65,8 @@ public class CheckRowBinding extends CheckBoxRowBinding2 {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

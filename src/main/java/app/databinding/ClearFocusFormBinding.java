@@ -66,4 +66,9 @@ public class ClearFocusFormBinding extends SearchFieldBinding {
         }
     }
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

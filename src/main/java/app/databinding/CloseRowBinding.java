@@ -11,7 +11,7 @@ public class CloseRowBinding extends CloseRowBindingBase  {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(com.facebook.stetho.R.id.text, 1);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.text, 1);
         viewIdMap.put(2131296418, 2);
     }
     private final FrameLayout rootLayout;
@@ -63,5 +63,10 @@ public class CloseRowBinding extends CloseRowBindingBase  {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -8,14 +8,14 @@ public abstract class CloseTextBinding extends androidx.databinding.ViewDataBind
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageButton closeButton;
     @NonNull
-    public final android.widget.TextView textView;
+    public final android.widget.TextView textTitle;
 
     protected CloseTextBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatImageButton closeButton
-        , android.widget.TextView textView
+        , android.widget.TextView textTitle
         ) {
         super(bindingComponent, root, localFieldCount);
         this.closeButton = closeButton;
-        this.textView = textView;
+        this.textTitle = textTitle;
     }
 }

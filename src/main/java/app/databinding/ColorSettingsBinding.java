@@ -25,7 +25,7 @@ public class ColorSettingsBinding extends ColorPickerBinding {
     private ColorSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton) bindings[3], (ColorPickerView) bindings[1], (ArrowNavNestedScrollView) bindings[0], (AppCompatSeekBar) bindings[11], (AppCompatSeekBar) bindings[8], (AppCompatSeekBar) bindings[5], (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[6]);
         this.mDirtyFlags = -1;
-        this.scrollView5.setTag((Object) null);
+        this.scrollView.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,5 +73,10 @@ public class ColorSettingsBinding extends ColorPickerBinding {
         sViewsWithIds.put(2131297259, 10);
         sViewsWithIds.put(2131297126, 11);
         sViewsWithIds.put(2131297267, 12);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

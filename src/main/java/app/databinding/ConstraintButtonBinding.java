@@ -24,6 +24,7 @@ public class ConstraintButtonBinding extends FragmentContainerBinding2 {
     viewIdMap.put(2131296559, 4);
     viewIdMap.put(2131296437, 5);
     viewIdMap.put(2131296650, 6);
+    viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.subtitle_text, 7);
   }
 
   private final ConstraintLayout rootLayout;
@@ -32,7 +33,7 @@ public class ConstraintButtonBinding extends FragmentContainerBinding2 {
   private long dirtyFlags = -1L;
 
   public ConstraintButtonBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-    this(bindingComponent, view, mapBindings(bindingComponent, view, 7, includedLayouts, viewIdMap));
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 8, includedLayouts, viewIdMap));
   }
 
   @Override
@@ -73,6 +74,7 @@ public class ConstraintButtonBinding extends FragmentContainerBinding2 {
         , (ConstraintLayout) bindings[1]
         , (TextView) bindings[2]
         , (TextView) bindings[3]
+        , (android.widget.TextView) bindings[7]
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -80,4 +82,8 @@ public class ConstraintButtonBinding extends FragmentContainerBinding2 {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -28,13 +28,14 @@ public class ContainerBinding extends FragmentHostBinding3 {
     viewIdMap.put(2131297603, 6);
     viewIdMap.put(2131296665, 7);
     viewIdMap.put(2131296385, 8);
+    viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.container_root, 9);
   }
 
   // runtime flag
   private long dirtyFlags = -1L;
 
   public ContainerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-    this(bindingComponent, view, mapBindings(bindingComponent, view, 9, includedLayouts, viewIdMap));
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 10, includedLayouts, viewIdMap));
   }
 
   @Override
@@ -78,10 +79,15 @@ public class ContainerBinding extends FragmentHostBinding3 {
         , (TextView) bindings[2]
         , (TextView) bindings[4]
         , (View) bindings[6]
+        , (android.widget.FrameLayout) bindings[9]
         );
     this.constraintContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -13,23 +13,23 @@ import com.google.android.material.button.MaterialButton;
 public abstract class DalbeRenBinding extends ViewDataBinding {
   protected DalbeRenContainerViewModel mViewModel;
 
-  public final MaterialButton eighthButton;
+  public final MaterialButton buttonVolume;
 
-  public final MaterialButton fifthButton;
+  public final MaterialButton buttonTradingValue;
 
-  public final MaterialButton firstButton;
+  public final MaterialButton buttonBuyingDecrease;
 
-  public final MaterialButton fourthButton;
+  public final MaterialButton buttonBuyingIncrease;
 
-  public final MaterialButton ninthButton;
+  public final MaterialButton buttonSellingIncrease;
 
-  public final MaterialButton secondButton;
+  public final MaterialButton buttonSellingDecrease;
 
-  public final MaterialButton seventhButton;
+  public final MaterialButton buttonReduceRate;
 
-  public final MaterialButton sixthButton;
+  public final MaterialButton buttonRaiseRate;
 
-  public final MaterialButton thirdButton;
+  public final MaterialButton buttonWatchList;
 
   public final ErrorView errorView;
 
@@ -38,20 +38,20 @@ public abstract class DalbeRenBinding extends ViewDataBinding {
   public final ViewAnimator viewAnimator;
 
   protected DalbeRenBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton eighthButton, MaterialButton fifthButton, MaterialButton firstButton,
-      MaterialButton fourthButton, MaterialButton ninthButton, MaterialButton secondButton,
-      MaterialButton seventhButton, MaterialButton sixthButton, MaterialButton thirdButton,
+      MaterialButton buttonVolume, MaterialButton buttonTradingValue, MaterialButton buttonBuyingDecrease,
+      MaterialButton buttonBuyingIncrease, MaterialButton buttonSellingIncrease, MaterialButton buttonSellingDecrease,
+      MaterialButton buttonReduceRate, MaterialButton buttonRaiseRate, MaterialButton buttonWatchList,
       FragmentContainerView fragmentContainer, ErrorView errorView, ViewAnimator viewAnimator) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.eighthButton = eighthButton;
-    this.fifthButton = fifthButton;
-    this.firstButton = firstButton;
-    this.fourthButton = fourthButton;
-    this.ninthButton = ninthButton;
-    this.secondButton = secondButton;
-    this.seventhButton = seventhButton;
-    this.sixthButton = sixthButton;
-    this.thirdButton = thirdButton;
+    this.buttonVolume = buttonVolume;
+    this.buttonTradingValue = buttonTradingValue;
+    this.buttonBuyingDecrease = buttonBuyingDecrease;
+    this.buttonBuyingIncrease = buttonBuyingIncrease;
+    this.buttonSellingIncrease = buttonSellingIncrease;
+    this.buttonSellingDecrease = buttonSellingDecrease;
+    this.buttonReduceRate = buttonReduceRate;
+    this.buttonRaiseRate = buttonRaiseRate;
+    this.buttonWatchList = buttonWatchList;
     this.fragmentContainer = fragmentContainer;
     this.errorView = errorView;
     this.viewAnimator = viewAnimator;

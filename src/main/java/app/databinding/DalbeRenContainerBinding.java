@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import click.ClickListener;
+import app.databinding.ClickListener;
 
 import trade.codes.RankingType;
 
@@ -65,14 +65,14 @@ public class DalbeRenContainerBinding extends DalbeRenBinding implements ClickLi
                 , (FragmentContainerView) bindings[12]
                 , (ErrorView) bindings[13]
                 , (ViewAnimator) bindings[9]);
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.thirdButton.setTag(null);
-        this.fourthButton.setTag(null);
-        this.fifthButton.setTag(null);
-        this.sixthButton.setTag(null);
-        this.seventhButton.setTag(null);
-        this.eighthButton.setTag(null);
+        this.buttonBuyingDecrease.setTag(null);
+        this.buttonSellingDecrease.setTag(null);
+        this.buttonWatchList.setTag(null);
+        this.buttonBuyingIncrease.setTag(null);
+        this.buttonTradingValue.setTag(null);
+        this.buttonRaiseRate.setTag(null);
+        this.buttonReduceRate.setTag(null);
+        this.buttonVolume.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.loadingLayout = (LoadingBinding) bindings[10];
@@ -200,14 +200,14 @@ public class DalbeRenContainerBinding extends DalbeRenBinding implements ClickLi
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.firstButton.setOnClickListener(decBuyListener);
-            this.secondButton.setOnClickListener(incBuyListener);
-            this.thirdButton.setOnClickListener(raiseListener);
-            this.fourthButton.setOnClickListener(reduceListener);
-            this.fifthButton.setOnClickListener(decSellListener);
-            this.sixthButton.setOnClickListener(incSellListener);
-            this.seventhButton.setOnClickListener(tvalueListener);
-            this.eighthButton.setOnClickListener(volumeListener);
+            this.buttonBuyingDecrease.setOnClickListener(decBuyListener);
+            this.buttonSellingDecrease.setOnClickListener(incBuyListener);
+            this.buttonWatchList.setOnClickListener(raiseListener);
+            this.buttonBuyingIncrease.setOnClickListener(reduceListener);
+            this.buttonTradingValue.setOnClickListener(decSellListener);
+            this.buttonRaiseRate.setOnClickListener(incSellListener);
+            this.buttonReduceRate.setOnClickListener(tvalueListener);
+            this.buttonVolume.setOnClickListener(volumeListener);
         }
         executeBindingsOn(loadingLayout);
     }
@@ -232,5 +232,17 @@ public class DalbeRenContainerBinding extends DalbeRenBinding implements ClickLi
         }
         loadingLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((DalbeRenContainerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

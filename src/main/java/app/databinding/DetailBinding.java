@@ -12,8 +12,8 @@ import com.google.android.material.button.MaterialButton;
 public abstract class DetailBinding extends ViewDataBinding {
 
     // views
-    public final MaterialButton primaryButton;
-    public final MaterialButton secondaryButton;
+    public final MaterialButton buttonGeneralCreditFlag;
+    public final MaterialButton buttonInstitutionalCreditFlag;
     public final LinearLayout leftPanel;
     public final LinearLayout rightPanel;
     public final ImageView firstIcon;
@@ -27,13 +27,13 @@ public abstract class DetailBinding extends ViewDataBinding {
     public final TextView valueThree;
 
     protected DetailBinding(Object bindingComponent, View root, int localFieldCount
-        , MaterialButton primaryButton, MaterialButton secondaryButton, LinearLayout leftPanel
+        , MaterialButton buttonGeneralCreditFlag, MaterialButton buttonInstitutionalCreditFlag, LinearLayout leftPanel
         , LinearLayout rightPanel, ImageView firstIcon, ImageView secondIcon
         , ImageView thirdIcon, TextView labelOne, TextView labelTwo, TextView labelThree
         , TextView valueOne, TextView valueTwo, TextView valueThree) {
         super(bindingComponent, root, localFieldCount);
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
+        this.buttonGeneralCreditFlag = buttonGeneralCreditFlag;
+        this.buttonInstitutionalCreditFlag = buttonInstitutionalCreditFlag;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
         this.firstIcon = firstIcon;

@@ -48,32 +48,32 @@ public class DetailListBinding extends ErrorBaseBinding  {
         this.mRoot = (android.widget.LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mLayoutLoading = (LoadingBinding) bindings[2];
-        a0(this.mLayoutLoading);
+        setContainedBinding(this.mLayoutLoading);
         this.contentSwitcher.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mLayoutLoading.y()) {
+        if (mLayoutLoading.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        mLayoutLoading.z();
-        W();
+        mLayoutLoading.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -82,10 +82,15 @@ public class DetailListBinding extends ErrorBaseBinding  {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        q(this.mLayoutLoading);
+        executeBindingsOn(this.mLayoutLoading);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -37,12 +37,25 @@ public class DetailScreenBinding2 extends DetailScreenBinding  {
         sViewsWithIds.put(2131296819, 23);
         sViewsWithIds.put(2131296670, 24);
         sViewsWithIds.put(2131296395, 25);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.scrollView, 26);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.scroll_view_child, 27);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.section_right, 28);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_cancel, 29);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.content_switcher, 30);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.label_six, 31);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_high_stop, 32);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.label_three, 33);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_low_stop, 34);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.label_four, 35);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.label_two, 36);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.label_eight, 37);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.label_one, 38);
     }
     // views
     private final android.widget.LinearLayout rootLayout;
 
     public DetailScreenBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
     private DetailScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -71,6 +84,19 @@ public class DetailScreenBinding2 extends DetailScreenBinding  {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[21]
             , (android.widget.ViewAnimator) bindings[1]
+            , (androidx.core.widget.NestedScrollView) bindings[26]
+            , (androidx.core.widget.NestedScrollView) bindings[27]
+            , (android.widget.FrameLayout) bindings[28]
+            , (android.widget.FrameLayout) bindings[29]
+            , (android.widget.ViewAnimator) bindings[30]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.FrameLayout) bindings[32]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.FrameLayout) bindings[34]
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.TextView) bindings[36]
+            , (android.widget.TextView) bindings[37]
+            , (android.widget.TextView) bindings[38]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -106,4 +132,9 @@ public class DetailScreenBinding2 extends DetailScreenBinding  {
     }
     // dirtyFlag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ public class DetailScreenBinding3 extends app.databinding.AbstractDetailScreenBi
   private long mDirtyFlags = -1L;
 
   // Included
-  private final databinding.LoadingBinding includedLayout;
+  private final LoadingBinding includedLayout;
 
   static {
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(30);
@@ -22,7 +22,7 @@ public class DetailScreenBinding3 extends app.databinding.AbstractDetailScreenBi
             new int[] {2131493085});
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(2131297193, 2);
-    sViewsWithIds.put(com.facebook.stetho.R.id.scrollView, 3);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.scrollView, 3);
     sViewsWithIds.put(2131296736, 4);
     sViewsWithIds.put(2131297500, 5);
     sViewsWithIds.put(2131297334, 6);
@@ -49,11 +49,35 @@ public class DetailScreenBinding3 extends app.databinding.AbstractDetailScreenBi
     sViewsWithIds.put(2131297426, 27);
     sViewsWithIds.put(2131297537, 28);
     sViewsWithIds.put(2131296819, 29);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.pager, 30);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.loanbalance_value, 31);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_eval_gain_loss, 32);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_cash, 33);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.sonbeki_hyokagaku_value, 34);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_connect_account_balance, 35);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.develop_value, 36);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.newinfo_nisa_title, 37);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.newinfo_nisa_year_title, 38);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.newinfo_nisa_year_value, 39);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_actual_total_price, 40);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_actual_eval_gain_loss_value, 41);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_actual_eval_gain_loss_ratio, 42);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.account_keepstock_profitloss_value, 43);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.account_keepstock_ittan_enable_value, 44);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.account_keepstock_enable_value, 45);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.account_keepstock_count_value, 46);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.execute_total_count_value, 47);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.buystock_count_value, 48);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_tate_eval_gain_loss, 49);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.reassurance_status_value, 50);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.long_position_value, 51);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.total_position_value, 52);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.list, 53);
   }
 
   public DetailScreenBinding3(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 54, sIncludes, sViewsWithIds));
   }
 
   private DetailScreenBinding3(androidx.databinding.DataBindingComponent bindingComponent,
@@ -88,8 +112,32 @@ public class DetailScreenBinding3 extends app.databinding.AbstractDetailScreenBi
         , (android.widget.TextView) bindings[12]
         , (android.widget.TextView) bindings[28]
         , (android.widget.ViewAnimator) bindings[0]
+        , (android.widget.ViewAnimator) bindings[30]
+        , (android.widget.TextView) bindings[31]
+        , (android.widget.TextView) bindings[32]
+        , (android.widget.TextView) bindings[33]
+        , (android.widget.TextView) bindings[34]
+        , (android.widget.TextView) bindings[35]
+        , (android.widget.TextView) bindings[36]
+        , (android.widget.TextView) bindings[37]
+        , (android.widget.TextView) bindings[38]
+        , (android.widget.TextView) bindings[39]
+        , (android.widget.TextView) bindings[40]
+        , (android.widget.TextView) bindings[41]
+        , (android.widget.TextView) bindings[42]
+        , (android.widget.TextView) bindings[43]
+        , (android.widget.TextView) bindings[44]
+        , (android.widget.TextView) bindings[45]
+        , (android.widget.TextView) bindings[46]
+        , (android.widget.TextView) bindings[47]
+        , (android.widget.TextView) bindings[48]
+        , (android.widget.TextView) bindings[49]
+        , (android.widget.TextView) bindings[50]
+        , (android.widget.TextView) bindings[51]
+        , (android.widget.TextView) bindings[52]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[53]
         );
-    this.includedLayout = (databinding.LoadingBinding) bindings[1];
+    this.includedLayout = (LoadingBinding) bindings[1];
     setContainedBinding(this.includedLayout);
     this.viewAnimator.setTag(null);
     setRootTag(root);
@@ -129,5 +177,10 @@ public class DetailScreenBinding3 extends app.databinding.AbstractDetailScreenBi
         mDirtyFlags = 0;
     }
     executeBindingsOn(includedLayout);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

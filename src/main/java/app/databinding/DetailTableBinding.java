@@ -89,4 +89,8 @@ public class DetailTableBinding extends PriceDetailBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

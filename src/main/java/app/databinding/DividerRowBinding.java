@@ -13,20 +13,20 @@ public abstract class DividerRowBinding extends ViewDataBinding {
     public final MaterialTextView titleText;
     @NonNull
 
-    public final MaterialTextView subtitleText;
+    public final MaterialTextView detailText;
     @NonNull
 
-    public final View topDivider;
+    public final View viewStretchingLine;
     @NonNull
 
-    public final View bottomDivider;
+    public final View viewFixedLine;
     protected DividerRowBinding(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialTextView titleText, MaterialTextView subtitleText, View topDivider
         , View bottomDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
+        this.detailText = subtitleText;
+        this.viewStretchingLine = topDivider;
+        this.viewFixedLine = bottomDivider;
     }
 }

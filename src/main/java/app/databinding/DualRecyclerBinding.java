@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class DualRecyclerBinding extends ViewDataBinding {
     @NonNull
-    public final com.google.android.material.button.MaterialButton leftButton;
+    public final com.google.android.material.button.MaterialButton buttonBack;
     @NonNull
-    public final com.google.android.material.button.MaterialButton rightButton;
+    public final com.google.android.material.button.MaterialButton buttonReset;
     @NonNull
     public final FrameLayout leftContainer;
     @NonNull
@@ -37,8 +37,8 @@ public abstract class DualRecyclerBinding extends ViewDataBinding {
         , android.widget.TextView rightTitle
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftButton = leftButton;
-        this.rightButton = rightButton;
+        this.buttonBack = leftButton;
+        this.buttonReset = rightButton;
         this.leftContainer = leftContainer;
         this.rightContainer = rightContainer;
         this.leftList = leftList;

@@ -19,19 +19,19 @@ public abstract class EditPriceAlertBinding extends ViewDataBinding {
 
     public final AlertPanelView alertPanel;
 
-    public final MaterialButton firstButton;
+    public final MaterialButton buttonAdd;
 
-    public final MaterialButton secondButton;
+    public final MaterialButton buttonBack;
 
-    public final MaterialButton thirdButton;
+    public final MaterialButton buttonCancel;
 
-    public final MaterialButton fourthButton;
+    public final MaterialButton buttonDelete;
 
     public final MaterialButton fifthButton;
 
     public final MaterialButton sixthButton;
 
-    public final MaterialButton seventhButton;
+    public final MaterialButton buttonReselect;
 
     public final FrameLayout frameContainer;
 
@@ -55,14 +55,14 @@ public abstract class EditPriceAlertBinding extends ViewDataBinding {
 
     public final View spacerTwo;
 
-    protected EditPriceAlertViewModel viewModel;
+    protected EditPriceAlertViewModel mViewModel;
 
     protected EditPriceAlertBinding(final Object _bindingComponent, final View _root,
             final int _localFieldCount, final AlertPanelView alertPanel,
-            final MaterialButton firstButton, final MaterialButton secondButton,
-            final MaterialButton thirdButton, final MaterialButton fourthButton,
+            final MaterialButton buttonAdd, final MaterialButton buttonBack,
+            final MaterialButton buttonCancel, final MaterialButton buttonDelete,
             final MaterialButton fifthButton, final MaterialButton sixthButton,
-            final MaterialButton seventhButton, final FrameLayout frameContainer,
+            final MaterialButton buttonReselect, final FrameLayout frameContainer,
             final LinearLayout topLayout, final LinearLayout bottomLayout,
             final ErrorView errorView, final NumberInputFormView inputForm,
             final TextView titleText, final TextView messageText,
@@ -71,13 +71,13 @@ public abstract class EditPriceAlertBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.alertPanel = alertPanel;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
+        this.buttonAdd = buttonAdd;
+        this.buttonBack = buttonBack;
+        this.buttonCancel = buttonCancel;
+        this.buttonDelete = buttonDelete;
         this.fifthButton = fifthButton;
         this.sixthButton = sixthButton;
-        this.seventhButton = seventhButton;
+        this.buttonReselect = buttonReselect;
         this.frameContainer = frameContainer;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;

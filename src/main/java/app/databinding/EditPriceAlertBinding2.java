@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.callback.ClickListener;
+import app.databinding.ClickListener;
 import com.fenlazo.kabu.kaburoid.ui.home.alert.editdetail.EditPriceAlertViewModel;
 import com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormView;
 import com.fenlazo.kabu.kaburoid.ui.share.widget.AlertPanelView;
@@ -89,7 +89,7 @@ public class EditPriceAlertBinding2 extends EditPriceAlertBinding implements Cli
         this.rootLayout.setTag(null);
         this.loadingLayout = (LoadingBinding) bindings[4];
         setContainedBinding(this.loadingLayout);
-        this.progressBarGroup.setTag(null);
+        this.viewAnimator.setTag(null);
         setRootTag(root);
         // listeners
         aboveClickListener = new ClickListener(this, 1);
@@ -149,7 +149,7 @@ public class EditPriceAlertBinding2 extends EditPriceAlertBinding implements Cli
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 com.fenlazo.kabu.kaburoid.ui.home.alert.editdetail.EditPriceAlertViewModel viewModel = mViewModel;
@@ -173,4 +173,16 @@ public class EditPriceAlertBinding2 extends EditPriceAlertBinding implements Cli
     }
     // dirty flag
     private  long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((EditPriceAlertViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

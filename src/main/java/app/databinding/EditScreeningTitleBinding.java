@@ -12,17 +12,17 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.KeyboardControlFrameLayout;
 import com.google.android.material.button.MaterialButton;
 
 public abstract class EditScreeningTitleBinding extends ViewDataBinding {
-    public final Button cancelButton;
+    public final Button buttonCancel;
     public final LinearLayout buttonBar;
-    public final MaterialButton saveButton;
+    public final MaterialButton buttonSave;
     protected EditScreeningTitleViewModel viewModel;
     public final ClearFocusEditText titleEdit;
     public final KeyboardControlFrameLayout keyboardFrame;
 
-    protected EditScreeningTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton saveButton, Button cancelButton, ClearFocusEditText titleEdit, LinearLayout buttonBar, KeyboardControlFrameLayout keyboardFrame) {
+    protected EditScreeningTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton buttonSave, Button buttonCancel, ClearFocusEditText titleEdit, LinearLayout buttonBar, KeyboardControlFrameLayout keyboardFrame) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.saveButton = saveButton;
-        this.cancelButton = cancelButton;
+        this.buttonSave = buttonSave;
+        this.buttonCancel = buttonCancel;
         this.titleEdit = titleEdit;
         this.buttonBar = buttonBar;
         this.keyboardFrame = keyboardFrame;

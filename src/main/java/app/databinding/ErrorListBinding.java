@@ -15,15 +15,15 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 public abstract class ErrorListBinding extends ViewDataBinding {
     @NonNull
-    public final MaterialButton firstButton;
+    public final MaterialButton buttonFinance;
     @NonNull
-    public final MaterialButton secondButton;
+    public final MaterialButton buttonIndexes;
     @NonNull
-    public final MaterialButton thirdButton;
+    public final MaterialButton buttonPerformance;
     @NonNull
     public final ErrorView errorView;
     @NonNull
-    public final ArrowNavRecyclerView listView;
+    public final ArrowNavRecyclerView recyclerView;
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
@@ -33,11 +33,11 @@ public abstract class ErrorListBinding extends ViewDataBinding {
 
     protected ErrorListBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull MaterialButton firstButton, @NonNull MaterialButton secondButton, @NonNull MaterialButton thirdButton, @NonNull ErrorView errorView, @NonNull ArrowNavRecyclerView listView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull MaterialButtonToggleGroup toggleGroup, @NonNull ViewAnimator contentAnimator) {
         super(bindingComponent, root, localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
+        this.buttonFinance = firstButton;
+        this.buttonIndexes = secondButton;
+        this.buttonPerformance = thirdButton;
         this.errorView = errorView;
-        this.listView = listView;
+        this.recyclerView = listView;
         this.refreshLayout = refreshLayout;
         this.toggleGroup = toggleGroup;
         this.contentAnimator = contentAnimator;

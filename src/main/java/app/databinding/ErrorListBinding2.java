@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 public abstract class ErrorListBinding2 extends ViewDataBinding {
 
-    public final MaterialButton button;
+    public final MaterialButton buttonClose;
 
     public final ErrorView errorView;
 
@@ -20,11 +20,11 @@ public abstract class ErrorListBinding2 extends ViewDataBinding {
     public final ViewAnimator viewAnimator;
 
     protected ErrorListBinding2(final Object _bindingComponent, final View _root,
-            final int _localFieldCount, final MaterialButton button, final ErrorView errorView,
+            final int _localFieldCount, final MaterialButton buttonClose, final ErrorView errorView,
             final RecyclerView recyclerView, final ViewAnimator viewAnimator
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.buttonClose = buttonClose;
         this.errorView = errorView;
         this.recyclerView = recyclerView;
         this.viewAnimator = viewAnimator;

@@ -13,40 +13,39 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView;
 
 public abstract class ErrorListBinding3 extends ViewDataBinding {
     @NonNull
-    public final com.google.android.material.button.MaterialButton firstButton;
+    public final com.google.android.material.button.MaterialButton buttonAdd;
     @NonNull
-    public final com.google.android.material.button.MaterialButton secondButton;
+    public final com.google.android.material.button.MaterialButton buttonEdit;
     @NonNull
     public final com.google.android.material.button.MaterialButton thirdButton;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout containerHeader;
     @NonNull
     public final ErrorView errorView;
     @NonNull
     public final ArrowNavRecyclerView listView;
     @NonNull
-    public final TextView titleText;
+    public final TextView textEmpty;
     @NonNull
     public final ViewAnimator viewFlipper;
 
     protected ErrorListBinding3(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.button.MaterialButton firstButton
-        , com.google.android.material.button.MaterialButton secondButton
+        , com.google.android.material.button.MaterialButton buttonAdd
+        , com.google.android.material.button.MaterialButton buttonEdit
         , com.google.android.material.button.MaterialButton thirdButton
-        , android.widget.LinearLayout contentLayout
+        , android.widget.LinearLayout containerHeader
         , com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView errorView
         , com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavRecyclerView listView
-        , android.widget.TextView titleText
-        , android.widget.ViewAnimator viewFlipper
-        ) {
+        , android.widget.TextView textEmpty
+        , android.widget.ViewAnimator viewFlipper) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.buttonAdd = buttonAdd;
+        this.buttonEdit = buttonEdit;
         this.thirdButton = thirdButton;
-        this.contentLayout = contentLayout;
+        this.containerHeader = containerHeader;
         this.errorView = errorView;
         this.listView = listView;
-        this.titleText = titleText;
+        this.textEmpty = textEmpty;
         this.viewFlipper = viewFlipper;
     }
 

@@ -28,7 +28,7 @@ public class ErrorListBinding4 extends ErrorRefreshBinding {
         this.mDirtyFlags = -1;
         this.mboundView1 = (LoadingBinding) bindings[1];
         setContainedBinding(this.mboundView1);
-        this.viewFlipper9.setTag((Object) null);
+        this.viewFlipper.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,5 +75,10 @@ public class ErrorListBinding4 extends ErrorRefreshBinding {
         sViewsWithIds.put(2131297053, 3);
         sViewsWithIds.put(2131297329, 4);
         sViewsWithIds.put(2131296819, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

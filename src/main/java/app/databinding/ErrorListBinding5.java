@@ -15,7 +15,7 @@ public abstract class ErrorListBinding5 extends ViewDataBinding {
   public final ErrorView errorView;
 
   @NonNull
-  public final ArrowNavRecyclerView itemList;
+  public final ArrowNavRecyclerView recyclerView;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -24,11 +24,11 @@ public abstract class ErrorListBinding5 extends ViewDataBinding {
   public final ViewAnimator viewAnimator;
 
   protected ErrorListBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-      ErrorView errorView, ArrowNavRecyclerView itemList, SwipeRefreshLayout refreshLayout,
+      ErrorView errorView, ArrowNavRecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
       ViewAnimator viewAnimator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.errorView = errorView;
-    this.itemList = itemList;
+    this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.viewAnimator = viewAnimator;
   }

@@ -82,4 +82,9 @@ public class ErrorListBinding7 extends ErrorListBinding6  {
     }
     // dirtyFlag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -88,4 +88,9 @@ public class ErrorRecyclerBinding extends ErrorListBinding2 {
     }
     // dirty flag
     private  long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

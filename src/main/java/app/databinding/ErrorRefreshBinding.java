@@ -19,7 +19,7 @@ public abstract class ErrorRefreshBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView textEmpty;
     @NonNull
     public final ViewAnimator viewFlipper;
 
@@ -34,7 +34,7 @@ public abstract class ErrorRefreshBinding extends ViewDataBinding {
         this.errorView = errorView;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.titleText = titleText;
+        this.textEmpty = titleText;
         this.viewFlipper = viewFlipper;
     }
 

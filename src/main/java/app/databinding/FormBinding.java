@@ -17,38 +17,38 @@ public abstract class FormBinding extends ViewDataBinding {
     public final ArrowNavNestedScrollView scrollView;
     public final TextInputLayout inputLayout;
     public final TextView titleText;
-    public final MaterialButton firstButton;
-    public final MaterialButton secondButton;
+    public final MaterialButton buttonBack;
+    public final MaterialButton buttonCancel;
     public final LinearLayout containerLayout;
-    public final MaterialButton thirdButton;
-    public final MaterialButton fourthButton;
-    public final ClearFocusEditText inputField;
+    public final MaterialButton buttonClearAll;
+    public final MaterialButton buttonGenreSelection;
+    public final ClearFocusEditText editTextKeyword;
     public final MaterialButton ninthButton;
     public final MaterialButton tenthButton;
     public final MaterialButton eleventhButton;
-    public final Button plainButton;
-    public final MaterialButton fifthButton;
-    public final MaterialButton sixthButton;
-    public final MaterialButton seventhButton;
-    public final MaterialButton eighthButton;
+    public final Button buttonSearch;
+    public final MaterialButton buttonMaxLeastAmount;
+    public final MaterialButton buttonMaxYield;
+    public final MaterialButton buttonMinLeastAmount;
+    public final MaterialButton buttonMinYield;
     public final RecyclerView firstList;
     public final RecyclerView secondList;
 
     protected FormBinding(Object bindingComponent, View root, int localFieldCount
-        , MaterialButton firstButton
-        , MaterialButton secondButton
-        , MaterialButton thirdButton
-        , MaterialButton fourthButton
-        , MaterialButton fifthButton
-        , MaterialButton sixthButton
-        , MaterialButton seventhButton
-        , MaterialButton eighthButton
-        , Button plainButton
+        , MaterialButton buttonBack
+        , MaterialButton buttonCancel
+        , MaterialButton buttonClearAll
+        , MaterialButton buttonGenreSelection
+        , MaterialButton buttonMaxLeastAmount
+        , MaterialButton buttonMaxYield
+        , MaterialButton buttonMinLeastAmount
+        , MaterialButton buttonMinYield
+        , Button buttonSearch
         , MaterialButton ninthButton
         , MaterialButton tenthButton
         , MaterialButton eleventhButton
         , LinearLayout containerLayout
-        , ClearFocusEditText inputField
+        , ClearFocusEditText editTextKeyword
         , RecyclerView firstList
         , RecyclerView secondList
         , ArrowNavNestedScrollView scrollView
@@ -56,20 +56,20 @@ public abstract class FormBinding extends ViewDataBinding {
         , TextView titleText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
-        this.fifthButton = fifthButton;
-        this.sixthButton = sixthButton;
-        this.seventhButton = seventhButton;
-        this.eighthButton = eighthButton;
-        this.plainButton = plainButton;
+        this.buttonBack = buttonBack;
+        this.buttonCancel = buttonCancel;
+        this.buttonClearAll = buttonClearAll;
+        this.buttonGenreSelection = buttonGenreSelection;
+        this.buttonMaxLeastAmount = buttonMaxLeastAmount;
+        this.buttonMaxYield = buttonMaxYield;
+        this.buttonMinLeastAmount = buttonMinLeastAmount;
+        this.buttonMinYield = buttonMinYield;
+        this.buttonSearch = buttonSearch;
         this.ninthButton = ninthButton;
         this.tenthButton = tenthButton;
         this.eleventhButton = eleventhButton;
         this.containerLayout = containerLayout;
-        this.inputField = inputField;
+        this.editTextKeyword = editTextKeyword;
         this.firstList = firstList;
         this.secondList = secondList;
         this.scrollView = scrollView;

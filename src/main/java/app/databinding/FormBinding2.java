@@ -26,10 +26,16 @@ public class FormBinding2 extends RadioFormBinding  {
         sViewsWithIds.put(2131297328, 12);
         sViewsWithIds.put(2131296395, 13);
         sViewsWithIds.put(2131296569, 14);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.radioOptionOne, 15);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.radioOptionThree, 16);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.radioOptionTwo, 17);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.radioDaily, 18);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.buttonSpecificPeriod, 19);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.titleText, 20);
     }
 
     public FormBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private FormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +54,12 @@ public class FormBinding2 extends RadioFormBinding  {
             , (android.widget.TextView) bindings[5]
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.RadioButton) bindings[15]
+            , (android.widget.RadioButton) bindings[16]
+            , (android.widget.RadioButton) bindings[17]
+            , (android.widget.RadioButton) bindings[18]
+            , (com.google.android.material.button.MaterialButton) bindings[19]
+            , (android.widget.TextView) bindings[20]
             );
         this.leftPanel.setTag(null);
         setRootTag(root);
@@ -82,4 +94,9 @@ public class FormBinding2 extends RadioFormBinding  {
     }
     // dirtyFlag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.button.MaterialButton;
 
 public abstract class FragmentButtonBinding extends ViewDataBinding {
-  public final MaterialButton actionButton;
+  public final MaterialButton buttonFilter;
 
   public final FragmentContainerView fragmentContainer;
 
@@ -18,7 +18,7 @@ public abstract class FragmentButtonBinding extends ViewDataBinding {
   protected FragmentButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton actionButton, FragmentContainerView fragmentContainer, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.buttonFilter = actionButton;
     this.fragmentContainer = fragmentContainer;
     this.titleText = titleText;
   }

@@ -75,4 +75,9 @@ public class FragmentButtonBinding2 extends FragmentButtonBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -53,4 +53,9 @@ public class FragmentContainerBinding3 extends FragmentHostBinding5 {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

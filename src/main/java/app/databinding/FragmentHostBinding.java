@@ -70,4 +70,9 @@ public class FragmentHostBinding extends FragmentHostBinding6 {
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

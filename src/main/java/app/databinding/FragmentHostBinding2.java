@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 @SuppressWarnings("unchecked")
 public abstract class FragmentHostBinding2 extends ViewDataBinding {
     @NonNull
-    public final com.google.android.material.button.MaterialButton actionButton;
+    public final com.google.android.material.button.MaterialButton buttonOpenCreditAccount;
     @NonNull
     public final androidx.fragment.app.FragmentContainerView fragmentContainer;
     @NonNull
@@ -19,14 +19,14 @@ public abstract class FragmentHostBinding2 extends ViewDataBinding {
     public final android.widget.ViewAnimator contentSwitcher;
 
     protected FragmentHostBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.button.MaterialButton actionButton
+        , com.google.android.material.button.MaterialButton buttonOpenCreditAccount
         , androidx.fragment.app.FragmentContainerView fragmentContainer
         , com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView errorView
         , android.widget.TextView titleText
         , android.widget.ViewAnimator contentSwitcher
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.buttonOpenCreditAccount = buttonOpenCreditAccount;
         this.fragmentContainer = fragmentContainer;
         this.errorView = errorView;
         this.titleText = titleText;

@@ -11,19 +11,19 @@ import com.google.android.material.button.MaterialButton;
 public abstract class FragmentHostBinding4 extends ViewDataBinding {
   public final MaterialButton firstButton;
 
-  public final MaterialButton secondButton;
+  public final MaterialButton buttonCloseAll;
 
   public final FragmentContainerView fragmentContainer;
 
-  public final Space spacer;
+  public final Space space;
 
   protected FragmentHostBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton firstButton, MaterialButton secondButton,
-      FragmentContainerView fragmentContainer, Space spacer) {
+      MaterialButton firstButton, MaterialButton buttonCloseAll,
+      FragmentContainerView fragmentContainer, Space space) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.buttonCloseAll = buttonCloseAll;
     this.fragmentContainer = fragmentContainer;
-    this.spacer = spacer;
+    this.space = space;
   }
 }

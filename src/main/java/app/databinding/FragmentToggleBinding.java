@@ -89,4 +89,8 @@ public class FragmentToggleBinding extends ToggleFragmentBinding {
         flag 0 (0x1L): null
     flag mapping end*/
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ public class FrameBinding3 extends LabelBinding3 {
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(com.facebook.stetho.R.id.text, 1);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text, 1);
   }
 
   // views
@@ -64,5 +64,10 @@ public class FrameBinding3 extends LabelBinding3 {
     this.frameLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -58,4 +58,9 @@ public class FrameBinding4 extends SingleViewBaseBinding {
         }
     }
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -64,4 +64,9 @@ public class FrameButtonListBinding extends FrameRecyclerBaseBinding {
         }
     }
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 public abstract class FrameButtonsBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout fourthPanel;
+  public final FrameLayout containerDisableTechnicalSettings;
 
   @NonNull
   public final TextView footerText;
@@ -20,36 +20,36 @@ public abstract class FrameButtonsBinding extends ViewDataBinding {
   public final TextView messageText;
 
   @NonNull
-  public final MaterialButton negativeButton;
+  public final MaterialButton buttonEdit;
 
   @NonNull
-  public final FrameLayout firstPanel;
+  public final FrameLayout containerSettings1;
 
   @NonNull
-  public final MaterialButton positiveButton;
+  public final MaterialButton buttonCancel;
 
   @NonNull
-  public final FrameLayout secondPanel;
+  public final FrameLayout containerSettings2;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final FrameLayout thirdPanel;
+  public final FrameLayout containerSettings3;
 
   protected FrameButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton positiveButton, MaterialButton negativeButton, FrameLayout firstPanel,
       FrameLayout secondPanel, FrameLayout thirdPanel, FrameLayout fourthPanel, TextView titleText,
       TextView messageText, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fourthPanel = fourthPanel;
+    this.containerDisableTechnicalSettings = fourthPanel;
     this.footerText = footerText;
     this.messageText = messageText;
-    this.negativeButton = negativeButton;
-    this.firstPanel = firstPanel;
-    this.positiveButton = positiveButton;
-    this.secondPanel = secondPanel;
+    this.buttonEdit = negativeButton;
+    this.containerSettings1 = firstPanel;
+    this.buttonCancel = positiveButton;
+    this.containerSettings2 = secondPanel;
     this.titleText = titleText;
-    this.thirdPanel = thirdPanel;
+    this.containerSettings3 = thirdPanel;
   }
 }

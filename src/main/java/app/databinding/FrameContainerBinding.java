@@ -37,7 +37,8 @@ public class FrameContainerBinding extends FragmentHostBinding4 {
                 , (MaterialButton) bindings[4]
                 , (MaterialButton) bindings[2]
                 , (FragmentContainerView) bindings[1]
-                , (Space) bindings[3]);
+                , (Space) bindings[3]
+            );
         this.frameRoot = (FrameLayout) bindings[0];
         this.frameRoot.setTag(null);
         setRootTag(root);
@@ -72,5 +73,10 @@ public class FrameContainerBinding extends FragmentHostBinding4 {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

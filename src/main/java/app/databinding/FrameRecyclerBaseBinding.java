@@ -15,7 +15,7 @@ public abstract class FrameRecyclerBaseBinding extends ViewDataBinding {
   public final FrameLayout frame;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton buttonCancel;
 
   @NonNull
   public final RecyclerView list;
@@ -27,7 +27,7 @@ public abstract class FrameRecyclerBaseBinding extends ViewDataBinding {
       FrameLayout frame, MaterialButton actionButton, RecyclerView list, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frame = frame;
-    this.actionButton = actionButton;
+    this.buttonCancel = actionButton;
     this.list = list;
     this.emptyText = emptyText;
   }

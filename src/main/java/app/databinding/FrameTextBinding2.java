@@ -74,4 +74,8 @@ public class FrameTextBinding2 extends LabelBinding4 {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

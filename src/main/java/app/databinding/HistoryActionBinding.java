@@ -12,27 +12,27 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.HistoryActionHeaderView;
 import com.google.android.material.button.MaterialButton;
 
 public abstract class HistoryActionBinding extends ViewDataBinding {
-  public final MaterialButton firstButton;
+  public final MaterialButton buttonBrandInfo;
 
-  public final MaterialButton secondButton;
+  public final MaterialButton buttonCancel;
 
-  public final MaterialButton thirdButton;
+  public final MaterialButton buttonChange;
 
-  public final MaterialButton fourthButton;
+  public final MaterialButton buttonClose;
 
-  public final MaterialButton fifthButton;
+  public final MaterialButton buttonInfo;
 
-  public final MaterialButton sixthButton;
+  public final MaterialButton buttonOrder;
 
-  public final MaterialButton seventhButton;
+  public final MaterialButton buttonOrderAllPositions;
 
-  public final MaterialButton eighthButton;
+  public final MaterialButton buttonOrderByManually;
 
-  public final MaterialButton ninthButton;
+  public final MaterialButton buttonOrderTargetPosition;
 
-  public final MaterialButton tenthButton;
+  public final MaterialButton buttonSellOrder;
 
-  public final MaterialButton actionButton;
+  public final MaterialButton buttonStockLendingSetting;
 
   public final FrameLayout contentFrame;
 
@@ -40,33 +40,33 @@ public abstract class HistoryActionBinding extends ViewDataBinding {
 
   public final HistoryActionHeaderView historyActionHeader;
 
-  public final AppCompatImageView headerIcon;
+  public final AppCompatImageView imageCaution;
 
   public final ViewAnimator stateAnimator;
 
   protected HistoryActionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton,
-      MaterialButton fourthButton, MaterialButton fifthButton, MaterialButton sixthButton,
-      MaterialButton seventhButton, MaterialButton eighthButton, MaterialButton ninthButton,
-      MaterialButton tenthButton, MaterialButton actionButton, FrameLayout contentFrame,
+      MaterialButton buttonBrandInfo, MaterialButton buttonCancel, MaterialButton buttonChange,
+      MaterialButton buttonClose, MaterialButton buttonInfo, MaterialButton buttonOrder,
+      MaterialButton buttonOrderAllPositions, MaterialButton buttonOrderByManually, MaterialButton buttonOrderTargetPosition,
+      MaterialButton buttonSellOrder, MaterialButton buttonStockLendingSetting, FrameLayout contentFrame,
       ErrorView errorView, HistoryActionHeaderView historyActionHeader,
-      AppCompatImageView headerIcon, ViewAnimator stateAnimator) {
+      AppCompatImageView imageCaution, ViewAnimator stateAnimator) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
-    this.fourthButton = fourthButton;
-    this.fifthButton = fifthButton;
-    this.sixthButton = sixthButton;
-    this.seventhButton = seventhButton;
-    this.eighthButton = eighthButton;
-    this.ninthButton = ninthButton;
-    this.tenthButton = tenthButton;
-    this.actionButton = actionButton;
+    this.buttonBrandInfo = buttonBrandInfo;
+    this.buttonCancel = buttonCancel;
+    this.buttonChange = buttonChange;
+    this.buttonClose = buttonClose;
+    this.buttonInfo = buttonInfo;
+    this.buttonOrder = buttonOrder;
+    this.buttonOrderAllPositions = buttonOrderAllPositions;
+    this.buttonOrderByManually = buttonOrderByManually;
+    this.buttonOrderTargetPosition = buttonOrderTargetPosition;
+    this.buttonSellOrder = buttonSellOrder;
+    this.buttonStockLendingSetting = buttonStockLendingSetting;
     this.contentFrame = contentFrame;
     this.errorView = errorView;
     this.historyActionHeader = historyActionHeader;
-    this.headerIcon = headerIcon;
+    this.imageCaution = imageCaution;
     this.stateAnimator = stateAnimator;
   }
 }

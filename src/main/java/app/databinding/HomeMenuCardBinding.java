@@ -43,7 +43,7 @@ public class HomeMenuCardBinding extends HomeMenuBinding {
             , (AppCompatImageView) bindings[2]
             , (TextView) bindings[3]
         );
-        this.rootView.setTag(null);
+        this.cardView.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -77,5 +77,10 @@ public class HomeMenuCardBinding extends HomeMenuBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -12,15 +12,15 @@ public abstract class IconLabelBinding extends ViewDataBinding {
 	@NonNull
 	public final AppCompatImageView iconView;
 	@NonNull
-	public final TextView labelText;
+	public final TextView textError;
 
 	protected IconLabelBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
 			, @NonNull AppCompatImageView iconView
-			, @NonNull TextView labelText
+			, @NonNull TextView textError
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.iconView = iconView;
-		this.labelText = labelText;
+		this.textError = textError;
 	}
 
 }

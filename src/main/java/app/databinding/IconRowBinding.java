@@ -71,4 +71,8 @@ public class IconRowBinding extends IconTextBinding3 {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public class IconRowBinding2 extends IconRowBindingBase  {
+public class IconRowBinding2 extends ImageActionBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -67,5 +67,10 @@ public class IconRowBinding2 extends IconRowBindingBase  {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 public abstract class ImageBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView imageBanner;
 
     protected ImageBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
-        , android.widget.ImageView imageView
+        , android.widget.ImageView imageBanner
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
+        this.imageBanner = imageBanner;
     }
 }

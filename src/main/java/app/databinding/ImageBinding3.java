@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageBinding3 extends ViewDataBinding {
-  public final ImageView image;
+  public final ImageView imageBanner;
 
-  protected ImageBinding3(Object _bindingComponent, View _root, int _localFieldCount, ImageView image) {
+  protected ImageBinding3(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageBanner) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
+    this.imageBanner = imageBanner;
   }
 }

@@ -56,9 +56,13 @@ public class ImageOnlyBinding extends ImageBinding3 {
       , (android.widget.ImageView) bindings[0]
       );
     // initialize
-    image.setTag(null);
+    imageBanner.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -75,4 +75,8 @@ public class ImageRowBinding extends ToolbarDetailBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ public class ImageTextBinding3 extends IconLabelBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.facebook.stetho.R.id.image, 1);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.image, 1);
         sViewsWithIds.put(2131297333, 2);
     }
     // views
@@ -63,4 +63,9 @@ public class ImageTextBinding3 extends IconLabelBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

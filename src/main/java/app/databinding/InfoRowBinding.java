@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-public class InfoRowBinding extends InfoRowBindingBase  {
+public class InfoRowBinding extends SummaryBinding2  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -73,5 +73,10 @@ public class InfoRowBinding extends InfoRowBindingBase  {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,14 +9,14 @@ import com.fenlazo.kabu.kaburoid.R;
 
 public abstract class InputFieldBinding extends ViewDataBinding {
 
-    public final com.fenlazo.kabu.kaburoid.ui.share.widget.ClearFocusEditText inputText;
+    public final com.fenlazo.kabu.kaburoid.ui.share.widget.ClearFocusEditText editText;
     public final com.google.android.material.textfield.TextInputLayout inputLayout;
 
     protected InputFieldBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.fenlazo.kabu.kaburoid.ui.share.widget.ClearFocusEditText inputText, com.google.android.material.textfield.TextInputLayout inputLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputText = inputText;
+        this.editText = inputText;
         this.inputLayout = inputLayout;
     }
 

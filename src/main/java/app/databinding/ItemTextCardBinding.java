@@ -18,7 +18,7 @@ public class ItemTextCardBinding extends CardTextBinding5 {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.facebook.stetho.R.id.text, 1);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text, 1);
     }
     private long mDirtyFlags = -1L;
 
@@ -65,6 +65,11 @@ public class ItemTextCardBinding extends CardTextBinding5 {
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

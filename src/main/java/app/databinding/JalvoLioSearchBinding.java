@@ -20,18 +20,18 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class JalvoLioSearchBinding extends ViewDataBinding {
     @Bindable
-    protected JalvoLioSearchContainerViewModel mViewModel;
+    protected JalvoLioSearchContainerViewModel viewModel;
 
     @NonNull
-    public final MaterialButton applyButton;
+    public final MaterialButton buttonCancel;
     @NonNull
-    public final ClearFocusEditText codeEditText;
+    public final ClearFocusEditText editTextKeyword;
     @NonNull
     public final FrameLayout containerLayout;
     @NonNull
-    public final MaterialButton backButton;
+    public final MaterialButton buttonFilter;
     @NonNull
-    public final MaterialButton clearButton;
+    public final MaterialButton buttonPeriodAll;
     @NonNull
     public final MaterialButtonToggleGroup toggleGroup;
     @NonNull
@@ -45,11 +45,11 @@ public abstract class JalvoLioSearchBinding extends ViewDataBinding {
     @NonNull
     public final TextView quantityText;
     @NonNull
-    public final MaterialButton resetButton;
+    public final MaterialButton buttonPeriodNoLimit;
     @NonNull
     public final LinearLayout rootLinear;
     @NonNull
-    public final MaterialButton todayButton;
+    public final MaterialButton buttonPeriodShort;
     @NonNull
     public final TextInputLayout inputLayout;
     @NonNull
@@ -58,15 +58,15 @@ public abstract class JalvoLioSearchBinding extends ViewDataBinding {
     public final TextView messageText;
 
     protected JalvoLioSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , MaterialButton applyButton
-        , MaterialButton backButton
-        , MaterialButton clearButton
-        , MaterialButton resetButton
-        , MaterialButton todayButton
+        , MaterialButton buttonCancel
+        , MaterialButton buttonFilter
+        , MaterialButton buttonPeriodAll
+        , MaterialButton buttonPeriodNoLimit
+        , MaterialButton buttonPeriodShort
         , FragmentContainerView fragmentContainer
         , FrameLayout containerLayout
         , KeyboardControlLinearLayout formLayout
-        , ClearFocusEditText codeEditText
+        , ClearFocusEditText editTextKeyword
         , LinearLayout rootLinear
         , TextView hintText
         , TextView priceText
@@ -76,15 +76,15 @@ public abstract class JalvoLioSearchBinding extends ViewDataBinding {
         , TextView titleText
         , MaterialButtonToggleGroup toggleGroup) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.applyButton = applyButton;
-        this.backButton = backButton;
-        this.clearButton = clearButton;
-        this.resetButton = resetButton;
-        this.todayButton = todayButton;
+        this.buttonCancel = buttonCancel;
+        this.buttonFilter = buttonFilter;
+        this.buttonPeriodAll = buttonPeriodAll;
+        this.buttonPeriodNoLimit = buttonPeriodNoLimit;
+        this.buttonPeriodShort = buttonPeriodShort;
         this.fragmentContainer = fragmentContainer;
         this.containerLayout = containerLayout;
         this.formLayout = formLayout;
-        this.codeEditText = codeEditText;
+        this.editTextKeyword = editTextKeyword;
         this.rootLinear = rootLinear;
         this.hintText = hintText;
         this.priceText = priceText;

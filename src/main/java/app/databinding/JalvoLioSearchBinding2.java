@@ -51,7 +51,7 @@ public class JalvoLioSearchBinding2 extends JalvoLioSearchBinding {
     private InverseBindingListener searchTextListener = new InverseBindingListener(){
         @Override
         public void onChange() {
-            String viewModelKeywordGetValue0 = TextViewBindingAdapter.getTextString(codeEditText);
+            String viewModelKeywordGetValue0 = TextViewBindingAdapter.getTextString(editTextKeyword);
             MutableLiveData<String> viewModelKeywordData3 = null;
             if (viewModel != null) {
                 viewModelKeywordData3 = viewModel.getKeywordData();
@@ -87,7 +87,7 @@ public class JalvoLioSearchBinding2 extends JalvoLioSearchBinding {
             , (TextView) bindings[15]
             , (MaterialButtonToggleGroup) bindings[7]
         );
-        this.codeEditText.setTag(null);
+        this.editTextKeyword.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
@@ -167,10 +167,22 @@ public class JalvoLioSearchBinding2 extends JalvoLioSearchBinding {
                     }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.codeEditText, viewModelKeywordDataGetValue);
+            TextViewBindingAdapter.setText(this.editTextKeyword, viewModelKeywordDataGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.codeEditText, null, null, null, searchTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.editTextKeyword, null, null, null, searchTextListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((JalvoLioSearchContainerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

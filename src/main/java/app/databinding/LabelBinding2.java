@@ -56,4 +56,9 @@ public class LabelBinding2 extends TitleTextBinding2 {
         sIncludes = null;
         sViewsWithIds = null;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

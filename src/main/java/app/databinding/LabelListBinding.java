@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import com.fenlazo.kabu.kaburoid.ui.share.widget.LabelRecyclerView;
 
 public abstract class LabelListBinding extends ViewDataBinding {
-  public final LabelRecyclerView labelList;
+  public final LabelRecyclerView recyclerView;
 
   public final TextView titleText;
 
   protected LabelListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LabelRecyclerView labelList, TextView titleText) {
+      LabelRecyclerView recyclerView, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.labelList = labelList;
+    this.recyclerView = recyclerView;
     this.titleText = titleText;
   }
 }

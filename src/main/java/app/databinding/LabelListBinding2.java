@@ -77,4 +77,8 @@ public class LabelListBinding2 extends LabelListBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -11,18 +11,18 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.LabelRecyclerView;
 public abstract class LabelListBinding3 extends ViewDataBinding {
   public final AppCompatImageView iconImage;
 
-  public final LabelRecyclerView labelList;
+  public final LabelRecyclerView recyclerView;
 
   public final TextView titleText;
 
   public final TextView subtitleText;
 
   protected LabelListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView iconImage, LabelRecyclerView labelList, TextView titleText,
+      AppCompatImageView iconImage, LabelRecyclerView recyclerView, TextView titleText,
       TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconImage = iconImage;
-    this.labelList = labelList;
+    this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

@@ -77,4 +77,9 @@ public class LabelListBinding4 extends LabelListBinding3 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

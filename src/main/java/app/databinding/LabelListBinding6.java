@@ -34,7 +34,7 @@ public class LabelListBinding6 extends LabelListBinding5 {
 	private long mDirtyFlags = -1;
 
 	public LabelListBinding6(final DataBindingComponent bindingComponent, final View root) {
-		this(bindingComponent, root, E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 	}
 
 	private LabelListBinding6(final DataBindingComponent bindingComponent,
@@ -45,34 +45,39 @@ public class LabelListBinding6 extends LabelListBinding5 {
 		this.mboundView0 = (FrameLayout) bindings[0];
 		this.mboundView0.setTag(null);
 
-		this.c0(root);
-		this.z();
+		this.setRootTag(root);
+		this.invalidateAll();
 	}
 
 	@Override
-	protected void o() {
+	protected void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean y() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void z() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 1;
 		}
-		this.W();
+		this.requestRebind();
 	}
 
 	@Override
-	protected boolean L(final int localFieldId, final Object variable, final int variableId) {
+	protected boolean onFieldChange(final int localFieldId, final Object variable, final int variableId) {
 		return false;
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -11,15 +11,15 @@ import com.google.android.material.button.MaterialButton;
 public abstract class ListActionBinding extends ViewDataBinding {
 
     // views
-    public final MaterialButton actionButton;
-    public final Button secondButton;
+    public final MaterialButton buttonCancel;
+    public final Button buttonSave;
     public final RecyclerView itemList;
 
     protected ListActionBinding(Object bindingComponent, View root, int localFieldCount
         , MaterialButton actionButton, Button secondButton, RecyclerView itemList) {
         super(bindingComponent, root, localFieldCount);
-        this.actionButton = actionButton;
-        this.secondButton = secondButton;
+        this.buttonCancel = actionButton;
+        this.buttonSave = secondButton;
         this.itemList = itemList;
     }
 

@@ -71,4 +71,9 @@ public class ListActionsBinding extends ButtonListBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

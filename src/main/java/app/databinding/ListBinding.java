@@ -60,4 +60,9 @@ public class ListBinding extends RecyclerBinding3 {
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

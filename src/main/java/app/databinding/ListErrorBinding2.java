@@ -15,13 +15,13 @@ import com.google.android.material.button.MaterialButton;
 
 public abstract class ListErrorBinding2 extends ViewDataBinding {
   @NonNull
-  public final MaterialButton primaryButton;
+  public final MaterialButton buttonAddWatchList;
 
   @NonNull
-  public final MaterialButton secondaryButton;
+  public final MaterialButton buttonCancel;
 
   @NonNull
-  public final Button actionButton;
+  public final Button buttonSave;
 
   @NonNull
   public final FrameLayout contentFrame;
@@ -43,9 +43,9 @@ public abstract class ListErrorBinding2 extends ViewDataBinding {
       FrameLayout contentFrame, ErrorView errorView, RecyclerView recyclerView, TextView titleText,
       ViewAnimator viewAnimator) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.actionButton = actionButton;
+    this.buttonAddWatchList = primaryButton;
+    this.buttonCancel = secondaryButton;
+    this.buttonSave = actionButton;
     this.contentFrame = contentFrame;
     this.errorView = errorView;
     this.recyclerView = recyclerView;

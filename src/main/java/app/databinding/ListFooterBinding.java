@@ -68,4 +68,9 @@ public class ListFooterBinding extends app.databinding.RecyclerBinding2 {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

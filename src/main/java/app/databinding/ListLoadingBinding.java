@@ -36,7 +36,7 @@ public class ListLoadingBinding extends ScrollErrorBinding {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
     @NonNull
-    private final ViewOnlyBinding loadingBinding;
+    private final LoadingBinding loadingBinding;
 
     public ListLoadingBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -57,9 +57,9 @@ public class ListLoadingBinding extends ScrollErrorBinding {
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingBinding = (ViewOnlyBinding) bindings[2];
+        this.loadingBinding = (LoadingBinding) bindings[2];
         setContainedBinding(this.loadingBinding);
-        this.text.setTag(null);
+        this.animator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,4 +101,9 @@ public class ListLoadingBinding extends ScrollErrorBinding {
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

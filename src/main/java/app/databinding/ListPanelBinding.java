@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 public abstract class ListPanelBinding extends ViewDataBinding {
-  public final MaterialButton actionButton;
+  public final MaterialButton buttonCancel;
 
   public final FrameLayout contentFrame;
 
@@ -19,19 +19,21 @@ public abstract class ListPanelBinding extends ViewDataBinding {
 
   public final LinearLayout rightLayout;
 
-  public final RecyclerView listView;
+  public final RecyclerView recyclerView;
 
   public final TextView emptyText;
+  public final android.widget.FrameLayout containerRealtimeRestriction;
 
   protected ListPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton actionButton, FrameLayout contentFrame, LinearLayout leftLayout,
-      LinearLayout rightLayout, RecyclerView listView, TextView emptyText) {
+      MaterialButton buttonCancel, FrameLayout contentFrame, LinearLayout leftLayout,
+      LinearLayout rightLayout, RecyclerView recyclerView, TextView emptyText, android.widget.FrameLayout containerRealtimeRestriction) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.buttonCancel = buttonCancel;
     this.contentFrame = contentFrame;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
-    this.listView = listView;
+    this.recyclerView = recyclerView;
     this.emptyText = emptyText;
+    this.containerRealtimeRestriction = containerRealtimeRestriction;
   }
 }

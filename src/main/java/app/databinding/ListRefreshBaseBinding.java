@@ -13,9 +13,9 @@ public abstract class ListRefreshBaseBinding extends ViewDataBinding {
     @NonNull
     public final ErrorView errorView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerViewTransition;
     @NonNull
-    public final SideShadowNavRecyclerView sideRecyclerView;
+    public final SideShadowNavRecyclerView recyclerViewItemName;
     @NonNull
     public final com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavNestedScrollView scrollView;
     @NonNull
@@ -24,16 +24,16 @@ public abstract class ListRefreshBaseBinding extends ViewDataBinding {
     public final android.widget.ViewAnimator contentSwitcher;
 
     protected ListRefreshBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ErrorView errorView
-            , RecyclerView recyclerView
-            , SideShadowNavRecyclerView sideRecyclerView
+            , RecyclerView recyclerViewTransition
+            , SideShadowNavRecyclerView recyclerViewItemName
             , com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavNestedScrollView scrollView
             , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
             , android.widget.ViewAnimator contentSwitcher
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.errorView = errorView;
-        this.recyclerView = recyclerView;
-        this.sideRecyclerView = sideRecyclerView;
+        this.recyclerViewTransition = recyclerViewTransition;
+        this.recyclerViewItemName = recyclerViewItemName;
         this.scrollView = scrollView;
         this.refreshLayout = refreshLayout;
         this.contentSwitcher = contentSwitcher;

@@ -17,11 +17,11 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 public abstract class ListScreenBinding extends ViewDataBinding {
 
-  public final MaterialButton tabAllButton;
+  public final MaterialButton buttonDaily;
 
-  public final MaterialButton tabMiddleButton;
+  public final MaterialButton buttonMonthly;
 
-  public final MaterialButton tabSortButton;
+  public final MaterialButton buttonWeekly;
 
   public final LinearLayout headerLayout;
 
@@ -68,9 +68,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
       TextView timeText, TextView countText, TextView statusText,
       MaterialButtonToggleGroup toggleGroup, ViewAnimator switcher, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tabAllButton = tabAllButton;
-    this.tabMiddleButton = tabMiddleButton;
-    this.tabSortButton = tabSortButton;
+    this.buttonDaily = tabAllButton;
+    this.buttonMonthly = tabMiddleButton;
+    this.buttonWeekly = tabSortButton;
     this.headerLayout = headerLayout;
     this.contentFrame = contentFrame;
     this.leftLayout = leftLayout;

@@ -14,9 +14,9 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView;
 import com.google.android.material.button.MaterialButton;
 
 public abstract class ListScreenBinding3 extends ViewDataBinding {
-  public final MaterialButton firstButton;
+  public final MaterialButton buttonAddWatchList;
 
-  public final MaterialButton secondButton;
+  public final MaterialButton buttonCancel;
 
   public final FrameLayout contentFrame;
 
@@ -39,8 +39,8 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
       LinearLayout rootLayout, CoordinatorLayout coordinatorLayout, ErrorView errorView,
       RecyclerView recyclerView, TextView titleText, ViewAnimator stateAnimator, View emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
+    this.buttonAddWatchList = firstButton;
+    this.buttonCancel = secondButton;
     this.contentFrame = contentFrame;
     this.rootLayout = rootLayout;
     this.coordinatorLayout = coordinatorLayout;

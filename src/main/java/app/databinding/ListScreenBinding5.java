@@ -22,13 +22,14 @@ public class ListScreenBinding5 extends ListScreenBindingBase  {
         viewIdMap.put(2131297193, 3);
         viewIdMap.put(2131297053, 4);
         viewIdMap.put(2131296819, 5);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.view_flipper, 6);
     }
     private final LinearLayout rootLayout;
     private final LoadingBinding loadingInclude;
 
     private long dirtyFlags = -1;
     public ListScreenBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7
                 , includes, viewIdMap));
     }
     private ListScreenBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +38,7 @@ public class ListScreenBinding5 extends ListScreenBindingBase  {
             , (com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavRecyclerView) bindings[4]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
             , (android.widget.ViewAnimator) bindings[1]
+            , (android.widget.ViewAnimator) bindings[6]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -83,5 +85,10 @@ public class ListScreenBinding5 extends ListScreenBindingBase  {
             dirtyFlags = 0x0L;
         }
         ViewDataBinding.executeBindingsOn(loadingInclude);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

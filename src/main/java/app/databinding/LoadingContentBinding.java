@@ -44,7 +44,7 @@ public class LoadingContentBinding extends RefreshBinding {
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    private final ViewOnlyBinding loadingLayout;
+    private final LoadingBinding loadingLayout;
     private long mDirtyFlags;
 
     public LoadingContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -56,7 +56,7 @@ public class LoadingContentBinding extends RefreshBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingLayout = (ViewOnlyBinding) bindings[2];
+        this.loadingLayout = (LoadingBinding) bindings[2];
         setContainedBinding(this.loadingLayout);
         this.animator.setTag(null);
         setRootTag(root);
@@ -93,5 +93,10 @@ public class LoadingContentBinding extends RefreshBinding {
         }
         this.loadingLayout.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public class LoadingContentBinding2 extends ListErrorBinding2 {
     }
     private long mDirtyFlags = -1L;
     private final android.widget.LinearLayout rootLayout;
-    private final app.databinding.ViewOnlyBinding loadingLayout;
+    private final LoadingBinding loadingLayout;
 
     public LoadingContentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -43,44 +43,49 @@ public class LoadingContentBinding2 extends ListErrorBinding2 {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingLayout = (app.databinding.ViewOnlyBinding) bindings[2];
+        this.loadingLayout = (LoadingBinding) bindings[2];
         setContainedBinding(this.loadingLayout);
         this.viewAnimator.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         executeBindingsOn(loadingLayout);
     }
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingLayout.y()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        loadingLayout.z();
-        W();
+        loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -20,7 +20,7 @@ public class LoadingErrorBinding extends FragmentHostBinding2 {
         includes.setIncludes(0, new String[] {"layout_loading"}, new int[] {1}, new int[] {2131493085});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131296737, 2);
-        viewsWithIds.put(com.facebook.stetho.R.id.text, 3);
+        viewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text, 3);
         viewsWithIds.put(2131296499, 4);
         viewsWithIds.put(2131296819, 5);
     }
@@ -85,4 +85,8 @@ public class LoadingErrorBinding extends FragmentHostBinding2 {
         flag 0 (0x1L): null
     flag mapping end*/
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

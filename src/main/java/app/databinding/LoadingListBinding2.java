@@ -99,4 +99,9 @@ public class LoadingListBinding2 extends ListErrorBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.fenlazo.kabu.kaburoid.R;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class LoadingMemoBinding extends MemoBaseBinding {
 
@@ -23,12 +23,12 @@ public class LoadingMemoBinding extends MemoBaseBinding {
         sViewsWithIds.put(R.id.btn_save, 6);
     }
     private final com.fenlazo.kabu.kaburoid.ui.share.widget.KeyboardControlFrameLayout mboundView0;
-    private final ViewOnlyBinding mboundView0ismobile2;
+    private final LoadingBinding mboundView0ismobile2;
     // Writes the edited text back into viewModel.memo
     private InverseBindingListener memoEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(memoEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(memoEdit);
             // viewModel.memo != null
             boolean viewModelMemoJavaLangObjectNull = false;
             // viewModel.memo
@@ -69,10 +69,10 @@ public class LoadingMemoBinding extends MemoBaseBinding {
             , (com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView) bindings[4]
             , (android.widget.ViewAnimator) bindings[1]
             );
-        this.memoEdit.setTag(null);
+        this.editText.setTag(null);
         this.mboundView0 = (com.fenlazo.kabu.kaburoid.ui.share.widget.KeyboardControlFrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView0ismobile2 = (ViewOnlyBinding) bindings[3];
+        this.mboundView0ismobile2 = (LoadingBinding) bindings[3];
         setContainedBinding(mboundView0ismobile2);
         this.switcher.setTag(null);
         setRootTag(root);
@@ -161,14 +161,26 @@ public class LoadingMemoBinding extends MemoBaseBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setText(this.memoEdit, viewModelMemoJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.editText, viewModelMemoJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.memoEdit, null, null, null, memoEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, memoEditandroidTextAttrChanged);
         }
         ViewDataBinding.executeBindingsOn(mboundView0ismobile2);
     }
     // dirty flags: 0x1 viewModel.memo, 0x2 viewModel, 0x4 full rebind
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((com.fenlazo.kabu.kaburoid.ui.watchlist.memo.WatchListMemoViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

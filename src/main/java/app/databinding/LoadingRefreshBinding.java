@@ -46,7 +46,7 @@ public class LoadingRefreshBinding extends ErrorListBinding5 {
         );
     this.loadingLayout = (LoadingBinding) bindings[1];
     setContainedBinding(this.loadingLayout);
-    this.stateAnimator.setTag(null);
+    this.viewAnimator.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -84,5 +84,10 @@ public class LoadingRefreshBinding extends ErrorListBinding5 {
       mDirtyFlags = 0L;
     }
     ViewDataBinding.executeBindingsOn(loadingLayout);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -58,11 +58,15 @@ public class LongTapButtonBinding extends LongTapButtonsBinding {
         , (CustomLongTapButton) bindings[0]
         , (MaterialButton) bindings[1]
         );
-    this.incrementButton.setTag(null);
-    this.decrementButton.setTag(null);
-    this.confirmButton.setTag(null);
+    this.buttonPlus.setTag(null);
+    this.buttonMinus.setTag(null);
+    this.buttonValue.setTag(null);
     setRootTag(roots);
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -79,4 +79,9 @@ public class LottieButtonBinding extends LottieButtonsBinding3 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

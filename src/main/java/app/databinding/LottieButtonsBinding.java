@@ -12,23 +12,23 @@ import com.google.android.material.button.MaterialButton;
 public abstract class LottieButtonsBinding extends ViewDataBinding {
 
 	@NonNull
-	public final MaterialButton firstButton;
+	public final MaterialButton buttonClose;
 	@NonNull
-	public final MaterialButton secondButton;
+	public final MaterialButton buttonEdit;
 	@NonNull
 	public final LottieAnimationView animationView;
 	@NonNull
 	public final TextView titleText;
 
 	protected LottieButtonsBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
-			, @NonNull MaterialButton firstButton
-			, @NonNull MaterialButton secondButton
+			, @NonNull MaterialButton buttonClose
+			, @NonNull MaterialButton buttonEdit
 			, @NonNull LottieAnimationView animationView
 			, @NonNull TextView titleText
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.firstButton = firstButton;
-		this.secondButton = secondButton;
+		this.buttonClose = buttonClose;
+		this.buttonEdit = buttonEdit;
 		this.animationView = animationView;
 		this.titleText = titleText;
 	}

@@ -68,4 +68,9 @@ public class LottieItemBinding extends app.databinding.AnimationBinding {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

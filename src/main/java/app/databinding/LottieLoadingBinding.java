@@ -83,4 +83,8 @@ public class LottieLoadingBinding extends LottieProgressBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -15,21 +15,21 @@ public abstract class LottieProgressBinding extends ViewDataBinding {
   public final ImageView icon;
 
   @NonNull
-  public final LottieAnimationView lottieAnimation;
+  public final LottieAnimationView animationView;
 
   @NonNull
   public final TextView messageText;
 
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar progressBar;
 
   protected LottieProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, LottieAnimationView lottieAnimation, ProgressBar progress,
+      ImageView icon, LottieAnimationView animationView, ProgressBar progressBar,
       TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.lottieAnimation = lottieAnimation;
-    this.progress = progress;
+    this.animationView = animationView;
+    this.progressBar = progressBar;
     this.messageText = messageText;
   }
 }

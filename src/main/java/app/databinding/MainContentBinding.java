@@ -44,7 +44,7 @@ public class MainContentBinding extends AbstractMainScreenBinding  {
 	@NonNull
 	private final ConstraintLayout mboundView0;
 	@Nullable
-	private final ViewOnlyBinding loadingLayout;
+	private final LoadingBinding loadingLayout;
 	private long mDirtyFlags = -1L;
 
 	// Methods
@@ -74,9 +74,9 @@ public class MainContentBinding extends AbstractMainScreenBinding  {
 
 		this.mboundView0 = (ConstraintLayout) bindings[0];
 		this.mboundView0.setTag(null);
-		this.loadingLayout = (ViewOnlyBinding) bindings[2];
+		this.loadingLayout = (LoadingBinding) bindings[2];
 		setContainedBinding(this.loadingLayout);
-		this.flipper.setTag(null);
+		this.animator.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -119,4 +119,9 @@ public class MainContentBinding extends AbstractMainScreenBinding  {
 	/* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

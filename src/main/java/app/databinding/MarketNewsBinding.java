@@ -14,8 +14,8 @@ public abstract class MarketNewsBinding extends ViewDataBinding {
 
     // views
     public final MaterialButton tabAllButton;
-    public final MaterialButton tabDomesticButton;
-    public final MaterialButton tabForeignButton;
+    public final MaterialButton tabEdinetButton;
+    public final MaterialButton buttonFilter;
     public final MaterialButton tabIndexButton;
     public final MaterialButton tabOtherButton;
     public final FragmentContainerView newsContainer;
@@ -23,7 +23,7 @@ public abstract class MarketNewsBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final MaterialButtonToggleGroup toggleGroup;
     // variables
-    protected MarketNewsContainerViewModel viewModel;
+    protected MarketNewsContainerViewModel mViewModel;
 
     protected MarketNewsBinding(Object bindingComponent, View root, int localFieldCount
         , MaterialButton tabAllButton, MaterialButton tabDomesticButton, MaterialButton tabForeignButton
@@ -31,8 +31,8 @@ public abstract class MarketNewsBinding extends ViewDataBinding {
         , TextView titleText, TextView subtitleText, MaterialButtonToggleGroup toggleGroup) {
         super(bindingComponent, root, localFieldCount);
         this.tabAllButton = tabAllButton;
-        this.tabDomesticButton = tabDomesticButton;
-        this.tabForeignButton = tabForeignButton;
+        this.tabEdinetButton = tabDomesticButton;
+        this.buttonFilter = tabForeignButton;
         this.tabIndexButton = tabIndexButton;
         this.tabOtherButton = tabOtherButton;
         this.newsContainer = newsContainer;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fenlazo.kabu.kaburoid.R;
 import com.fenlazo.kabu.kaburoid.ui.share.news.MarketNewsContainerViewModel;
 
-import callback.ClickListener;
+import app.databinding.ClickListener;
 
 public class MarketNewsBinding2 extends MarketNewsBinding implements ClickListener.ClickCallback {
 
@@ -180,4 +180,16 @@ public class MarketNewsBinding2 extends MarketNewsBinding implements ClickListen
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((MarketNewsContainerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

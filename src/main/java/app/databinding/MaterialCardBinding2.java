@@ -68,4 +68,9 @@ public class MaterialCardBinding2 extends PlainBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

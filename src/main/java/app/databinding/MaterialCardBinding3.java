@@ -31,7 +31,7 @@ public class MaterialCardBinding3 extends FourTextCardBaseBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.cardView.setTag(null);
+        this.card.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,4 +63,9 @@ public class MaterialCardBinding3 extends FourTextCardBaseBinding {
         }
     }
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -72,4 +72,9 @@ public class MaterialCardRowBinding extends app.databinding.TwoCardBinding {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -14,13 +14,13 @@ import com.google.android.material.button.MaterialButton;
 
 public abstract class MemoBaseBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton saveButton;
+  public final MaterialButton buttonSave;
 
   @NonNull
-  public final MaterialButton discardButton;
+  public final MaterialButton buttonCancel;
 
   @NonNull
-  public final ClearFocusEditText memoEdit;
+  public final ClearFocusEditText editText;
 
   @NonNull
   public final ErrorView errorView;
@@ -28,15 +28,15 @@ public abstract class MemoBaseBinding extends ViewDataBinding {
   @NonNull
   public final ViewAnimator switcher;
 
-  protected WatchListMemoViewModel viewModel;
+  protected WatchListMemoViewModel mViewModel;
 
   protected MemoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton saveButton, MaterialButton discardButton, ClearFocusEditText memoEdit,
       ErrorView errorView, ViewAnimator switcher) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.saveButton = saveButton;
-    this.discardButton = discardButton;
-    this.memoEdit = memoEdit;
+    this.buttonSave = saveButton;
+    this.buttonCancel = discardButton;
+    this.editText = memoEdit;
     this.errorView = errorView;
     this.switcher = switcher;
   }

@@ -64,4 +64,9 @@ public class NavCardBinding extends ArrowNavBinding2 {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,12 +10,12 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavRecyclerView;
 
 public abstract class NavListBinding extends ViewDataBinding {
   @NonNull
-  public final ArrowNavRecyclerView navList;
+  public final ArrowNavRecyclerView recyclerView;
 
   protected NavListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ArrowNavRecyclerView navList) {
+      ArrowNavRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.navList = navList;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

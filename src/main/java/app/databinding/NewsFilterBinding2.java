@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import trade.codes.NewOldType;
 import trade.codes.NewsCategoryType;
-import p3.ClickListener;
+import app.databinding.ClickListener;
 
 public class NewsFilterBinding2 extends NewsFilterBinding implements ClickListener.ClickCallback {
   private static final IncludedLayouts includedLayouts = null;
@@ -43,6 +43,15 @@ public class NewsFilterBinding2 extends NewsFilterBinding implements ClickListen
     viewIdMap.put(2131297562, 18);
     viewIdMap.put(2131296395, 19);
     viewIdMap.put(2131296376, 20);
+    viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.toggle_group_news_type, 21);
+    viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.hint_text, 22);
+    viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.button_clear, 23);
+    viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.button_whole_period, 24);
+    viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.buttonSpecificPeriod, 25);
+    viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.button_detail_news_category, 26);
+    viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.button_activate_filters, 28);
+    viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.titleText, 29);
+    viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.order_toggle_group, 30);
   }
 
   private final LinearLayout rootLayout;
@@ -66,7 +75,7 @@ public class NewsFilterBinding2 extends NewsFilterBinding implements ClickListen
   private long dirtyFlags = -1L;
 
   public NewsFilterBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-    this(bindingComponent, view, mapBindings(bindingComponent, view, 21, includedLayouts, viewIdMap));
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 31, includedLayouts, viewIdMap));
   }
 
   @Override
@@ -75,7 +84,7 @@ public class NewsFilterBinding2 extends NewsFilterBinding implements ClickListen
   }
 
   @Override
-  public final void onClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     boolean variableRef = false;
     switch(sourceId) {
       case 1: {
@@ -212,6 +221,15 @@ public class NewsFilterBinding2 extends NewsFilterBinding implements ClickListen
         , (TextView) bindings[15]
         , (MaterialButtonToggleGroup) bindings[16]
         , (MaterialButtonToggleGroup) bindings[18]
+        , (com.google.android.material.button.MaterialButtonToggleGroup) bindings[21]
+        , (android.widget.TextView) bindings[22]
+        , (com.google.android.material.button.MaterialButton) bindings[23]
+        , (com.google.android.material.button.MaterialButton) bindings[24]
+        , (com.google.android.material.button.MaterialButton) bindings[25]
+        , (com.google.android.material.button.MaterialButton) bindings[26]
+        , (com.google.android.material.button.MaterialButton) bindings[28]
+        , (android.widget.TextView) bindings[29]
+        , (com.google.android.material.button.MaterialButtonToggleGroup) bindings[30]
         );
     this.allCategoryButton.setTag(null);
     this.allPeriodButton.setTag(null);
@@ -234,4 +252,15 @@ public class NewsFilterBinding2 extends NewsFilterBinding implements ClickListen
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (2 == variableId) {
+      setViewModel((NewsFilterViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

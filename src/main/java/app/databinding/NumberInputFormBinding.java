@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import click.ClickListener;
+import app.databinding.ClickListener;
 
 import com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormViewModel;
 import com.fenlazo.kabu.kaburoid.ui.share.widget.CustomLongTapButton;
@@ -29,6 +29,25 @@ public class NumberInputFormBinding extends BaseNumberInputFormBinding implement
         sViewsWithIds.put(2131297465, 20);
         sViewsWithIds.put(2131297332, 21);
         sViewsWithIds.put(2131296395, 22);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_unit, 24);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_subtitle, 25);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.view_header_divider, 26);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.button_max_limit, 27);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_sign, 28);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.zero_button, 29);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_enter, 30);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.value_text, 32);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.one_button, 33);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.two_button, 34);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.three_button, 35);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.four_button, 36);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.five_button, 37);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.six_button, 38);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.seven_button, 39);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.eight_button, 40);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.nine_button, 41);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.max_all_clear_button, 43);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.delete_button, 44);
     }
 
     // Bit 0x1: view model set, bit 0x2: full rebind requested.
@@ -51,7 +70,7 @@ public class NumberInputFormBinding extends BaseNumberInputFormBinding implement
     private final View.OnClickListener cancelListener;
 
     public NumberInputFormBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
     }
 
     private NumberInputFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,7 +96,26 @@ public class NumberInputFormBinding extends BaseNumberInputFormBinding implement
                 , (TextView) bindings[20]
                 , (TextView) bindings[16]
                 , (TextView) bindings[18]
-                , (View) bindings[19]);
+                , (View) bindings[19]
+                , (android.widget.TextView) bindings[24]
+                , (android.widget.TextView) bindings[25]
+                , (android.view.View) bindings[26]
+                , (com.google.android.material.button.MaterialButton) bindings[27]
+                , (android.widget.TextView) bindings[28]
+                , (com.google.android.material.button.MaterialButton) bindings[29]
+                , (android.widget.TextView) bindings[30]
+                , (android.widget.TextView) bindings[32]
+                , (com.google.android.material.button.MaterialButton) bindings[33]
+                , (com.google.android.material.button.MaterialButton) bindings[34]
+                , (com.google.android.material.button.MaterialButton) bindings[35]
+                , (com.google.android.material.button.MaterialButton) bindings[36]
+                , (com.google.android.material.button.MaterialButton) bindings[37]
+                , (com.google.android.material.button.MaterialButton) bindings[38]
+                , (com.google.android.material.button.MaterialButton) bindings[39]
+                , (com.google.android.material.button.MaterialButton) bindings[40]
+                , (com.google.android.material.button.MaterialButton) bindings[41]
+                , (com.google.android.material.button.MaterialButton) bindings[43]
+                , (com.google.android.material.button.MaterialButton) bindings[44]);
         this.clearButton.setTag(null);
         this.cancelButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -328,5 +366,17 @@ public class NumberInputFormBinding extends BaseNumberInputFormBinding implement
             dirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((NumberInputFormViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

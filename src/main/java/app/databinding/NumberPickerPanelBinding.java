@@ -84,4 +84,8 @@ public class NumberPickerPanelBinding extends NumberPickerFormBinding {
         flag 0 (0x1L): null
     flag mapping end*/
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -70,9 +70,9 @@ public abstract class OrderPanelBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.button.MaterialButton thirtiethButton;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatCheckBox firstCheckBox;
+    public final androidx.appcompat.widget.AppCompatCheckBox checkBoxMarketOrder;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatCheckBox secondCheckBox;
+    public final androidx.appcompat.widget.AppCompatCheckBox checkBoxRepayment;
     @NonNull
     public final android.widget.LinearLayout firstLayout;
     @NonNull
@@ -90,19 +90,19 @@ public abstract class OrderPanelBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout thirdLayout;
     @NonNull
-    public final com.fenlazo.kabu.kaburoid.ui.share.widget.ClearFocusEditText editText;
+    public final com.fenlazo.kabu.kaburoid.ui.share.widget.ClearFocusEditText editTextPassword;
     @NonNull
     public final com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView errorView;
     @NonNull
     public final com.fenlazo.kabu.kaburoid.ui.share.widget.OrderPanelHeaderView headerView;
     @NonNull
-    public final com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavNestedScrollView scrollView;
+    public final com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavNestedScrollView nestedScrollView;
     @NonNull
-    public final com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormView firstNumberInput;
+    public final com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormView numberInputFormLimit;
     @NonNull
-    public final com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormView secondNumberInput;
+    public final com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormView numberInputFormStocks;
     @NonNull
-    public final com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormView thirdNumberInput;
+    public final com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormView numberInputFormStop;
     @NonNull
     public final com.fenlazo.kabu.kaburoid.ui.share.widget.SlowStartProgressBar progressBar;
     @NonNull
@@ -162,19 +162,19 @@ public abstract class OrderPanelBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView eighteenthTextView;
     @NonNull
-    public final com.google.android.material.button.MaterialButtonToggleGroup firstToggleGroup;
+    public final com.google.android.material.button.MaterialButtonToggleGroup toggleGroupShikkoKubun;
     @NonNull
-    public final com.google.android.material.button.MaterialButtonToggleGroup secondToggleGroup;
+    public final com.google.android.material.button.MaterialButtonToggleGroup toggleGroupOrderType;
     @NonNull
-    public final com.google.android.material.button.MaterialButtonToggleGroup thirdToggleGroup;
+    public final com.google.android.material.button.MaterialButtonToggleGroup toggleGroupCreditTypeMargin;
     @NonNull
-    public final com.google.android.material.button.MaterialButtonToggleGroup fourthToggleGroup;
+    public final com.google.android.material.button.MaterialButtonToggleGroup toggleGroupBuySellType;
     @NonNull
-    public final com.google.android.material.button.MaterialButtonToggleGroup fifthToggleGroup;
+    public final com.google.android.material.button.MaterialButtonToggleGroup toggleGroupCreditType;
     @NonNull
-    public final com.google.android.material.button.MaterialButtonToggleGroup sixthToggleGroup;
+    public final com.google.android.material.button.MaterialButtonToggleGroup toggleGroupTimeLimit;
     @NonNull
-    public final com.google.android.material.button.MaterialButtonToggleGroup seventhToggleGroup;
+    public final com.google.android.material.button.MaterialButtonToggleGroup toggleGroupBelowAbove;
     @NonNull
     public final android.view.View firstBottomView;
     @NonNull
@@ -214,8 +214,8 @@ public abstract class OrderPanelBinding extends ViewDataBinding {
     , com.google.android.material.button.MaterialButton twentyEighthButton
     , com.google.android.material.button.MaterialButton twentyNinthButton
     , com.google.android.material.button.MaterialButton thirtiethButton
-    , androidx.appcompat.widget.AppCompatCheckBox firstCheckBox
-    , androidx.appcompat.widget.AppCompatCheckBox secondCheckBox
+    , androidx.appcompat.widget.AppCompatCheckBox checkBoxMarketOrder
+    , androidx.appcompat.widget.AppCompatCheckBox checkBoxRepayment
     , android.widget.LinearLayout firstLayout
     , androidx.constraintlayout.widget.ConstraintLayout firstConstraintLayout
     , androidx.constraintlayout.widget.ConstraintLayout secondConstraintLayout
@@ -224,13 +224,13 @@ public abstract class OrderPanelBinding extends ViewDataBinding {
     , com.google.android.material.button.MaterialButton thirtyFirstButton
     , androidx.constraintlayout.widget.ConstraintLayout thirdConstraintLayout
     , android.widget.LinearLayout thirdLayout
-    , com.fenlazo.kabu.kaburoid.ui.share.widget.ClearFocusEditText editText
+    , com.fenlazo.kabu.kaburoid.ui.share.widget.ClearFocusEditText editTextPassword
     , com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView errorView
     , com.fenlazo.kabu.kaburoid.ui.share.widget.OrderPanelHeaderView headerView
-    , com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavNestedScrollView scrollView
-    , com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormView firstNumberInput
-    , com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormView secondNumberInput
-    , com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormView thirdNumberInput
+    , com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavNestedScrollView nestedScrollView
+    , com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormView numberInputFormLimit
+    , com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormView numberInputFormStocks
+    , com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormView numberInputFormStop
     , com.fenlazo.kabu.kaburoid.ui.share.widget.SlowStartProgressBar progressBar
     , android.view.View firstView
     , android.view.View secondView
@@ -260,13 +260,13 @@ public abstract class OrderPanelBinding extends ViewDataBinding {
     , android.widget.TextView sixteenthTextView
     , android.widget.TextView seventeenthTextView
     , android.widget.TextView eighteenthTextView
-    , com.google.android.material.button.MaterialButtonToggleGroup firstToggleGroup
-    , com.google.android.material.button.MaterialButtonToggleGroup secondToggleGroup
-    , com.google.android.material.button.MaterialButtonToggleGroup thirdToggleGroup
-    , com.google.android.material.button.MaterialButtonToggleGroup fourthToggleGroup
-    , com.google.android.material.button.MaterialButtonToggleGroup fifthToggleGroup
-    , com.google.android.material.button.MaterialButtonToggleGroup sixthToggleGroup
-    , com.google.android.material.button.MaterialButtonToggleGroup seventhToggleGroup
+    , com.google.android.material.button.MaterialButtonToggleGroup toggleGroupShikkoKubun
+    , com.google.android.material.button.MaterialButtonToggleGroup toggleGroupOrderType
+    , com.google.android.material.button.MaterialButtonToggleGroup toggleGroupCreditTypeMargin
+    , com.google.android.material.button.MaterialButtonToggleGroup toggleGroupBuySellType
+    , com.google.android.material.button.MaterialButtonToggleGroup toggleGroupCreditType
+    , com.google.android.material.button.MaterialButtonToggleGroup toggleGroupTimeLimit
+    , com.google.android.material.button.MaterialButtonToggleGroup toggleGroupBelowAbove
     , android.view.View firstBottomView
     , android.view.View secondBottomView
     ) {
@@ -301,8 +301,8 @@ public abstract class OrderPanelBinding extends ViewDataBinding {
         this.twentyEighthButton = twentyEighthButton;
         this.twentyNinthButton = twentyNinthButton;
         this.thirtiethButton = thirtiethButton;
-        this.firstCheckBox = firstCheckBox;
-        this.secondCheckBox = secondCheckBox;
+        this.checkBoxMarketOrder = checkBoxMarketOrder;
+        this.checkBoxRepayment = checkBoxRepayment;
         this.firstLayout = firstLayout;
         this.firstConstraintLayout = firstConstraintLayout;
         this.secondConstraintLayout = secondConstraintLayout;
@@ -311,13 +311,13 @@ public abstract class OrderPanelBinding extends ViewDataBinding {
         this.thirtyFirstButton = thirtyFirstButton;
         this.thirdConstraintLayout = thirdConstraintLayout;
         this.thirdLayout = thirdLayout;
-        this.editText = editText;
+        this.editTextPassword = editTextPassword;
         this.errorView = errorView;
         this.headerView = headerView;
-        this.scrollView = scrollView;
-        this.firstNumberInput = firstNumberInput;
-        this.secondNumberInput = secondNumberInput;
-        this.thirdNumberInput = thirdNumberInput;
+        this.nestedScrollView = nestedScrollView;
+        this.numberInputFormLimit = numberInputFormLimit;
+        this.numberInputFormStocks = numberInputFormStocks;
+        this.numberInputFormStop = numberInputFormStop;
         this.progressBar = progressBar;
         this.firstView = firstView;
         this.secondView = secondView;
@@ -347,13 +347,13 @@ public abstract class OrderPanelBinding extends ViewDataBinding {
         this.sixteenthTextView = sixteenthTextView;
         this.seventeenthTextView = seventeenthTextView;
         this.eighteenthTextView = eighteenthTextView;
-        this.firstToggleGroup = firstToggleGroup;
-        this.secondToggleGroup = secondToggleGroup;
-        this.thirdToggleGroup = thirdToggleGroup;
-        this.fourthToggleGroup = fourthToggleGroup;
-        this.fifthToggleGroup = fifthToggleGroup;
-        this.sixthToggleGroup = sixthToggleGroup;
-        this.seventhToggleGroup = seventhToggleGroup;
+        this.toggleGroupShikkoKubun = toggleGroupShikkoKubun;
+        this.toggleGroupOrderType = toggleGroupOrderType;
+        this.toggleGroupCreditTypeMargin = toggleGroupCreditTypeMargin;
+        this.toggleGroupBuySellType = toggleGroupBuySellType;
+        this.toggleGroupCreditType = toggleGroupCreditType;
+        this.toggleGroupTimeLimit = toggleGroupTimeLimit;
+        this.toggleGroupBelowAbove = toggleGroupBelowAbove;
         this.firstBottomView = firstBottomView;
         this.secondBottomView = secondBottomView;
     }

@@ -25,7 +25,7 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.SlowStartProgressBar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import callback.ClickListener;
+import app.databinding.ClickListener;
 import trade.codes.AboveBelowType;
 import trade.codes.BuySellType;
 import trade.codes.CreditType;
@@ -174,8 +174,8 @@ public class OrderPanelBinding2 extends OrderPanelBinding implements ClickListen
         this.twentyFourthButton.setTag(null);
         this.twentyFifthButton.setTag(null);
         this.twentySixthButton.setTag(null);
-        this.firstCheckBox.setTag(null);
-        this.secondCheckBox.setTag(null);
+        this.checkBoxMarketOrder.setTag(null);
+        this.checkBoxRepayment.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -206,7 +206,7 @@ public class OrderPanelBinding2 extends OrderPanelBinding implements ClickListen
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean viewModelNotNull = false;
         switch (sourceId) {
             case 1: {
@@ -293,7 +293,7 @@ public class OrderPanelBinding2 extends OrderPanelBinding implements ClickListen
                 OrderPanelViewModel viewModel = this.viewModel;
                 viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.setCondition(AboveBelowType.EQUAL_OR_ABOVE);
+                    viewModel.setAboveBelowType(AboveBelowType.EQUAL_OR_ABOVE);
                 }
                 break;
             }
@@ -301,7 +301,7 @@ public class OrderPanelBinding2 extends OrderPanelBinding implements ClickListen
                 OrderPanelViewModel viewModel = this.viewModel;
                 viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.setCondition(AboveBelowType.EQUAL_OR_BELOW);
+                    viewModel.setAboveBelowType(AboveBelowType.EQUAL_OR_BELOW);
                 }
                 break;
             }
@@ -390,8 +390,8 @@ public class OrderPanelBinding2 extends OrderPanelBinding implements ClickListen
             this.twentyFourthButton.setOnClickListener(this.kifuListener);
             this.twentyFifthButton.setOnClickListener(this.noneConditionListener);
             this.twentySixthButton.setOnClickListener(this.sashinariListener);
-            this.firstCheckBox.setOnClickListener(this.resetListener);
-            this.secondCheckBox.setOnClickListener(this.submitListener);
+            this.checkBoxMarketOrder.setOnClickListener(this.resetListener);
+            this.checkBoxRepayment.setOnClickListener(this.submitListener);
         }
     }
 
@@ -408,5 +408,17 @@ public class OrderPanelBinding2 extends OrderPanelBinding implements ClickListen
             this.mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((OrderPanelViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -9,14 +9,14 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavNestedScrollView;
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ClearFocusEditText;
 
 public abstract class OrderPanelBinding3 extends androidx.databinding.ViewDataBinding {
-    public final com.google.android.material.button.MaterialButton primaryButton;
-    public final com.google.android.material.button.MaterialButton secondaryButton;
-    public final com.google.android.material.button.MaterialButton tertiaryButton;
-    public final com.google.android.material.button.MaterialButton quaternaryButton;
-    public final com.google.android.material.button.MaterialButton quinaryButton;
-    public final com.google.android.material.button.MaterialButton senaryButton;
-    public final com.google.android.material.button.MaterialButton septenaryButton;
-    public final com.google.android.material.button.MaterialButton octonaryButton;
+    public final com.google.android.material.button.MaterialButton buttonBoardLimit;
+    public final com.google.android.material.button.MaterialButton buttonBoardStop;
+    public final com.google.android.material.button.MaterialButton buttonChartLimit;
+    public final com.google.android.material.button.MaterialButton buttonChartStop;
+    public final com.google.android.material.button.MaterialButton buttonClose;
+    public final com.google.android.material.button.MaterialButton buttonConfirm;
+    public final com.google.android.material.button.MaterialButton buttonMarginInfo;
+    public final com.google.android.material.button.MaterialButton buttonShowConfirmation;
     public final androidx.appcompat.widget.AppCompatCheckBox checkBox;
     public final android.widget.LinearLayout rowFirst;
     public final android.widget.LinearLayout rowSecond;
@@ -36,17 +36,17 @@ public abstract class OrderPanelBinding3 extends androidx.databinding.ViewDataBi
     protected OrderPanelViewModel mModel;
 
     protected OrderPanelBinding3(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.button.MaterialButton primaryButton, com.google.android.material.button.MaterialButton secondaryButton, com.google.android.material.button.MaterialButton tertiaryButton, com.google.android.material.button.MaterialButton quaternaryButton, com.google.android.material.button.MaterialButton quinaryButton, com.google.android.material.button.MaterialButton senaryButton, com.google.android.material.button.MaterialButton septenaryButton, com.google.android.material.button.MaterialButton octonaryButton, androidx.appcompat.widget.AppCompatCheckBox checkBox, android.widget.LinearLayout rowFirst, android.widget.LinearLayout rowSecond, android.widget.LinearLayout rowThird, android.widget.LinearLayout rowFourth, android.widget.LinearLayout rowFifth, ClearFocusEditText editText, ArrowNavNestedScrollView scrollView, NumberInputFormView buyNumberInput, NumberInputFormView sellNumberInput, android.widget.Space spacer, TextView titleText, TextView priceText, TextView quantityText, TextView statusText, android.view.View divider
+        , com.google.android.material.button.MaterialButton buttonBoardLimit, com.google.android.material.button.MaterialButton buttonBoardStop, com.google.android.material.button.MaterialButton buttonChartLimit, com.google.android.material.button.MaterialButton buttonChartStop, com.google.android.material.button.MaterialButton buttonClose, com.google.android.material.button.MaterialButton buttonConfirm, com.google.android.material.button.MaterialButton buttonMarginInfo, com.google.android.material.button.MaterialButton buttonShowConfirmation, androidx.appcompat.widget.AppCompatCheckBox checkBox, android.widget.LinearLayout rowFirst, android.widget.LinearLayout rowSecond, android.widget.LinearLayout rowThird, android.widget.LinearLayout rowFourth, android.widget.LinearLayout rowFifth, ClearFocusEditText editText, ArrowNavNestedScrollView scrollView, NumberInputFormView buyNumberInput, NumberInputFormView sellNumberInput, android.widget.Space spacer, TextView titleText, TextView priceText, TextView quantityText, TextView statusText, android.view.View divider
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.tertiaryButton = tertiaryButton;
-        this.quaternaryButton = quaternaryButton;
-        this.quinaryButton = quinaryButton;
-        this.senaryButton = senaryButton;
-        this.septenaryButton = septenaryButton;
-        this.octonaryButton = octonaryButton;
+        this.buttonBoardLimit = buttonBoardLimit;
+        this.buttonBoardStop = buttonBoardStop;
+        this.buttonChartLimit = buttonChartLimit;
+        this.buttonChartStop = buttonChartStop;
+        this.buttonClose = buttonClose;
+        this.buttonConfirm = buttonConfirm;
+        this.buttonMarginInfo = buttonMarginInfo;
+        this.buttonShowConfirmation = buttonShowConfirmation;
         this.checkBox = checkBox;
         this.rowFirst = rowFirst;
         this.rowSecond = rowSecond;

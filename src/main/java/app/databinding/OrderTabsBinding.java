@@ -27,33 +27,33 @@ public abstract class OrderTabsBinding extends ViewDataBinding {
     @NonNull
     public final ErrorView errorView;
     @NonNull
-    public final OrderPanelHeaderView orderPanelHeader;
+    public final OrderPanelHeaderView orderPanelHeaderView;
     @NonNull
     public final ArrowNavNestedScrollView scrollView;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView assuranceDepositAmount;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView creditType;
     @NonNull
-    public final TextView summaryText;
+    public final TextView deliveryDeadline;
     @NonNull
-    public final TextView priceText;
+    public final TextView orderPriceTitle;
     @NonNull
-    public final TextView changeText;
+    public final TextView priceChange;
     @NonNull
-    public final TextView volumeText;
+    public final TextView deliveryMethod;
     @NonNull
-    public final TextView timeText;
+    public final TextView tabBuySell;
     @NonNull
-    public final TextView statusText;
+    public final TextView tabExecutionCondition;
     @NonNull
-    public final TextView labelText;
+    public final TextView tabTradeType;
     @NonNull
-    public final TextView noteText;
+    public final TextView tpsl;
     @NonNull
-    public final ViewAnimator viewAnimator;
+    public final ViewAnimator flipper;
     @Nullable
     public final View divider;
     @NonNull
@@ -67,20 +67,20 @@ public abstract class OrderTabsBinding extends ViewDataBinding {
         , LinearLayout bottomLayout
         , LinearLayout topLayout
         , ErrorView errorView
-        , OrderPanelHeaderView orderPanelHeader
+        , OrderPanelHeaderView orderPanelHeaderView
         , ArrowNavNestedScrollView scrollView
         , TabLayout tabLayout
-        , TextView titleText
-        , TextView subtitleText
-        , TextView summaryText
-        , TextView priceText
-        , TextView changeText
-        , TextView volumeText
-        , TextView timeText
-        , TextView statusText
-        , TextView labelText
-        , TextView noteText
-        , ViewAnimator viewAnimator
+        , TextView assuranceDepositAmount
+        , TextView creditType
+        , TextView deliveryDeadline
+        , TextView orderPriceTitle
+        , TextView priceChange
+        , TextView deliveryMethod
+        , TextView tabBuySell
+        , TextView tabExecutionCondition
+        , TextView tabTradeType
+        , TextView tpsl
+        , ViewAnimator flipper
         , View divider
         , ViewPager2 viewPager
     ) {
@@ -90,20 +90,20 @@ public abstract class OrderTabsBinding extends ViewDataBinding {
         this.bottomLayout = bottomLayout;
         this.topLayout = topLayout;
         this.errorView = errorView;
-        this.orderPanelHeader = orderPanelHeader;
+        this.orderPanelHeaderView = orderPanelHeaderView;
         this.scrollView = scrollView;
         this.tabLayout = tabLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.summaryText = summaryText;
-        this.priceText = priceText;
-        this.changeText = changeText;
-        this.volumeText = volumeText;
-        this.timeText = timeText;
-        this.statusText = statusText;
-        this.labelText = labelText;
-        this.noteText = noteText;
-        this.viewAnimator = viewAnimator;
+        this.assuranceDepositAmount = assuranceDepositAmount;
+        this.creditType = creditType;
+        this.deliveryDeadline = deliveryDeadline;
+        this.orderPriceTitle = orderPriceTitle;
+        this.priceChange = priceChange;
+        this.deliveryMethod = deliveryMethod;
+        this.tabBuySell = tabBuySell;
+        this.tabExecutionCondition = tabExecutionCondition;
+        this.tabTradeType = tabTradeType;
+        this.tpsl = tpsl;
+        this.flipper = flipper;
         this.divider = divider;
         this.viewPager = viewPager;
     }

@@ -13,19 +13,19 @@ public abstract class PagerBinding extends ViewDataBinding {
 
   public final LinearLayout tabLayout;
 
-  public final MaterialButton firstButton;
+  public final MaterialButton buttonBack;
 
   public final MaterialButton secondButton;
 
   public final MaterialButton thirdButton;
 
-  public final MaterialButton fourthButton;
+  public final MaterialButton buttonTextSize;
 
   public final TextView titleText;
 
   public final View divider;
 
-  public final ViewPager2 pager;
+  public final ViewPager2 viewPager;
 
   protected PagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout tabLayout, MaterialButton firstButton, MaterialButton secondButton,
@@ -33,12 +33,12 @@ public abstract class PagerBinding extends ViewDataBinding {
       ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
-    this.firstButton = firstButton;
+    this.buttonBack = firstButton;
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;
-    this.fourthButton = fourthButton;
+    this.buttonTextSize = fourthButton;
     this.titleText = titleText;
     this.divider = divider;
-    this.pager = pager;
+    this.viewPager = pager;
   }
 }

@@ -71,4 +71,8 @@ public class PagerButtonBinding extends ListDialogBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -69,4 +69,9 @@ public class PagerTabsBinding extends PagerButtonsBinding {
         sViewsWithIds.put(2131296385, 5);
         sViewsWithIds.put(2131296575, 6);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

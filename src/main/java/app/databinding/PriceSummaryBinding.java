@@ -70,4 +70,9 @@ public class PriceSummaryBinding extends FrameButtonBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

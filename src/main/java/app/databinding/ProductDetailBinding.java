@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ProductDetailBinding extends ViewDataBinding {
 
     public final com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowView arrowView;
-    public final com.google.android.material.button.MaterialButton primaryButton;
+    public final com.google.android.material.button.MaterialButton buttonInfo;
     public final com.google.android.material.button.MaterialButton secondaryButton;
     public final com.google.android.material.card.MaterialCardView firstCard;
     public final android.view.View firstDivider;
@@ -17,7 +17,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.Guideline guideline;
     public final android.view.View separatorView;
     public final androidx.appcompat.widget.AppCompatImageView iconImage;
-    public final com.fenlazo.kabu.kaburoid.ui.share.widget.ProductTabLayout tabLayout;
+    public final com.fenlazo.kabu.kaburoid.ui.share.widget.ProductTabLayout productTabLayout;
     public final androidx.legacy.widget.Space spacer;
     public final com.google.android.material.textview.MaterialTextView headerText;
     public final android.widget.TextView labelText;
@@ -28,7 +28,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public final android.widget.TextView dateText;
     public final com.google.android.material.textview.MaterialTextView statusText;
     public final android.widget.ViewAnimator contentAnimator;
-    public final androidx.viewpager2.widget.ViewPager2 pager;
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
     public final android.view.View footerView;
 
     protected ProductDetailBinding(Object bindingComponent, View root, int localFieldCount
@@ -59,7 +59,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
         this.arrowView = arrowView;
-        this.primaryButton = primaryButton;
+        this.buttonInfo = primaryButton;
         this.secondaryButton = secondaryButton;
         this.firstCard = firstCard;
         this.firstDivider = firstDivider;
@@ -69,7 +69,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         this.guideline = guideline;
         this.separatorView = separatorView;
         this.iconImage = iconImage;
-        this.tabLayout = tabLayout;
+        this.productTabLayout = tabLayout;
         this.spacer = spacer;
         this.headerText = headerText;
         this.labelText = labelText;
@@ -80,7 +80,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.statusText = statusText;
         this.contentAnimator = contentAnimator;
-        this.pager = pager;
+        this.viewPager = pager;
         this.footerView = footerView;
     }
 }

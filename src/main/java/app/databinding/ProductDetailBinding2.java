@@ -105,4 +105,9 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,13 +14,13 @@ public class ProductDetailBinding3 extends MainScreenBinding2 {
 
     // views
     private final FrameLayout mboundView0;
-    private final ViewOnlyBinding includeLoading;
+    private final LoadingBinding includeLoading;
 
     private long mDirtyFlags = -1L;
 
     static {
         sIncludes = new IncludedLayouts(51);
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                 new String[]{
                         "layout_loading"
                 },
@@ -227,7 +227,7 @@ public class ProductDetailBinding3 extends MainScreenBinding2 {
     }
 
     public ProductDetailBinding3(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, E(bindingComponent, root, 51, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 51, sIncludes, sViewsWithIds));
     }
 
     private ProductDetailBinding3(final DataBindingComponent bindingComponent,
@@ -237,45 +237,50 @@ public class ProductDetailBinding3 extends MainScreenBinding2 {
 
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.includeLoading = (ViewOnlyBinding) bindings[2];
-        this.a0(this.includeLoading);
-        this.content.setTag(null);
-        this.c0(root);
-        this.z();
+        this.includeLoading = (LoadingBinding) bindings[2];
+        this.setContainedBinding(this.includeLoading);
+        this.contentAnimator.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        ViewDataBinding.q(this.includeLoading);
+        ViewDataBinding.executeBindingsOn(this.includeLoading);
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeLoading.y()) {
+        if (this.includeLoading.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.includeLoading.z();
-        this.W();
+        this.includeLoading.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean L(final int localFieldId, final Object variable, final int variableId) {
+    protected boolean onFieldChange(final int localFieldId, final Object variable, final int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

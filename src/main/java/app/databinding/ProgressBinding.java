@@ -60,4 +60,8 @@ public class ProgressBinding extends EmptyBaseBinding {
         flag 0 (0x1L): null
     flag mapping end*/
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

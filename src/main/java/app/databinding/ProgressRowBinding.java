@@ -64,4 +64,9 @@ public class ProgressRowBinding extends app.databinding.ProgressBinding3 {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -6,17 +6,17 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class QuadTextBinding extends ViewDataBinding {
 
-    public final android.widget.TextView labelText;
-    public final android.widget.TextView valueText;
+    public final android.widget.TextView rankText;
+    public final android.widget.TextView textDiffRate;
     public final android.widget.TextView unitText;
     public final android.widget.TextView noteText;
 
     protected QuadTextBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView labelText, android.widget.TextView valueText, android.widget.TextView unitText, android.widget.TextView noteText
+        , android.widget.TextView rankText, android.widget.TextView textDiffRate, android.widget.TextView unitText, android.widget.TextView noteText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.labelText = labelText;
-        this.valueText = valueText;
+        this.rankText = rankText;
+        this.textDiffRate = textDiffRate;
         this.unitText = unitText;
         this.noteText = noteText;
     }

@@ -6,19 +6,19 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class QuadTextBinding2 extends ViewDataBinding {
-  public final TextView firstText;
+  public final TextView rankText;
 
-  public final TextView secondText;
+  public final TextView textDiffRate;
 
   public final TextView thirdText;
 
   public final TextView fourthText;
 
   protected QuadTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+      TextView rankText, TextView textDiffRate, TextView thirdText, TextView fourthText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.rankText = rankText;
+    this.textDiffRate = textDiffRate;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
   }

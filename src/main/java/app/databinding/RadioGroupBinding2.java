@@ -89,4 +89,8 @@ public class RadioGroupBinding2 extends RadioGroupBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fenlazo.kabu.kaburoid.R;
 
-public class RadioGroupBinding3 extends RadioFilterBaseBinding {
+public class RadioGroupBinding3 extends ChartEntity {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -37,7 +37,7 @@ public class RadioGroupBinding3 extends RadioFilterBaseBinding {
             , (android.widget.RadioGroup) bindings[1]
             , (android.view.View) bindings[6]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,4 +69,9 @@ public class RadioGroupBinding3 extends RadioFilterBaseBinding {
         }
     }
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

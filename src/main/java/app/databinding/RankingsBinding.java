@@ -14,13 +14,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 public abstract class RankingsBinding extends ViewDataBinding {
-  public final MaterialButton firstButton;
+  public final MaterialButton buttonAgreementInfo;
 
-  public final MaterialButton fourthButton;
+  public final MaterialButton buttonMessages;
 
-  public final MaterialButton secondButton;
+  public final MaterialButton buttonIncidentIntent3134;
 
-  public final MaterialButton thirdButton;
+  public final MaterialButton buttonIncidentIntent3233;
 
   public final MaterialCardView cardView;
 
@@ -36,7 +36,7 @@ public abstract class RankingsBinding extends ViewDataBinding {
 
   public final LinearLayout rowLayoutTwo;
 
-  public final RecyclerView recyclerFirst;
+  public final RecyclerView rvBanners;
 
   public final RecyclerView recyclerSecond;
 
@@ -63,21 +63,29 @@ public abstract class RankingsBinding extends ViewDataBinding {
   public final TextView textThird;
 
   public final ViewAnimator viewAnimator;
+  public final android.widget.FrameLayout containerMessage;
+  public final android.widget.TextView textEvalGainLoss;
+  public final android.widget.TextView textEvalGainLossUnit;
+  public final android.widget.FrameLayout containerTateYoryoku;
+  public final android.widget.FrameLayout containerNisaYoryoku;
+  public final android.widget.TextView textNisaYoryokuUnit;
+  public final android.widget.FrameLayout containerDepositRatio;
+  public final android.widget.FrameLayout containerReassuranceStatus;
 
   protected RankingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton,
-      MaterialButton fourthButton, LinearLayout headerLayout, MaterialCardView cardView,
+      MaterialButton buttonAgreementInfo, MaterialButton buttonIncidentIntent3134, MaterialButton buttonIncidentIntent3233,
+      MaterialButton buttonMessages, LinearLayout headerLayout, MaterialCardView cardView,
       LinearLayout rowLayoutOne, LinearLayout rowLayoutTwo, LinearLayout rowLayoutThree,
-      LinearLayout rowLayoutFour, ErrorView errorView, RecyclerView recyclerFirst,
+      LinearLayout rowLayoutFour, ErrorView errorView, RecyclerView rvBanners,
       RecyclerView recyclerSecond, RecyclerView recyclerThird, SwipeRefreshLayout refreshLayout,
       TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth,
       TextView textFifth, TextView textSixth, TextView textSeventh, TextView textEighth,
-      TextView textNinth, ViewAnimator viewAnimator) {
+      TextView textNinth, ViewAnimator viewAnimator, android.widget.FrameLayout containerMessage, android.widget.TextView textEvalGainLoss, android.widget.TextView textEvalGainLossUnit, android.widget.FrameLayout containerTateYoryoku, android.widget.FrameLayout containerNisaYoryoku, android.widget.TextView textNisaYoryokuUnit, android.widget.FrameLayout containerDepositRatio, android.widget.FrameLayout containerReassuranceStatus) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
-    this.fourthButton = fourthButton;
+    this.buttonAgreementInfo = buttonAgreementInfo;
+    this.buttonIncidentIntent3134 = buttonIncidentIntent3134;
+    this.buttonIncidentIntent3233 = buttonIncidentIntent3233;
+    this.buttonMessages = buttonMessages;
     this.headerLayout = headerLayout;
     this.cardView = cardView;
     this.rowLayoutOne = rowLayoutOne;
@@ -85,7 +93,7 @@ public abstract class RankingsBinding extends ViewDataBinding {
     this.rowLayoutThree = rowLayoutThree;
     this.rowLayoutFour = rowLayoutFour;
     this.errorView = errorView;
-    this.recyclerFirst = recyclerFirst;
+    this.rvBanners = rvBanners;
     this.recyclerSecond = recyclerSecond;
     this.recyclerThird = recyclerThird;
     this.refreshLayout = refreshLayout;
@@ -99,5 +107,13 @@ public abstract class RankingsBinding extends ViewDataBinding {
     this.textEighth = textEighth;
     this.textNinth = textNinth;
     this.viewAnimator = viewAnimator;
+    this.containerMessage = containerMessage;
+    this.textEvalGainLoss = textEvalGainLoss;
+    this.textEvalGainLossUnit = textEvalGainLossUnit;
+    this.containerTateYoryoku = containerTateYoryoku;
+    this.containerNisaYoryoku = containerNisaYoryoku;
+    this.textNisaYoryokuUnit = textNisaYoryokuUnit;
+    this.containerDepositRatio = containerDepositRatio;
+    this.containerReassuranceStatus = containerReassuranceStatus;
   }
 }

@@ -49,13 +49,21 @@ public class RankingsBinding2 extends RankingsBinding {
         sViewsWithIds.put(2131296380, 23);
         sViewsWithIds.put(2131297080, 24);
         sViewsWithIds.put(2131297076, 25);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_message, 26);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_eval_gain_loss, 27);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_eval_gain_loss_unit, 28);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_tate_yoryoku, 29);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_nisa_yoryoku, 30);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_nisa_yoryoku_unit, 31);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_deposit_ratio, 32);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_reassurance_status, 33);
     }
 
     private final FrameLayout rootLayout;
     private long dirtyFlags = -1L;
 
     public RankingsBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
 
     private RankingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,7 +92,16 @@ public class RankingsBinding2 extends RankingsBinding {
                 , (TextView) bindings[19]
                 , (TextView) bindings[12]
                 , (TextView) bindings[7]
-                , (ViewAnimator) bindings[5]);
+                , (ViewAnimator) bindings[5]
+            , (android.widget.FrameLayout) bindings[26]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.FrameLayout) bindings[29]
+            , (android.widget.FrameLayout) bindings[30]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.FrameLayout) bindings[32]
+            , (android.widget.FrameLayout) bindings[33]
+            );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -119,5 +136,10 @@ public class RankingsBinding2 extends RankingsBinding {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

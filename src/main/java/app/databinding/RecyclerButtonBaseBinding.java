@@ -12,15 +12,15 @@ import com.google.android.material.button.MaterialButton;
 
 public abstract class RecyclerButtonBaseBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton buttonSort;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   protected RecyclerButtonBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton button, RecyclerView recyclerView) {
+      MaterialButton buttonSort, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.buttonSort = buttonSort;
     this.recyclerView = recyclerView;
   }
 

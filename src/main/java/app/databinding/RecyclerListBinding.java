@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RecyclerListBinding extends ViewDataBinding {
   public final android.widget.TextView footerText;
 
-  public final android.widget.TextView headerText;
+  public final android.widget.TextView cautionText;
 
   public final androidx.recyclerview.widget.RecyclerView itemList;
 
@@ -16,7 +16,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
       android.widget.TextView footerText, android.widget.TextView headerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.footerText = footerText;
-    this.headerText = headerText;
+    this.cautionText = headerText;
     this.itemList = itemList;
   }
 }

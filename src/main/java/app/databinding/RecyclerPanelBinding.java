@@ -64,4 +64,9 @@ public class RecyclerPanelBinding extends ArrowNavListBinding2 {
         sparseIntArray.put(2131297053, 1);
         sViewsWithIds.put(2131296395, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class RecyclerPanelBinding2 extends RecyclerPanelBinding {
+public class RecyclerPanelBinding2 extends ListPanelBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -20,6 +20,7 @@ public class RecyclerPanelBinding2 extends RecyclerPanelBinding {
         sViewsWithIds.put(2131296716, 4);
         sViewsWithIds.put(2131296665, 5);
         sViewsWithIds.put(2131296395, 6);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_realtime_restriction, 7);
     }
 
     // views
@@ -39,7 +40,7 @@ public class RecyclerPanelBinding2 extends RecyclerPanelBinding {
             View root)
     {
         this(bindingComponent, root, ViewDataBinding.mapBindings(
-                bindingComponent, root, 7, sIncludes, sViewsWithIds));
+                bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private RecyclerPanelBinding2(
             androidx.databinding.DataBindingComponent bindingComponent,
@@ -53,7 +54,8 @@ public class RecyclerPanelBinding2 extends RecyclerPanelBinding {
                 , (android.widget.LinearLayout) bindings[4]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
                 , (android.widget.TextView) bindings[2]
-        );
+            , (android.widget.FrameLayout) bindings[7]
+            );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -80,5 +82,10 @@ public class RecyclerPanelBinding2 extends RecyclerPanelBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

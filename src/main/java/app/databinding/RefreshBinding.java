@@ -19,13 +19,13 @@ public abstract class RefreshBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView textTotalGainLossValue;
     @NonNull
     public final android.widget.TextView priceText;
     @NonNull
-    public final android.widget.TextView changeText;
+    public final android.widget.TextView textTotalGainLossRatioValue;
     @NonNull
-    public final android.widget.TextView volumeText;
+    public final android.widget.TextView textEmpty;
     @NonNull
     public final android.widget.ViewAnimator animator;
 
@@ -36,10 +36,10 @@ public abstract class RefreshBinding extends ViewDataBinding {
     , com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavRecyclerView recyclerView
     , com.fenlazo.kabu.kaburoid.ui.share.widget.CustomSwipeRefreshLayout refreshLayout
     , android.widget.TextView titleText
-    , android.widget.TextView subtitleText
+    , android.widget.TextView textTotalGainLossValue
     , android.widget.TextView priceText
-    , android.widget.TextView changeText
-    , android.widget.TextView volumeText
+    , android.widget.TextView textTotalGainLossRatioValue
+    , android.widget.TextView textEmpty
     , android.widget.ViewAnimator animator
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -49,10 +49,10 @@ public abstract class RefreshBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.textTotalGainLossValue = textTotalGainLossValue;
         this.priceText = priceText;
-        this.changeText = changeText;
-        this.volumeText = volumeText;
+        this.textTotalGainLossRatioValue = textTotalGainLossRatioValue;
+        this.textEmpty = textEmpty;
         this.animator = animator;
     }
 }

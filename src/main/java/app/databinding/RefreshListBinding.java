@@ -73,4 +73,8 @@ public class RefreshListBinding extends ArrowNavRecyclerBinding {
         flag 0 (0x1L): null
     flag mapping end*/
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

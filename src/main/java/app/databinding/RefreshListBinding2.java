@@ -6,14 +6,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavRecyclerView;
 
 public class RefreshListBinding2 extends ArrowNavListBinding {
 
-    private static final i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -28,34 +28,34 @@ public class RefreshListBinding2 extends ArrowNavListBinding {
         sViewsWithIds.put(2131297329, 3);
     }
 
-    public RefreshListBinding2(final f_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public RefreshListBinding2(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    @Override protected boolean L(final int index, final Object source, final int id) {
+    @Override protected boolean onFieldChange(final int index, final Object source, final int id) {
         return false;
     }
 
-    @Override protected void o() {
+    @Override protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override public boolean y() {
+    @Override public boolean hasPendingBindings() {
         synchronized(this) {
             return (this.dirtyFlags != 0L);
         }
     }
 
-    @Override public void z() {
+    @Override public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        this.W();
+        this.requestRebind();
     }
 
-    private RefreshListBinding2(final f_2 bindingComponent, final View root,
+    private RefreshListBinding2(final DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ArrowNavRecyclerView) bindings[2]
@@ -64,7 +64,12 @@ public class RefreshListBinding2 extends ArrowNavListBinding {
         );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.c0(root);
-        this.z();
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
     public final ArrowNavRecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
     public final TextView titleText;
-    public final ViewAnimator viewAnimator;
+    public final ViewAnimator switcher;
 
     protected RefreshListBinding3(Object _bindingComponent, View _root, int _localFieldCount, ErrorView errorView2, ArrowNavRecyclerView recyclerView2, SwipeRefreshLayout refreshLayout2, TextView titleText2, ViewAnimator viewAnimator2) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -23,6 +23,6 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
         this.recyclerView = recyclerView2;
         this.refreshLayout = refreshLayout2;
         this.titleText = titleText2;
-        this.viewAnimator = viewAnimator2;
+        this.switcher = viewAnimator2;
     }
 }

@@ -67,4 +67,8 @@ public class RefreshListBinding4 extends RecyclerRefreshBinding3 {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -96,4 +96,9 @@ public class RefreshListBinding6 extends ScrollableListBinding  {
     }
     // dirtyFlag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

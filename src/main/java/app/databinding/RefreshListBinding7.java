@@ -14,7 +14,7 @@ public abstract class RefreshListBinding7 extends ViewDataBinding {
 
     public final SwipeRefreshLayout refreshLayout;
 
-    public final TextView titleView;
+    public final TextView textEmpty;
 
     protected RefreshListBinding7(Object _bindingComponent, View _root, int _localFieldCount,
         ArrowNavRecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TextView titleView
@@ -22,7 +22,7 @@ public abstract class RefreshListBinding7 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.titleView = titleView;
+        this.textEmpty = titleView;
     }
 
 }

@@ -75,4 +75,9 @@ public class RefreshListBinding8 extends RefreshListBinding7 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

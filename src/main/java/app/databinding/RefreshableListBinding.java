@@ -14,7 +14,7 @@ public class RefreshableListBinding extends SwipeListBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297193, 1);
-        sViewsWithIds.put(com.facebook.stetho.R.id.scrollView, 2);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.scrollView, 2);
         sViewsWithIds.put(2131297434, 3);
         sViewsWithIds.put(2131296377, 4);
         sViewsWithIds.put(2131297584, 5);
@@ -79,4 +79,9 @@ public class RefreshableListBinding extends SwipeListBinding2 {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

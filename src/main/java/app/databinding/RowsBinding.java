@@ -18,7 +18,7 @@ public class RowsBinding extends MaterialTextBinding {
     sViewsWithIds.put(2131296791, 2);
     sViewsWithIds.put(2131297229, 3);
     sViewsWithIds.put(2131296792, 4);
-    sViewsWithIds.put(com.facebook.stetho.R.id.text2, 5);
+    sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text2, 5);
   }
 
   // views
@@ -73,5 +73,10 @@ public class RowsBinding extends MaterialTextBinding {
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

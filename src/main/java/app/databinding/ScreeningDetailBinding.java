@@ -28,7 +28,7 @@ public abstract class ScreeningDetailBinding extends ViewDataBinding {
     public final RecyclerView recyclerOne;
     public final RecyclerView recyclerTwo;
     public final RecyclerView recyclerThree;
-    protected ScreeningDetailViewModel viewModel;
+    protected ScreeningDetailViewModel mViewModel;
 
     protected ScreeningDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton buttonOne, MaterialButton buttonTwo, MaterialButton buttonThree, MaterialButton buttonFour, MaterialButton buttonFive, MaterialButton buttonSix, MaterialButton buttonSeven, MaterialButton buttonEight, MaterialButton buttonNine, MaterialButton buttonTen, MaterialButton buttonEleven, MaterialButton buttonTwelve, MaterialButton buttonThirteen, ConstraintLayout contentLayout, RecyclerView recyclerOne, RecyclerView recyclerTwo, RecyclerView recyclerThree) {
         super(_bindingComponent, _root, _localFieldCount);

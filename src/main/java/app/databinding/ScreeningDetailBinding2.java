@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ClickListener;
+import app.databinding.ClickListener;
 
 import com.fenlazo.kabu.kaburoid.ui.search.screening2.detail.ScreeningDetailViewModel;
 import com.google.android.material.button.MaterialButton;
@@ -246,4 +246,15 @@ public class ScreeningDetailBinding2 extends ScreeningDetailBinding implements C
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((ScreeningDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -32,7 +32,7 @@ public class ScreeningListBinding extends ToggleCardListBinding  {
     @androidx.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
     @androidx.annotation.Nullable
-    private final ViewOnlyBinding loadingLayout;
+    private final LoadingBinding loadingLayout;
 
     public ScreeningListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -53,7 +53,7 @@ public class ScreeningListBinding extends ToggleCardListBinding  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingLayout = (ViewOnlyBinding) bindings[2];
+        this.loadingLayout = (LoadingBinding) bindings[2];
         setContainedBinding(this.loadingLayout);
         this.flipper.setTag(null);
         setRootTag(root);
@@ -99,4 +99,9 @@ public class ScreeningListBinding extends ToggleCardListBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -34,35 +34,35 @@ public abstract class ScrollErrorBinding extends ViewDataBinding {
     public final CustomSwipeRefreshLayout swipeRefresh;
     @NonNull
 
-    public final TextView firstText;
+    public final TextView firstFiveData;
     @NonNull
 
-    public final TextView secondText;
+    public final TextView topData;
     @NonNull
 
-    public final TextView thirdText;
+    public final TextView middleData;
     @NonNull
 
-    public final TextView fourthText;
+    public final TextView textTotalGainLossValue;
     @NonNull
 
-    public final TextView fifthText;
+    public final TextView textEmpty;
     protected ScrollErrorBinding(Object _bindingComponent, View _root, int _localFieldCount
         , SideShadowNavHorizontalScrollView scrollView, ErrorView errorView, LinearLayout contentLayout
         , ArrowNavRecyclerView arrowNavList, CustomSwipeRefreshLayout swipeRefresh
-        , TextView firstText, TextView secondText, TextView thirdText, TextView fourthText
-        , TextView fifthText, ViewAnimator animator) {
+        , TextView firstFiveData, TextView topData, TextView middleData, TextView textTotalGainLossValue
+        , TextView textEmpty, ViewAnimator animator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.scrollView = scrollView;
         this.errorView = errorView;
         this.contentLayout = contentLayout;
         this.arrowNavList = arrowNavList;
         this.swipeRefresh = swipeRefresh;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
+        this.firstFiveData = firstFiveData;
+        this.topData = topData;
+        this.middleData = middleData;
+        this.textTotalGainLossValue = textTotalGainLossValue;
+        this.textEmpty = textEmpty;
         this.animator = animator;
     }
 }

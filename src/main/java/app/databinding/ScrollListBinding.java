@@ -16,7 +16,7 @@ public class ScrollListBinding extends ListRefreshBaseBinding  {
         sIncludes.setIncludes(0, new String[]{"layout_loading"}, new int[]{1}, new int[]{R.layout.layout_loading});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scroll_list_image_switcher, 2);
-        sViewsWithIds.put(com.facebook.stetho.R.id.scrollView, 3);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.scrollView, 3);
         sViewsWithIds.put(R.id.scroll_list_recycler, 4);
         sViewsWithIds.put(R.id.scroll_list_tab_recycler, 5);
         sViewsWithIds.put(2131296819, 6);
@@ -38,32 +38,32 @@ public class ScrollListBinding extends ListRefreshBaseBinding  {
             , (android.widget.ViewAnimator) bindings[0]
             );
         this.mLayoutLoading = (LoadingBinding) bindings[1];
-        a0(this.mLayoutLoading);
+        setContainedBinding(this.mLayoutLoading);
         this.contentSwitcher.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mLayoutLoading.y()) {
+        if (mLayoutLoading.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        mLayoutLoading.z();
-        W();
+        mLayoutLoading.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -72,10 +72,15 @@ public class ScrollListBinding extends ListRefreshBaseBinding  {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        q(this.mLayoutLoading);
+        executeBindingsOn(this.mLayoutLoading);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

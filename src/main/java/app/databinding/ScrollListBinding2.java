@@ -33,7 +33,7 @@ public class ScrollListBinding2 extends NavListViewBinding {
     @NonNull
     private final LinearLayout rootLayout;
     @Nullable
-    private final ViewOnlyBinding loadingLayout;
+    private final LoadingBinding loadingLayout;
     // runtime
     private long dirtyFlags = -1L;
 
@@ -87,11 +87,15 @@ public class ScrollListBinding2 extends NavListViewBinding {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingLayout = (app.databinding.ViewOnlyBinding) bindings[2];
+        this.loadingLayout = (LoadingBinding) bindings[2];
         setContainedBinding(this.loadingLayout);
         this.animator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

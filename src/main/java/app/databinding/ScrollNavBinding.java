@@ -98,4 +98,9 @@ public class ScrollNavBinding extends SideNavErrorBinding {
         }
         executeBindingsOn(loadingLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public class ScrollRefreshBinding extends ArrowNavListBinding5 {
         sViewsWithIds.put(2131296819, 13);
     }
     private long mDirtyFlags = -1L;
-    private final app.databinding.ViewOnlyBinding loadingLayout;
+    private final LoadingBinding loadingLayout;
 
     public ScrollRefreshBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
@@ -50,44 +50,49 @@ public class ScrollRefreshBinding extends ArrowNavListBinding5 {
             , (android.widget.TextView) bindings[5]
             , (android.widget.ViewAnimator) bindings[0]
             );
-        this.loadingLayout = (app.databinding.ViewOnlyBinding) bindings[1];
+        this.loadingLayout = (LoadingBinding) bindings[1];
         setContainedBinding(this.loadingLayout);
-        this.contentAnimator.setTag(null);
+        this.sectionViewFlipper.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         executeBindingsOn(loadingLayout);
     }
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingLayout.y()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        loadingLayout.z();
-        W();
+        loadingLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

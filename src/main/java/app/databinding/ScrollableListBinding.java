@@ -20,8 +20,8 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
     public final CustomSwipeRefreshLayout refreshLayout;
     public final TextView titleText;
     public final TextView subtitleText;
-    public final TextView valueText;
-    public final TextView changeText;
+    public final TextView textEmpty;
+    public final TextView textGainLossTotal;
     public final TextView priceText;
     public final ViewAnimator viewAnimator;
 
@@ -33,8 +33,8 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
         , CustomSwipeRefreshLayout refreshLayout
         , TextView titleText
         , TextView subtitleText
-        , TextView valueText
-        , TextView changeText
+        , TextView textEmpty
+        , TextView textGainLossTotal
         , TextView priceText
         , ViewAnimator viewAnimator
     ) {
@@ -46,8 +46,8 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.changeText = changeText;
+        this.textEmpty = textEmpty;
+        this.textGainLossTotal = textGainLossTotal;
         this.priceText = priceText;
         this.viewAnimator = viewAnimator;
     }

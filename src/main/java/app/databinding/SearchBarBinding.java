@@ -12,18 +12,18 @@ import com.google.android.material.button.MaterialButton;
 public abstract class SearchBarBinding extends ViewDataBinding {
 
     // views
-    public final MaterialButton searchButton;
-    public final MaterialButton cancelButton;
+    public final MaterialButton buttonClose;
+    public final MaterialButton buttonConfirmCancellation;
     public final LinearLayout searchContainer;
     public final FrameLayout contentFrame;
     public final ClearFocusEditText searchInput;
 
     protected SearchBarBinding(Object bindingComponent, View root, int localFieldCount
-        , MaterialButton searchButton, MaterialButton cancelButton, LinearLayout searchContainer
+        , MaterialButton buttonClose, MaterialButton buttonConfirmCancellation, LinearLayout searchContainer
         , FrameLayout contentFrame, ClearFocusEditText searchInput) {
         super(bindingComponent, root, localFieldCount);
-        this.searchButton = searchButton;
-        this.cancelButton = cancelButton;
+        this.buttonClose = buttonClose;
+        this.buttonConfirmCancellation = buttonConfirmCancellation;
         this.searchContainer = searchContainer;
         this.contentFrame = contentFrame;
         this.searchInput = searchInput;

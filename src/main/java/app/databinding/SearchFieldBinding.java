@@ -9,24 +9,24 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.SwipeDisabledSwitch;
 import com.google.android.material.button.MaterialButton;
 
 public abstract class SearchFieldBinding extends ViewDataBinding {
-  public final MaterialButton cancelButton;
+  public final MaterialButton buttonTransactionPinRescue;
 
-  public final MaterialButton searchButton;
+  public final MaterialButton buttonClear;
 
-  public final ClearFocusEditText inputText;
+  public final ClearFocusEditText editTextTransactionPin;
 
-  public final SwipeDisabledSwitch firstSwitch;
+  public final SwipeDisabledSwitch toggleOne;
 
-  public final SwipeDisabledSwitch secondSwitch;
+  public final SwipeDisabledSwitch toggleTwo;
 
   protected SearchFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton cancelButton, MaterialButton searchButton, ClearFocusEditText inputText,
-      SwipeDisabledSwitch firstSwitch, SwipeDisabledSwitch secondSwitch) {
+      MaterialButton buttonTransactionPinRescue, MaterialButton buttonClear, ClearFocusEditText editTextTransactionPin,
+      SwipeDisabledSwitch toggleOne, SwipeDisabledSwitch toggleTwo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancelButton = cancelButton;
-    this.searchButton = searchButton;
-    this.inputText = inputText;
-    this.firstSwitch = firstSwitch;
-    this.secondSwitch = secondSwitch;
+    this.buttonTransactionPinRescue = buttonTransactionPinRescue;
+    this.buttonClear = buttonClear;
+    this.editTextTransactionPin = editTextTransactionPin;
+    this.toggleOne = toggleOne;
+    this.toggleTwo = toggleTwo;
   }
 }

@@ -75,4 +75,9 @@ public class SearchFilterBinding extends AbstractFilterFormBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

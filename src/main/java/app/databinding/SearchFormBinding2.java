@@ -29,7 +29,7 @@ public class SearchFormBinding2 extends SearchFormBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(22);
         sIncludes.setIncludes(1, new String[] {"layout_loading"}, new int[] {2}, new int[] {2131493085});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.facebook.stetho.R.id.scrollView, 3);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.scrollView, 3);
         sViewsWithIds.put(2131296695, 4);
         sViewsWithIds.put(2131297359, 5);
         sViewsWithIds.put(2131296806, 6);
@@ -125,4 +125,9 @@ public class SearchFormBinding2 extends SearchFormBinding {
     }
     // dirty flag
     private  long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -70,4 +70,9 @@ public class SearchInputBinding extends InputFieldBinding {
       mDirtyFlags = 0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

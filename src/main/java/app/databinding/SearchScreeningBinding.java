@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenlazo.kabu.kaburoid.ui.search.screening2.edit.EditScreeningViewModel;
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ClearFocusEditText;
@@ -38,8 +38,8 @@ public class SearchScreeningBinding extends CalraVexBinding  {
             , (TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.searchEdit.setTag(null);
-        this.container.setTag(null);
+        this.editText.setTag(null);
+        this.buttonRow.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,18 +116,18 @@ public class SearchScreeningBinding extends CalraVexBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setText(this.searchEdit, modelTextGet);
+            TextViewBindingAdapter.setText(this.editText, modelTextGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.searchEdit, null, null, null, mModelTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, mModelTextAttrChanged);
         }
     }
     // two-way binding: writes the edited text back into viewModel.name
     private androidx.databinding.InverseBindingListener mModelTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = BindingAdapters.getText(searchEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
             // viewModel
             EditScreeningViewModel viewModel = SearchScreeningBinding.this.viewModel;
             // viewModel != null
@@ -157,4 +157,16 @@ public class SearchScreeningBinding extends CalraVexBinding  {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): all bindings invalidated
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((EditScreeningViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -21,7 +21,7 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.SwipeDisabledSwitch;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SearchStockBinding2 extends SearchStockBinding {
 
@@ -52,7 +52,7 @@ public class SearchStockBinding2 extends SearchStockBinding {
         @Override
         public void onChange() {
             // Inverse of viewModel.keyword.getValue()
-            String searchTextGet = BindingAdapters.getText(searchInput);
+            String searchTextGet = TextViewBindingAdapter.getTextString(searchInput);
             // viewModel
             SearchStockContainerViewModel viewModel = mViewModel;
             // viewModel.getKeyword() != null
@@ -70,7 +70,7 @@ public class SearchStockBinding2 extends SearchStockBinding {
                 viewModelGetKeywordJavaLangObjectNull = (viewModelKeyword) != (null);
                 if (viewModelGetKeywordJavaLangObjectNull) {
 
-                    viewModelKeyword.n(((String) (searchTextGet)));
+                    viewModelKeyword.setValue(((String) (searchTextGet)));
                 }
             }
         }
@@ -169,10 +169,10 @@ public class SearchStockBinding2 extends SearchStockBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.searchInput, viewModelKeywordGet);
+            TextViewBindingAdapter.setText(this.searchInput, viewModelKeywordGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingAdapters.setTextWatcher(this.searchInput, null, null, null, searchTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextListener);
         }
     }
     //dirty flag
@@ -182,4 +182,16 @@ public class SearchStockBinding2 extends SearchStockBinding {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((SearchStockContainerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -13,7 +13,7 @@ public class SettingsBinding extends FormBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296406, 1);
-        sViewsWithIds.put(com.facebook.stetho.R.id.scrollView, 2);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.scrollView, 2);
         sViewsWithIds.put(2131296695, 3);
         sViewsWithIds.put(2131297359, 4);
         sViewsWithIds.put(2131296806, 5);
@@ -94,4 +94,9 @@ public class SettingsBinding extends FormBinding  {
     }
     // dirtyFlag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -162,4 +162,8 @@ public class SettingsFormBinding extends SwitchSettingsBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

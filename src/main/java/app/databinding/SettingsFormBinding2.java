@@ -99,4 +99,9 @@ public class SettingsFormBinding2 extends AccountFormBinding {
       mDirtyFlags = 0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

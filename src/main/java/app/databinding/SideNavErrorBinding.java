@@ -36,7 +36,7 @@ public abstract class SideNavErrorBinding extends ViewDataBinding {
   public final TextView secondaryText;
 
   @NonNull
-  public final TextView tertiaryText;
+  public final TextView textEmpty;
 
   @NonNull
   public final ViewAnimator viewAnimator;
@@ -45,7 +45,7 @@ public abstract class SideNavErrorBinding extends ViewDataBinding {
       SideShadowNavHorizontalScrollView sideNavScroll, ErrorView errorView,
       LinearLayout contentLayout, ArrowNavRecyclerView arrowNavList,
       CustomSwipeRefreshLayout swipeRefresh, TextView primaryText, TextView secondaryText,
-      TextView tertiaryText, ViewAnimator viewAnimator) {
+      TextView textEmpty, ViewAnimator viewAnimator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sideNavScroll = sideNavScroll;
     this.errorView = errorView;
@@ -54,7 +54,7 @@ public abstract class SideNavErrorBinding extends ViewDataBinding {
     this.swipeRefresh = swipeRefresh;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
-    this.tertiaryText = tertiaryText;
+    this.textEmpty = textEmpty;
     this.viewAnimator = viewAnimator;
   }
 }

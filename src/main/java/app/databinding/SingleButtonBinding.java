@@ -59,4 +59,9 @@ public class SingleButtonBinding extends SingleButtonBinding6 {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -66,4 +66,9 @@ public class SingleTextBinding6 extends SingleTextBinding5 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ public abstract class StockChartBinding extends ViewDataBinding {
     @NonNull
     public final ArrowView arrowView;
     @NonNull
-    public final MaterialButton detailButton;
+    public final MaterialButton buttonInterval;
     @NonNull
     public final LinearLayout infoLayout;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class StockChartBinding extends ViewDataBinding {
 
     protected StockChartBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowView arrowView
-        , com.google.android.material.button.MaterialButton detailButton
+        , com.google.android.material.button.MaterialButton buttonInterval
         , android.widget.LinearLayout infoLayout
         , android.widget.ProgressBar progressBar
         , com.fenlazo.kabu.kaburoid.ui.product.chart.SkiaDrawView chartView
@@ -57,7 +57,7 @@ public abstract class StockChartBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.arrowView = arrowView;
-        this.detailButton = detailButton;
+        this.buttonInterval = buttonInterval;
         this.infoLayout = infoLayout;
         this.progressBar = progressBar;
         this.chartView = chartView;

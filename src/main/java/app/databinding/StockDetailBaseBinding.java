@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class StockDetailBaseBinding extends ViewDataBinding {
     @NonNull
-    public final com.google.android.material.button.MaterialButton primaryButton;
+    public final com.google.android.material.button.MaterialButton buttonAlert;
     @NonNull
-    public final com.google.android.material.button.MaterialButton secondButton;
+    public final com.google.android.material.button.MaterialButton buttonWatchList;
     @NonNull
-    public final com.google.android.material.button.MaterialButton tertiaryButton;
+    public final com.google.android.material.button.MaterialButton buttonClose;
     @NonNull
     public final android.widget.LinearLayout contentLayout;
     @NonNull
@@ -88,7 +88,7 @@ public abstract class StockDetailBaseBinding extends ViewDataBinding {
     @NonNull
     public final View middleDivider;
     @NonNull
-    public final View bottomDivider;
+    public final View viewDividerCaution;
 
     protected StockDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton primaryButton
             , com.google.android.material.button.MaterialButton secondButton
@@ -133,9 +133,9 @@ public abstract class StockDetailBaseBinding extends ViewDataBinding {
             , View bottomDivider
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
-        this.secondButton = secondButton;
-        this.tertiaryButton = tertiaryButton;
+        this.buttonAlert = primaryButton;
+        this.buttonWatchList = secondButton;
+        this.buttonClose = tertiaryButton;
         this.contentLayout = contentLayout;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
@@ -173,6 +173,6 @@ public abstract class StockDetailBaseBinding extends ViewDataBinding {
         this.contentSwitcher = contentSwitcher;
         this.topDivider = topDivider;
         this.middleDivider = middleDivider;
-        this.bottomDivider = bottomDivider;
+        this.viewDividerCaution = bottomDivider;
     }
 }

@@ -67,4 +67,9 @@ public class SummaryBinding extends TextColumnsBinding {
         sViewsWithIds.put(2131297322, 6);
         sViewsWithIds.put(2131297507, 7);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

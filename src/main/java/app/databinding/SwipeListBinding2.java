@@ -18,9 +18,9 @@ import com.google.android.material.button.MaterialButton;
 public abstract class SwipeListBinding2 extends ViewDataBinding {
 
 	@NonNull
-	public final MaterialButton actionButton;
+	public final MaterialButton buttonAdd;
 	@NonNull
-	public final Button secondButton;
+	public final Button buttonSearch;
 	@NonNull
 	public final FragmentContainerView fragmentContainer;
 	@NonNull
@@ -39,8 +39,8 @@ public abstract class SwipeListBinding2 extends ViewDataBinding {
 	public final ViewAnimator flipper;
 
 	protected SwipeListBinding2(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
-			, @NonNull MaterialButton actionButton
-			, @NonNull Button secondButton
+			, @NonNull MaterialButton buttonAdd
+			, @NonNull Button buttonSearch
 			, @NonNull FragmentContainerView fragmentContainer
 			, @NonNull ErrorView errorView
 			, @NonNull RecyclerView recyclerView
@@ -51,8 +51,8 @@ public abstract class SwipeListBinding2 extends ViewDataBinding {
 			, @NonNull ViewAnimator flipper
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.actionButton = actionButton;
-		this.secondButton = secondButton;
+		this.buttonAdd = buttonAdd;
+		this.buttonSearch = buttonSearch;
 		this.fragmentContainer = fragmentContainer;
 		this.errorView = errorView;
 		this.recyclerView = recyclerView;

@@ -28,6 +28,8 @@ public class SwipeListBinding3 extends RecyclerRefreshBinding2 {
     viewIdMap.put(2131297193, 6);
     viewIdMap.put(2131297053, 7);
     viewIdMap.put(2131296819, 8);
+    viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.container5_columns_title, 9);
+    viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.container4_columns_title, 10);
   }
 
   private final LinearLayout rootLayout;
@@ -38,7 +40,7 @@ public class SwipeListBinding3 extends RecyclerRefreshBinding2 {
   private long dirtyFlags = -1L;
 
   public SwipeListBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-    this(bindingComponent, view, mapBindings(bindingComponent, view, 9, includedLayouts, viewIdMap));
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 11, includedLayouts, viewIdMap));
   }
 
   @Override
@@ -85,6 +87,8 @@ public class SwipeListBinding3 extends RecyclerRefreshBinding2 {
         , (SwipeRefreshLayout) bindings[6]
         , (TextView) bindings[5]
         , (ViewAnimator) bindings[1]
+        , (android.widget.FrameLayout) bindings[9]
+        , (android.widget.FrameLayout) bindings[10]
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -95,4 +99,8 @@ public class SwipeListBinding3 extends RecyclerRefreshBinding2 {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

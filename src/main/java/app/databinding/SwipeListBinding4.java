@@ -16,21 +16,22 @@ public abstract class SwipeListBinding4 extends ViewDataBinding {
     @NonNull
     public final ArrowNavRecyclerView recyclerView;
     @NonNull
-    public final SwipeRefreshLayout swipeRefresh;
+    public final SwipeRefreshLayout refreshLayout;
     @NonNull
     public final ViewAnimator viewAnimator;
+    public final android.widget.TextView textEmpty;
 
     protected SwipeListBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , ErrorView errorView
         , ArrowNavRecyclerView recyclerView
-        , SwipeRefreshLayout swipeRefresh
-        , ViewAnimator viewAnimator
-    ) {
+        , SwipeRefreshLayout refreshLayout
+        , ViewAnimator viewAnimator, android.widget.TextView textEmpty) {
         super(_bindingComponent, _root, _localFieldCount);
         this.errorView = errorView;
         this.recyclerView = recyclerView;
-        this.swipeRefresh = swipeRefresh;
+        this.refreshLayout = refreshLayout;
         this.viewAnimator = viewAnimator;
+        this.textEmpty = textEmpty;
     }
 
 }

@@ -89,4 +89,9 @@ public class SwipeListLoadingBinding extends RefreshListBinding5 {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

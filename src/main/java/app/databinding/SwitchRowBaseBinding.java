@@ -12,19 +12,19 @@ import com.google.android.material.button.MaterialButton;
 
 public abstract class SwitchRowBaseBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton autoCheck;
 
   @NonNull
-  public final LinearLayout leftPanel;
+  public final LinearLayout containerInitialScreen;
 
   @NonNull
-  public final LinearLayout rightPanel;
+  public final LinearLayout containerRefreshInterval;
 
   @NonNull
   public final SwipeDisabledSwitch leftSwitch;
 
   @NonNull
-  public final SwipeDisabledSwitch rightSwitch;
+  public final SwipeDisabledSwitch biometricSwitch;
 
   @NonNull
   public final TextView titleText;
@@ -34,19 +34,27 @@ public abstract class SwitchRowBaseBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView noteText;
+  public final com.google.android.material.button.MaterialButton buttonLogout;
+  public final android.widget.TextView userIdText;
+  public final android.widget.TextView initialScreenText;
+  public final android.widget.TextView refreshIntervalText;
 
   protected SwitchRowBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton actionButton, LinearLayout leftPanel, LinearLayout rightPanel,
-      SwipeDisabledSwitch leftSwitch, SwipeDisabledSwitch rightSwitch, TextView titleText,
-      TextView valueText, TextView noteText) {
+      MaterialButton autoCheck, LinearLayout containerInitialScreen, LinearLayout containerRefreshInterval,
+      SwipeDisabledSwitch leftSwitch, SwipeDisabledSwitch biometricSwitch, TextView titleText,
+      TextView valueText, TextView noteText, com.google.android.material.button.MaterialButton buttonLogout, android.widget.TextView userIdText, android.widget.TextView initialScreenText, android.widget.TextView refreshIntervalText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.leftPanel = leftPanel;
-    this.rightPanel = rightPanel;
+    this.autoCheck = autoCheck;
+    this.containerInitialScreen = containerInitialScreen;
+    this.containerRefreshInterval = containerRefreshInterval;
     this.leftSwitch = leftSwitch;
-    this.rightSwitch = rightSwitch;
+    this.biometricSwitch = biometricSwitch;
     this.titleText = titleText;
     this.valueText = valueText;
     this.noteText = noteText;
+    this.buttonLogout = buttonLogout;
+    this.userIdText = userIdText;
+    this.initialScreenText = initialScreenText;
+    this.refreshIntervalText = refreshIntervalText;
   }
 }

@@ -10,11 +10,11 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.SwipeDisabledSwitch;
 import com.google.android.material.button.MaterialButton;
 
 public abstract class SwitchSettingsBinding extends ViewDataBinding {
-  public final MaterialButton resetButton;
+  public final MaterialButton buttonReset;
 
-  public final MaterialButton saveButton;
+  public final MaterialButton buttonSave;
 
-  public final MaterialButton secondButton;
+  public final MaterialButton buttonCancel;
 
   public final FrameLayout frameFifth;
 
@@ -85,9 +85,9 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
       TextView labelThird, View dividerFifth, View dividerFirst, View dividerFourth,
       View dividerSecond, View dividerSixth, View dividerThird) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.resetButton = resetButton;
-    this.saveButton = saveButton;
-    this.secondButton = secondButton;
+    this.buttonReset = resetButton;
+    this.buttonSave = saveButton;
+    this.buttonCancel = secondButton;
     this.frameFifth = frameFifth;
     this.frameFirst = frameFirst;
     this.frameFourth = frameFourth;

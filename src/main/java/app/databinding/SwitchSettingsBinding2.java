@@ -22,6 +22,10 @@ public class SwitchSettingsBinding2 extends SwitchRowBaseBinding {
         viewIdMap.put(2131297358, 6);
         viewIdMap.put(2131296718, 7);
         viewIdMap.put(2131297429, 8);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.button_logout, 9);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.user_id_text, 10);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.initial_screen_text, 11);
+        viewIdMap.put(com.fenlazo.kabu.kaburoid.R.id.refresh_interval_text, 12);
     }
     // views
     @NonNull
@@ -30,7 +34,7 @@ public class SwitchSettingsBinding2 extends SwitchRowBaseBinding {
     private long dirtyFlags = -1L;
 
     public SwitchSettingsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includes, viewIdMap));
     }
     @Override
     protected void executeBindings() {
@@ -70,6 +74,10 @@ public class SwitchSettingsBinding2 extends SwitchRowBaseBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[1]
+            , (com.google.android.material.button.MaterialButton) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -77,4 +85,8 @@ public class SwitchSettingsBinding2 extends SwitchRowBaseBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

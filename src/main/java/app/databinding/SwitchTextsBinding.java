@@ -11,30 +11,30 @@ public abstract class SwitchTextsBinding extends ViewDataBinding {
 
     public final SwipeDisabledSwitch switchView;
 
-    public final TextView labelText;
+    public final TextView textMarketName;
 
-    public final TextView valueText;
+    public final TextView textOver;
 
     public final TextView changeText;
 
-    public final TextView priceText;
+    public final TextView textStockCode;
 
     public final TextView rateText;
 
-    public final TextView volumeText;
+    public final TextView textUnder;
 
     protected SwitchTextsBinding(final Object _bindingComponent, final View _root, final int _localFieldCount
-            , final SwipeDisabledSwitch switchView, final TextView labelText, final TextView valueText,
-            final TextView changeText, final TextView priceText, final TextView rateText,
-            final TextView volumeText
+            , final SwipeDisabledSwitch switchView, final TextView textMarketName, final TextView textOver,
+            final TextView changeText, final TextView textStockCode, final TextView rateText,
+            final TextView textUnder
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.switchView = switchView;
-        this.labelText = labelText;
-        this.valueText = valueText;
+        this.textMarketName = textMarketName;
+        this.textOver = textOver;
         this.changeText = changeText;
-        this.priceText = priceText;
+        this.textStockCode = textStockCode;
         this.rateText = rateText;
-        this.volumeText = volumeText;
+        this.textUnder = textUnder;
     }
 }

@@ -62,4 +62,9 @@ public class TabContainerBinding extends TabPagerBinding2  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

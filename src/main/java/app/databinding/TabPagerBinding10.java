@@ -75,4 +75,9 @@ public class TabPagerBinding10 extends TabPagerBinding9 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -88,4 +88,8 @@ public class TabPagerBinding6 extends TabErrorBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -12,24 +12,24 @@ import com.google.android.material.tabs.TabLayout;
 
 public abstract class TabPagerBinding7 extends ViewDataBinding {
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton buttonCancel;
 
   @NonNull
-  public final Button messageButton;
+  public final Button buttonSave;
 
   @NonNull
-  public final TabLayout sectionTabs;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   protected TabPagerBinding7(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton actionButton, Button messageButton, TabLayout sectionTabs,
+      MaterialButton buttonCancel, Button buttonSave, TabLayout tabLayout,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.messageButton = messageButton;
-    this.sectionTabs = sectionTabs;
+    this.buttonCancel = buttonCancel;
+    this.buttonSave = buttonSave;
+    this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
 }

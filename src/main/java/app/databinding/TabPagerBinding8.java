@@ -76,4 +76,9 @@ public class TabPagerBinding8 extends TabPagerBinding7 {
       mDirtyFlags = 0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

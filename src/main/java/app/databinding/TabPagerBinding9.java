@@ -10,19 +10,19 @@ import com.google.android.material.tabs.TabLayout;
 
 public abstract class TabPagerBinding9 extends ViewDataBinding {
 
-    public final MaterialButton button;
+    public final MaterialButton buttonBack;
 
     public final TabLayout tabLayout;
 
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
 
     protected TabPagerBinding9(Object _bindingComponent, View _root, int _localFieldCount,
-        MaterialButton button, TabLayout tabLayout, ViewPager2 pager
+        MaterialButton buttonBack, TabLayout tabLayout, ViewPager2 viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.buttonBack = buttonBack;
         this.tabLayout = tabLayout;
-        this.pager = pager;
+        this.viewPager = viewPager;
     }
 
 }

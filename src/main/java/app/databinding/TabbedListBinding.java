@@ -21,7 +21,7 @@ public abstract class TabbedListBinding extends ViewDataBinding {
     public final ViewAnimator animator;
     @NonNull
 
-    public final MaterialButton button;
+    public final MaterialButton buttonExternalLink;
     @NonNull
 
     public final ErrorView errorView;
@@ -45,13 +45,13 @@ public abstract class TabbedListBinding extends ViewDataBinding {
     public final TextView secondText;
     @NonNull
 
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
     protected TabbedListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialButton button, ErrorView errorView, ArrowNavNestedScrollView scrollView
         , RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TabLayout tabLayout
         , TextView firstText, TextView secondText, ViewAnimator animator, ViewPager2 pager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.buttonExternalLink = button;
         this.errorView = errorView;
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;
@@ -60,6 +60,6 @@ public abstract class TabbedListBinding extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.animator = animator;
-        this.pager = pager;
+        this.viewPager = pager;
     }
 }

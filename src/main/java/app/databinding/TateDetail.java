@@ -117,4 +117,9 @@ public class TateDetail extends app.databinding.ProductChartBinding {
     }
     executeBindingsOn(includedLayout);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class TatePositionOrdersBinding extends ViewDataBinding {
-    public final com.google.android.material.button.MaterialButton primaryButton;
-    public final com.google.android.material.button.MaterialButton secondaryButton;
-    public final com.google.android.material.button.MaterialButton tertiaryButton;
+    public final com.google.android.material.button.MaterialButton buttonCancel;
+    public final com.google.android.material.button.MaterialButton buttonClear;
+    public final com.google.android.material.button.MaterialButton buttonFullRepayment;
     
     protected TatePositionOrdersBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.button.MaterialButton primaryButton
-        , com.google.android.material.button.MaterialButton secondaryButton
-        , com.google.android.material.button.MaterialButton tertiaryButton
-        , android.widget.Button actionButton
+        , com.google.android.material.button.MaterialButton buttonCancel
+        , com.google.android.material.button.MaterialButton buttonClear
+        , com.google.android.material.button.MaterialButton buttonFullRepayment
+        , android.widget.Button buttonSubmit
         , com.fenlazo.kabu.kaburoid.ui.share.widget.BuySellView buySellView
         , com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView errorView
         , com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavRecyclerView navRecyclerView
@@ -29,10 +29,10 @@ public abstract class TatePositionOrdersBinding extends ViewDataBinding {
         , android.widget.ViewAnimator contentAnimator
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.tertiaryButton = tertiaryButton;
-        this.actionButton = actionButton;
+        this.buttonCancel = buttonCancel;
+        this.buttonClear = buttonClear;
+        this.buttonFullRepayment = buttonFullRepayment;
+        this.buttonSubmit = buttonSubmit;
         this.buySellView = buySellView;
         this.errorView = errorView;
         this.navRecyclerView = navRecyclerView;
@@ -47,7 +47,7 @@ public abstract class TatePositionOrdersBinding extends ViewDataBinding {
         this.limitText = limitText;
         this.contentAnimator = contentAnimator;
     }
-    public final android.widget.Button actionButton;
+    public final android.widget.Button buttonSubmit;
     public final com.fenlazo.kabu.kaburoid.ui.share.widget.BuySellView buySellView;
     public final com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView errorView;
     public final com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavRecyclerView navRecyclerView;

@@ -26,7 +26,7 @@ public abstract class TelvolixSearchBinding extends androidx.databinding.ViewDat
     public final android.widget.LinearLayout resultsLayout;
     // variables
     @Nullable
-    protected com.fenlazo.kabu.kaburoid.ui.search.telvolix.yuutaisearch.search.TelvolixSearchContainerViewModel mViewModel;
+    protected com.fenlazo.kabu.kaburoid.ui.search.telvolix.yuutaisearch.search.TelvolixSearchContainerViewModel viewModel;
 
     public abstract void setViewModel(@Nullable com.fenlazo.kabu.kaburoid.ui.search.telvolix.yuutaisearch.search.TelvolixSearchContainerViewModel viewModel);
 

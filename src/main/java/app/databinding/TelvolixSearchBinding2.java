@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.fenlazo.kabu.kaburoid.ui.search.telvolix.yuutaisearch.search.TelvolixSearchContainerViewModel;
 import com.fenlazo.kabu.kaburoid.ui.share.widget.SwipeDisabledSwitch;
@@ -18,21 +18,21 @@ import com.google.android.material.button.MaterialButton;
 
 public class TelvolixSearchBinding2 extends TelvolixSearchBinding {
 
-    private static final i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
     // Writes the switch's checked state back into the view model's keep state
-    private h_2 checkedListener = new h_2() {
-        @Override public void a() {
+    private InverseBindingListener checkedListener = new InverseBindingListener() {
+        @Override public void onChange() {
             final boolean callbackArg0 = TelvolixSearchBinding2.this.switchOnly.isChecked();
             final TelvolixSearchContainerViewModel viewModel = TelvolixSearchBinding2.this.viewModel;
             final boolean viewModelNonNull0 = (viewModel)!= null;
             if (viewModelNonNull0) {
-                final b0_2<Boolean> viewModelGetKeepState1 = viewModel.getKeepState();
+                final MutableLiveData<Boolean> viewModelGetKeepState1 = viewModel.getKeepState();
                 final boolean viewModelGetKeepState1JavaLangObjectNull = (viewModelGetKeepState1) == null;
                 if (!viewModelGetKeepState1JavaLangObjectNull) {
-                    viewModelGetKeepState1.n(callbackArg0);
+                    viewModelGetKeepState1.setValue(callbackArg0);
                 }
             }
         }
@@ -51,11 +51,11 @@ public class TelvolixSearchBinding2 extends TelvolixSearchBinding {
         sViewsWithIds.put(2131296385, 8);
     }
 
-    public TelvolixSearchBinding2(final f_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public TelvolixSearchBinding2(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private boolean onLiveDataChanged(final b0_2<Boolean> callbackArg, final int fieldId) {
+    private boolean onLiveDataChanged(final MutableLiveData<Boolean> callbackArg, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -65,11 +65,11 @@ public class TelvolixSearchBinding2 extends TelvolixSearchBinding {
         return true;
     }
 
-    @Override protected boolean L(final int index, final Object source, final int id) {
+    @Override protected boolean onFieldChange(final int index, final Object source, final int id) {
         if (index != 0) {
             return false;
         }
-        return onLiveDataChanged((b0_2<Boolean>) source, id);
+        return onLiveDataChanged((MutableLiveData<Boolean>) source, id);
     }
 
     @Override public void setViewModel(final TelvolixSearchContainerViewModel viewModel) {
@@ -77,11 +77,11 @@ public class TelvolixSearchBinding2 extends TelvolixSearchBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        d(2);
-        super.W();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
-    @Override protected void o() {
+    @Override protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -93,32 +93,32 @@ public class TelvolixSearchBinding2 extends TelvolixSearchBinding {
         if ((dirtyFlags & 0x7L) != 0) {
                 final boolean viewModelNonNull0 = (viewModel)!= null;
                 final LiveData<Boolean> viewModelKeepState1 = viewModelNonNull0 ? viewModel.getKeepState() : null;
-                i0(0, viewModelKeepState1);
-                boxLangBooleanValueGet11 = ViewDataBinding.Z(
-                        (viewModelKeepState1 != null) ? viewModelKeepState1.e() : null);
+                updateLiveDataRegistration(0, viewModelKeepState1);
+                boxLangBooleanValueGet11 = ViewDataBinding.safeUnbox(
+                        (viewModelKeepState1 != null) ? viewModelKeepState1.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            y.a_2.a(this.switchOnly, boxLangBooleanValueGet11);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchOnly, boxLangBooleanValueGet11);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            y.a_2.b(this.switchOnly, null, checkedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchOnly, null, checkedListener);
         }
     }
 
-    @Override public boolean y() {
+    @Override public boolean hasPendingBindings() {
         synchronized(this) {
             return (this.dirtyFlags != 0L);
         }
     }
 
-    @Override public void z() {
+    @Override public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x4L;
         }
-        this.W();
+        this.requestRebind();
     }
 
-    private TelvolixSearchBinding2(final f_2 bindingComponent, final View root,
+    private TelvolixSearchBinding2(final DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         super(bindingComponent, root, 1
                 , (MaterialButton) bindings[8]
@@ -132,8 +132,20 @@ public class TelvolixSearchBinding2 extends TelvolixSearchBinding {
                 , (LinearLayout) bindings[0]
         );
         this.switchOnly.setTag(null);
-        this.mboundView0.setTag(null);
-        this.c0(root);
-        this.z();
+        this.resultsLayout.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((TelvolixSearchContainerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,19 +8,19 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TextColumnsBinding extends ViewDataBinding {
     @NonNull
-    public final TextView firstLabel;
+    public final TextView textDate;
     @NonNull
-    public final TextView secondLabel;
+    public final TextView textOpenPrice;
     @NonNull
-    public final TextView thirdLabel;
+    public final TextView textHighPrice;
     @NonNull
-    public final TextView fourthLabel;
+    public final TextView textLowPrice;
     @NonNull
-    public final TextView fifthLabel;
+    public final TextView textClosePrice;
     @NonNull
-    public final TextView sixthLabel;
+    public final TextView textDiff;
     @NonNull
-    public final TextView seventhLabel;
+    public final TextView textTradingVolume;
 
     protected TextColumnsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView firstLabel
@@ -32,13 +32,13 @@ public abstract class TextColumnsBinding extends ViewDataBinding {
         , android.widget.TextView seventhLabel
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.thirdLabel = thirdLabel;
-        this.fourthLabel = fourthLabel;
-        this.fifthLabel = fifthLabel;
-        this.sixthLabel = sixthLabel;
-        this.seventhLabel = seventhLabel;
+        this.textDate = firstLabel;
+        this.textOpenPrice = secondLabel;
+        this.textHighPrice = thirdLabel;
+        this.textLowPrice = fourthLabel;
+        this.textClosePrice = fifthLabel;
+        this.textDiff = sixthLabel;
+        this.textTradingVolume = seventhLabel;
     }
 
 }

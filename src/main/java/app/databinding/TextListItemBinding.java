@@ -17,7 +17,7 @@ public class TextListItemBinding extends FourLabelBinding {
         sViewsWithIds.put(R.id.end1, 2);
         sViewsWithIds.put(R.id.label2, 3);
         sViewsWithIds.put(R.id.end2, 4);
-        sViewsWithIds.put(com.facebook.stetho.R.id.text2, 5);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text2, 5);
         sViewsWithIds.put(R.id.end3, 6);
         sViewsWithIds.put(R.id.text3, 7);
     }
@@ -40,17 +40,17 @@ public class TextListItemBinding extends FourLabelBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,15 +60,20 @@ public class TextListItemBinding extends FourLabelBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    protected boolean L(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

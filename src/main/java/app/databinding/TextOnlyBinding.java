@@ -59,4 +59,9 @@ public class TextOnlyBinding extends SingleTextBinding9 {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

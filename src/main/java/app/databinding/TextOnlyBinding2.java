@@ -57,4 +57,9 @@ public class TextOnlyBinding2 extends SingleTextBinding2 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

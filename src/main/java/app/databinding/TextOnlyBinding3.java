@@ -57,4 +57,9 @@ public class TextOnlyBinding3 extends TextBinding3 {
     setRootTag(root);
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

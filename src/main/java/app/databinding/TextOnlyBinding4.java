@@ -61,4 +61,8 @@ public class TextOnlyBinding4 extends TextBinding4 {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

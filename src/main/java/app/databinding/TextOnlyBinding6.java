@@ -66,4 +66,9 @@ public class TextOnlyBinding6 extends TitleTextBinding3 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -69,4 +69,9 @@ public class TextPairBinding extends TwoLabelBinding2 {
       mDirtyFlags = 0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

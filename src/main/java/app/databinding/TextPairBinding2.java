@@ -17,7 +17,7 @@ public class TextPairBinding2 extends TwoTextBinding2 {
 	private long mDirtyFlags = -1;
 
 	public TextPairBinding2(final DataBindingComponent bindingComponent, final View root) {
-		this(bindingComponent, root, E(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
     private TextPairBinding2(final DataBindingComponent bindingComponent,
         final View root,
@@ -27,34 +27,34 @@ public class TextPairBinding2 extends TwoTextBinding2 {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        this.c0(root);
-        this.z();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
 	@Override
-	protected void o() {
+	protected void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public boolean y() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public void z() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 1;
 		}
-		this.W();
+		this.requestRebind();
 	}
 
 	@Override
-	protected boolean L(final int localFieldId, final Object variable, final int variableId) {
+	protected boolean onFieldChange(final int localFieldId, final Object variable, final int variableId) {
 		return false;
 	}
 
@@ -69,5 +69,10 @@ public class TextPairBinding2 extends TwoTextBinding2 {
                 2131297513,
                 2
         );
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -69,4 +69,8 @@ public class TextRowBinding2 extends QuadTextBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -74,4 +74,9 @@ public class TextRowBinding3 extends app.databinding.LabelGridBinding {
         mDirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -75,4 +75,9 @@ public class ThreeTextBinding3 extends ThreeTextBinding2 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

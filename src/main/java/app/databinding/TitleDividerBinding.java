@@ -11,7 +11,7 @@ public abstract class TitleDividerBinding extends ViewDataBinding {
 	@NonNull
 	public final TextView titleView;
 	@NonNull
-	public final View divider;
+	public final View colorBar;
 
 	protected TitleDividerBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
 			, @NonNull TextView titleView
@@ -19,7 +19,7 @@ public abstract class TitleDividerBinding extends ViewDataBinding {
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.titleView = titleView;
-		this.divider = divider;
+		this.colorBar = divider;
 	}
 
 }

@@ -16,7 +16,7 @@ public class ToggleButtonBinding2 extends ToggleListBinding2  {
         sViewsWithIds.put(2131297053, 1);
         sViewsWithIds.put(2131297553, 2);
         sViewsWithIds.put(2131296465, 3);
-        sViewsWithIds.put(com.facebook.stetho.R.id.buttonPanel, 4);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.buttonPanel, 4);
         sViewsWithIds.put(2131296400, 5);
         sViewsWithIds.put(2131297292, 6);
         sViewsWithIds.put(2131296402, 7);
@@ -73,4 +73,9 @@ public class ToggleButtonBinding2 extends ToggleListBinding2  {
     }
     // dirtyFlag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -72,4 +72,9 @@ public class ToggleButtonsBinding extends ToggleButtonBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

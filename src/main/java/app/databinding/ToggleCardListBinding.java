@@ -20,9 +20,9 @@ public abstract class ToggleCardListBinding extends ViewDataBinding {
 	@NonNull
 	public final MaterialButton secondButton;
 	@NonNull
-	public final MaterialButton thirdButton;
+	public final MaterialButton buttonReselect;
 	@NonNull
-	public final MaterialButton fourthButton;
+	public final MaterialButton buttonCancel;
 	@NonNull
 	public final MaterialCardView cardView;
 	@NonNull
@@ -41,8 +41,8 @@ public abstract class ToggleCardListBinding extends ViewDataBinding {
 	protected ToggleCardListBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
 			, @NonNull MaterialButton firstButton
 			, @NonNull MaterialButton secondButton
-			, @NonNull MaterialButton thirdButton
-			, @NonNull MaterialButton fourthButton
+			, @NonNull MaterialButton buttonReselect
+			, @NonNull MaterialButton buttonCancel
 			, @NonNull MaterialCardView cardView
 			, @NonNull ErrorView errorView
 			, @NonNull ArrowNavRecyclerView recyclerView
@@ -54,8 +54,8 @@ public abstract class ToggleCardListBinding extends ViewDataBinding {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.firstButton = firstButton;
 		this.secondButton = secondButton;
-		this.thirdButton = thirdButton;
-		this.fourthButton = fourthButton;
+		this.buttonReselect = buttonReselect;
+		this.buttonCancel = buttonCancel;
 		this.cardView = cardView;
 		this.errorView = errorView;
 		this.recyclerView = recyclerView;

@@ -13,10 +13,10 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 public abstract class ToggleFragmentBinding extends ViewDataBinding {
 
-    public final MaterialButton buttonOne;
-    public final MaterialButton buttonTwo;
-    public final MaterialButton buttonThree;
-    public final MaterialButton buttonFour;
+    public final MaterialButton buttonFilter;
+    public final MaterialButton buttonSort;
+    public final MaterialButton buttonTatePositionList;
+    public final MaterialButton buttonTatePositionSummary;
     public final FragmentContainerView fragmentContainer;
     public final ConstraintLayout rootLayout;
     public final FrameLayout frameLayout;
@@ -24,12 +24,12 @@ public abstract class ToggleFragmentBinding extends ViewDataBinding {
     public final TextView textTwo;
     public final MaterialButtonToggleGroup toggleGroup;
 
-    protected ToggleFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton buttonOne, MaterialButton buttonTwo, MaterialButton buttonThree, MaterialButton buttonFour, FragmentContainerView fragmentContainer, ConstraintLayout rootLayout, FrameLayout frameLayout, TextView textOne, TextView textTwo, MaterialButtonToggleGroup toggleGroup) {
+    protected ToggleFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton buttonFilter, MaterialButton buttonSort, MaterialButton buttonTatePositionList, MaterialButton buttonTatePositionSummary, FragmentContainerView fragmentContainer, ConstraintLayout rootLayout, FrameLayout frameLayout, TextView textOne, TextView textTwo, MaterialButtonToggleGroup toggleGroup) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.buttonOne = buttonOne;
-        this.buttonTwo = buttonTwo;
-        this.buttonThree = buttonThree;
-        this.buttonFour = buttonFour;
+        this.buttonFilter = buttonFilter;
+        this.buttonSort = buttonSort;
+        this.buttonTatePositionList = buttonTatePositionList;
+        this.buttonTatePositionSummary = buttonTatePositionSummary;
         this.fragmentContainer = fragmentContainer;
         this.rootLayout = rootLayout;
         this.frameLayout = frameLayout;

@@ -10,13 +10,13 @@ public abstract class ToggleGroupBinding2 extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.button.MaterialButton dayButton;
     @NonNull
-    public final com.google.android.material.button.MaterialButton weekButton;
+    public final com.google.android.material.button.MaterialButton buttonCancel;
     @NonNull
-    public final com.google.android.material.button.MaterialButton monthButton;
+    public final com.google.android.material.button.MaterialButton buttonLimit;
     @NonNull
     public final com.google.android.material.button.MaterialButton yearButton;
     @NonNull
-    public final com.google.android.material.button.MaterialButton allButton;
+    public final com.google.android.material.button.MaterialButton buttonStop;
     @NonNull
     public final View dividerTop;
     @NonNull
@@ -45,10 +45,10 @@ public abstract class ToggleGroupBinding2 extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dayButton = dayButton;
-        this.weekButton = weekButton;
-        this.monthButton = monthButton;
+        this.buttonCancel = weekButton;
+        this.buttonLimit = monthButton;
         this.yearButton = yearButton;
-        this.allButton = allButton;
+        this.buttonStop = allButton;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
         this.labelFirst = labelFirst;

@@ -74,4 +74,9 @@ public class ToggleGroupBinding3 extends ToggleGroupBinding2 {
         sViewsWithIds.put(2131296568, 10);
         sViewsWithIds.put(2131296395, 11);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

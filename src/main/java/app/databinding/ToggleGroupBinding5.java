@@ -81,4 +81,9 @@ public class ToggleGroupBinding5 extends ToggleGroupBinding4 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

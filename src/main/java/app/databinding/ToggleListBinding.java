@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 public abstract class ToggleListBinding extends ViewDataBinding {
 
-    public final MaterialButton firstButton;
+    public final MaterialButton buttonCancel;
 
     public final MaterialButton secondButton;
 
@@ -21,12 +21,12 @@ public abstract class ToggleListBinding extends ViewDataBinding {
     public final MaterialButtonToggleGroup toggleGroup;
 
     protected ToggleListBinding(final Object _bindingComponent, final View _root,
-            final int _localFieldCount, final MaterialButton firstButton,
+            final int _localFieldCount, final MaterialButton buttonCancel,
             final MaterialButton secondButton, final MaterialButton thirdButton,
             final RecyclerView recyclerView, final MaterialButtonToggleGroup toggleGroup
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
+        this.buttonCancel = buttonCancel;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
         this.recyclerView = recyclerView;

@@ -79,4 +79,9 @@ public class ToggleRecyclerBinding2 extends ToggleListBinding {
     }
     // dirty flag
     private  long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -11,9 +11,9 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.SwipeDisabledSwitch;
 import com.google.android.material.button.MaterialButton;
 
 public abstract class ToggleSwitchBinding extends ViewDataBinding {
-  public final MaterialButton continueButton;
+  public final MaterialButton buttonFilter;
 
-  public final MaterialButton secondaryButton;
+  public final MaterialButton buttonSort;
 
   public final FragmentContainerView fragmentContainer;
 
@@ -26,12 +26,12 @@ public abstract class ToggleSwitchBinding extends ViewDataBinding {
   public final TextView messageText;
 
   protected ToggleSwitchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton continueButton, MaterialButton secondaryButton,
+      MaterialButton buttonFilter, MaterialButton buttonSort,
       FragmentContainerView fragmentContainer, ConstraintLayout rootLayout,
       SwipeDisabledSwitch switchView, TextView titleText, TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.continueButton = continueButton;
-    this.secondaryButton = secondaryButton;
+    this.buttonFilter = buttonFilter;
+    this.buttonSort = buttonSort;
     this.fragmentContainer = fragmentContainer;
     this.rootLayout = rootLayout;
     this.switchView = switchView;

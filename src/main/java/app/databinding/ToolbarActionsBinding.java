@@ -4,28 +4,28 @@ import android.view.View;
 import android.widget.TextView;
 
 public abstract class ToolbarActionsBinding extends androidx.databinding.ViewDataBinding {
-    public final com.google.android.material.button.MaterialButton primaryButton;
-    public final com.google.android.material.button.MaterialButton secondaryButton;
-    public final com.google.android.material.button.MaterialButton tertiaryButton;
-    public final com.google.android.material.button.MaterialButton quaternaryButton;
-    public final com.google.android.material.button.MaterialButton quinaryButton;
-    public final com.google.android.material.button.MaterialButton senaryButton;
-    public final com.google.android.material.button.MaterialButton septenaryButton;
+    public final com.google.android.material.button.MaterialButton buttonBack;
+    public final com.google.android.material.button.MaterialButton buttonBestExe;
+    public final com.google.android.material.button.MaterialButton buttonContactUs;
+    public final com.google.android.material.button.MaterialButton buttonDisclaimer;
+    public final com.google.android.material.button.MaterialButton buttonManual;
+    public final com.google.android.material.button.MaterialButton buttonShoken;
+    public final com.google.android.material.button.MaterialButton buttonTermsOfService;
     public final android.widget.ImageView icon;
     public final TextView titleText;
     public final TextView subtitleText;
 
     protected ToolbarActionsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.button.MaterialButton primaryButton, com.google.android.material.button.MaterialButton secondaryButton, com.google.android.material.button.MaterialButton tertiaryButton, com.google.android.material.button.MaterialButton quaternaryButton, com.google.android.material.button.MaterialButton quinaryButton, com.google.android.material.button.MaterialButton senaryButton, com.google.android.material.button.MaterialButton septenaryButton, android.widget.ImageView icon, TextView titleText, TextView subtitleText
+        , com.google.android.material.button.MaterialButton buttonBack, com.google.android.material.button.MaterialButton buttonBestExe, com.google.android.material.button.MaterialButton buttonContactUs, com.google.android.material.button.MaterialButton buttonDisclaimer, com.google.android.material.button.MaterialButton buttonManual, com.google.android.material.button.MaterialButton buttonShoken, com.google.android.material.button.MaterialButton buttonTermsOfService, android.widget.ImageView icon, TextView titleText, TextView subtitleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.tertiaryButton = tertiaryButton;
-        this.quaternaryButton = quaternaryButton;
-        this.quinaryButton = quinaryButton;
-        this.senaryButton = senaryButton;
-        this.septenaryButton = septenaryButton;
+        this.buttonBack = buttonBack;
+        this.buttonBestExe = buttonBestExe;
+        this.buttonContactUs = buttonContactUs;
+        this.buttonDisclaimer = buttonDisclaimer;
+        this.buttonManual = buttonManual;
+        this.buttonShoken = buttonShoken;
+        this.buttonTermsOfService = buttonTermsOfService;
         this.icon = icon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

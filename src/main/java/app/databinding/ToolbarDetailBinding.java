@@ -6,25 +6,24 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ToolbarDetailBinding extends ViewDataBinding {
 
-    public final androidx.appcompat.widget.AppCompatImageButton closeButton;
-    public final android.widget.TextView nameText;
-    public final android.widget.TextView codeText;
+    public final androidx.appcompat.widget.AppCompatImageButton buttonDelete;
+    public final android.widget.TextView textMarketName;
+    public final android.widget.TextView textStockCode;
     public final android.widget.TextView marketText;
-    public final android.widget.TextView priceText;
+    public final android.widget.TextView textOver;
     public final android.widget.TextView changeText;
-    public final android.widget.TextView timeText;
+    public final android.widget.TextView textUnder;
 
     protected ToolbarDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageButton closeButton, android.widget.TextView nameText, android.widget.TextView codeText, android.widget.TextView marketText, android.widget.TextView priceText, android.widget.TextView changeText, android.widget.TextView timeText
-        ) {
+        , androidx.appcompat.widget.AppCompatImageButton buttonDelete, android.widget.TextView textMarketName, android.widget.TextView textStockCode, android.widget.TextView marketText, android.widget.TextView textOver, android.widget.TextView changeText, android.widget.TextView textUnder) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeButton = closeButton;
-        this.nameText = nameText;
-        this.codeText = codeText;
+        this.buttonDelete = buttonDelete;
+        this.textMarketName = textMarketName;
+        this.textStockCode = textStockCode;
         this.marketText = marketText;
-        this.priceText = priceText;
+        this.textOver = textOver;
         this.changeText = changeText;
-        this.timeText = timeText;
+        this.textUnder = textUnder;
     }
 
 }

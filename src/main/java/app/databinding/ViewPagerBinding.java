@@ -40,6 +40,9 @@ public class ViewPagerBinding extends MainPagerBinding {
         sViewsWithIds.put(2131296751, 13);
         sViewsWithIds.put(2131296665, 14);
         sViewsWithIds.put(2131296385, 15);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.state_flipper, 16);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.content_flipper, 17);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.coordinator_layout, 18);
     }
     @NonNull
     private final ConstraintLayout rootLayout;
@@ -47,7 +50,7 @@ public class ViewPagerBinding extends MainPagerBinding {
     private final LoadingBinding loadingLayout;
 
     public ViewPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -65,6 +68,9 @@ public class ViewPagerBinding extends MainPagerBinding {
             , (ViewAnimator) bindings[1]
             , (ViewAnimator) bindings[5]
             , (ViewPager2) bindings[6]
+            , (android.widget.ViewAnimator) bindings[16]
+            , (android.widget.ViewAnimator) bindings[17]
+            , (android.widget.FrameLayout) bindings[18]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -111,4 +117,9 @@ public class ViewPagerBinding extends MainPagerBinding {
     }
     // dirty flag
     private  long dirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

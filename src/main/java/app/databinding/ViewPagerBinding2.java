@@ -66,4 +66,9 @@ public class ViewPagerBinding2 extends PagerBinding2 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -14,41 +14,46 @@ public class ViewPagerBinding3 extends PagerBinding3 {
     private long mDirtyFlags = -1L;
 
     public ViewPagerBinding3(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, E(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private ViewPagerBinding3(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.viewpager2.widget.ViewPager2) bindings[0]);
 
         this.pager.setTag(null);
-        this.c0(root);
-        this.z();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.W();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean L(final int localFieldId, final Object variable, final int variableId) {
+    protected boolean onFieldChange(final int localFieldId, final Object variable, final int variableId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

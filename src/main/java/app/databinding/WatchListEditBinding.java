@@ -21,16 +21,16 @@ import com.google.android.material.button.MaterialButton;
 
 public abstract class WatchListEditBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton addButton;
+  public final MaterialButton buttonAddMeigara;
 
   @NonNull
-  public final Button cancelButton;
+  public final Button buttonCancel;
 
   @NonNull
   public final LinearLayout buttonBar;
 
   @NonNull
-  public final MaterialButton deleteButton;
+  public final MaterialButton buttonDeleteList;
 
   @NonNull
   public final ErrorView errorView;
@@ -39,7 +39,7 @@ public abstract class WatchListEditBinding extends ViewDataBinding {
   public final TextView emptyText;
 
   @NonNull
-  public final MaterialButton moveButton;
+  public final MaterialButton buttonDismissKeyboard;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -63,7 +63,7 @@ public abstract class WatchListEditBinding extends ViewDataBinding {
   public final FrameLayout contentFrame;
 
   @NonNull
-  public final MaterialButton editButton;
+  public final MaterialButton buttonSave;
 
   @NonNull
   public final View overlay;
@@ -77,13 +77,13 @@ public abstract class WatchListEditBinding extends ViewDataBinding {
       ClearFocusEditText searchInput, ErrorView errorView, ArrowNavRecyclerView watchListView,
       TextView emptyText, TextView titleText, ViewAnimator switcher, View overlay) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addButton = addButton;
-    this.cancelButton = cancelButton;
+    this.buttonAddMeigara = addButton;
+    this.buttonCancel = cancelButton;
     this.buttonBar = buttonBar;
-    this.deleteButton = deleteButton;
+    this.buttonDeleteList = deleteButton;
     this.errorView = errorView;
     this.emptyText = emptyText;
-    this.moveButton = moveButton;
+    this.buttonDismissKeyboard = moveButton;
     this.contentLayout = contentLayout;
     this.watchListView = watchListView;
     this.switcher = switcher;
@@ -91,7 +91,7 @@ public abstract class WatchListEditBinding extends ViewDataBinding {
     this.searchInput = searchInput;
     this.coordinatorRoot = coordinatorRoot;
     this.contentFrame = contentFrame;
-    this.editButton = editButton;
+    this.buttonSave = editButton;
     this.overlay = overlay;
   }
 

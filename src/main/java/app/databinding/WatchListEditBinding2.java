@@ -22,7 +22,7 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView;
 import com.fenlazo.kabu.kaburoid.ui.watchlist.edit.EditWatchListViewModel;
 import com.google.android.material.button.MaterialButton;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class WatchListEditBinding2 extends WatchListEditBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -120,11 +120,11 @@ public class WatchListEditBinding2 extends WatchListEditBinding {
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        BindingAdapters.setText(this.searchInput, viewModelTextGet);
+        TextViewBindingAdapter.setText(this.searchInput, viewModelTextGet);
     }
     if ((dirtyFlags & 0x4L) != 0) {
         // two-way binding: pushes edits of the input back into the view model
-        BindingAdapters.setTextWatcher(this.searchInput, null, null, null, textListener);
+        TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, textListener);
     }
     executeBindingsOn(loadingBinding);
   }
@@ -182,7 +182,7 @@ public class WatchListEditBinding2 extends WatchListEditBinding {
   private InverseBindingListener textListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = BindingAdapters.getText(searchInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
             boolean viewModelJavaLangObjectNull = false;
             String viewModelTextGet = null;
             EditWatchListViewModel viewModel = mViewModel;
@@ -202,4 +202,16 @@ public class WatchListEditBinding2 extends WatchListEditBinding {
             }
         }
     };
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (2 == variableId) {
+      setViewModel((EditWatchListViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

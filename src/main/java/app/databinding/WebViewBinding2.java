@@ -86,4 +86,8 @@ public class WebViewBinding2 extends WebBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

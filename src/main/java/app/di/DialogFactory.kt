@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import androidx.appcompat.app.AlertDialog
+import com.fenlazo.kabu.kaburoid.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class DialogFactory {

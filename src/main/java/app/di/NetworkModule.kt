@@ -10,10 +10,11 @@ import app.api.ShiftJisInterceptor
 import app.eventflow.AppEventChannel
 import app.login.repository.LoginRepository
 import app.preferences.SettingsStore
-import app.productinfo.SessionManager
+import app.model.ServerConfig
+import app.model.SessionManager
 import com.squareup.moshi.Moshi
-import id.b_2
-import kj.k_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -71,8 +72,8 @@ object NetworkModule {
 
     fun provideApiService(okHttpClient: OkHttpClient): KaburoidService {
         return Retrofit.Builder()
-            .addConverterFactory(k_2.f())
-            .baseUrl("https://trade.example/")
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .baseUrl(ServerConfig.baseUrl())
             .client(okHttpClient)
             .build()
             .create(KaburoidService::class.java)
@@ -93,11 +94,11 @@ object NetworkModule {
 
     fun provideStaticService(okHttpClient: OkHttpClient, application: Application): ClientConfigApi {
         val moshi = Moshi.Builder()
-            .add(b_2())
+            .add(KotlinJsonAdapterFactory())
             .build()
         return Retrofit.Builder()
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .baseUrl("https://static.example/")
+            .baseUrl(ServerConfig.baseUrl())
             .client(okHttpClient)
             .build()
             .create(ClientConfigApi::class.java)

@@ -4,14 +4,14 @@ import android.text.method.LinkMovementMethod
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.util.convertUrlTagsToLinks
-import app.util.toSpanned
+import app.util.spanned
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.LabelBinding
+import app.databinding.LabelBinding
 import com.fenlazo.kabu.kaburoid.model.AgreementItem
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
-import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemDiffUtils
+import com.fenlazo.kabu.kaburoid.ui.share.widget.alwaysDifferent
 
-class AgreementItemAdapter : ListAdapter<AgreementItem, BindingViewHolder>(ItemDiffUtils.alwaysDifferent()) {
+class AgreementItemAdapter : ListAdapter<AgreementItem, BindingViewHolder>(alwaysDifferent()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder = BindingViewHolder.create(parent, R.layout.label)
 
@@ -21,8 +21,8 @@ class AgreementItemAdapter : ListAdapter<AgreementItem, BindingViewHolder>(ItemD
             val item = getItem(position)
 
             // add hyperlink
-            binding.labelText.text = item.message.convertUrlTagsToLinks().toSpanned()
-            binding.labelText.movementMethod = LinkMovementMethod.getInstance()
+            binding.titleView.text = item.message.convertUrlTagsToLinks().spanned
+            binding.titleView.movementMethod = LinkMovementMethod.getInstance()
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogAgreementItemsBinding
+import app.databinding.ButtonRecyclerBinding as DialogAgreementItemsBinding
 import com.fenlazo.kabu.kaburoid.model.AgreementItem
 import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelViewModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.SpacingDecoration

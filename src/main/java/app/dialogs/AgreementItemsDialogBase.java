@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 
 import com.fenlazo.kabu.kaburoid.ui.share.widget.FullScreenDialogFragment;
 
-import components.EntryPoints;
-import components.FragmentArgumentChecker;
-import components.GeneratedComponentHolder;
-import contexts.ActivityContextCheck;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class AgreementItemsDialogBase extends FullScreenDialogFragment {
   /** Injects this dialog through the host's generated component, only once. */
   @Override
-  protected void injectFragment() {
+  protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((AgreementItemsDialogInjector) ((GeneratedComponentHolder) EntryPoints.cast(this)).generatedComponent()).inject(((AgreementItemsDialog) EntryPoints.cast(this)));
+      ((AgreementItemsDialogInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((AgreementItemsDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -35,7 +35,7 @@ public abstract class AgreementItemsDialogBase extends FullScreenDialogFragment 
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = ActivityContextCheck.disablesGetContext(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -43,18 +43,18 @@ public abstract class AgreementItemsDialogBase extends FullScreenDialogFragment 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    FragmentArgumentChecker.check(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
-    injectFragment();
+    injectIfNeeded();
   }
 
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
     initComponentContext();
-    injectFragment();
+    injectIfNeeded();
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.caution.CautionLabelAdapter
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogCautionInfoBinding
+import app.databinding.PagerButtonBinding as DialogCautionInfoBinding
 import com.fenlazo.kabu.kaburoid.model.StockInformationEntity
 import com.fenlazo.kabu.kaburoid.ui.share.widget.SpacingDecoration
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener

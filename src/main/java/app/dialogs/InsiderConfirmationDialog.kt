@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogInsiderConfirmationBinding
+import app.databinding.ButtonGroupBinding as DialogInsiderConfirmationBinding
 import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelViewModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding

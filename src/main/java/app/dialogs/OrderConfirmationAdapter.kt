@@ -11,7 +11,7 @@ import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
 import com.fenlazo.kabu.kaburoid.ui.share.widget.alwaysDifferent
 import trade.codes.BuySellType
-import trade.codes.CreditType
+import trade.codes.TradeType as CreditType
 
 class OrderConfirmationAdapter : ListAdapter<OrderConfirmationRow, BindingViewHolder>(alwaysDifferent()) {
 

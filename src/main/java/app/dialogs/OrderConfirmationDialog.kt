@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogOrderConfirmationBinding
+import app.databinding.ArrowNavListBinding6 as DialogOrderConfirmationBinding
 import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelViewModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.AlternatingRowDecoration
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
-import formatutil.addVerticalDivider
+import app.util.addVerticalDivider
 import javax.inject.Inject
 import app.model.OrderPanelViewDataHolder
-import productinfo.Resource
-import productinfo.SessionManager
+import app.model.Resource
+import app.model.SessionManager
 
 /**
  * 注文確認
@@ -44,7 +44,7 @@ class OrderConfirmationDialog : BaseDialogFragment(R.layout.dialog_order_confirm
 				}
 
 				viewModel.orderPanel.observe(viewLifecycleOwner) { model ->
-						val stock = (viewModel.fetchResult.value as? Resource.Success)?.value as OrderPanelViewDataHolder?
+						val stock = (viewModel.fetchResult.value as? Resource.Success)?.data as OrderPanelViewDataHolder?
 						val stockDetail = "${stock?.stockDetail?.stockName}[${stock?.stockDetail?.stockCode}]"
 						val list = stock?.stockCommonInfo?.let {
 								sessionManager.clientConfig?.getYobineUnits(it.bestMarket.value, it.yobineUnitType)

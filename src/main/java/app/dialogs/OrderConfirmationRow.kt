@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import com.fenlazo.kabu.kaburoid.R
 import trade.codes.BuySellType
-import trade.codes.CreditType
+import trade.codes.TradeType as CreditType
 
 /**
  * 注文確認の表示データ

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.databinding.FragmentEltaTixBinding
+import app.databinding.ViewPagerBinding as FragmentEltaTixBinding
 import app.model.Resource
 import app.ui.datepicker.IntervalPickerDialog
 import app.util.hasPreviousPage
@@ -26,6 +26,7 @@ import app.util.toErrorMessage
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
 import com.fenlazo.kabu.kaburoid.ui.home.eltatix.EltaTixViewModel
+import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseBindingFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.TextSnackbar
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.broadcastFlow
@@ -35,7 +36,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar.LENGTH_SHORT
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class EltaTixFragment : BaseEltaTixFragment(R.layout.fragment_trade_diary),
+class EltaTixFragment : BaseBindingFragment(R.layout.fragment_trade_diary),
     IntervalPickerDialog.OnItemSelectedListener {
 
     private val binding: FragmentEltaTixBinding by viewBinding()
@@ -75,14 +76,14 @@ class EltaTixFragment : BaseEltaTixFragment(R.layout.fragment_trade_diary),
 
         (viewModel.fetchedList.value as? Resource.Success)?.let {
             binding.buttonDate.text =
-                it.value[binding.viewPager.currentItem].tradeDate.reformatDateTime("yyyyMMdd", "M月d日(E)")
+                it.data[binding.viewPager.currentItem].tradeDate.reformatDateTime("yyyyMMdd", "M月d日(E)")
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.buttonDate.setSafeOnClickListener {
             (viewModel.fetchedList.value as? Resource.Success)?.let { success ->
-                val datesList = success.value.map {
+                val datesList = success.data.map {
                     it.tradeDate.reformatDateTime("yyyyMMdd", "M月d日(E)")
                 }
                 val title = getString(R.string.select_trade_date)
@@ -90,7 +91,7 @@ class EltaTixFragment : BaseEltaTixFragment(R.layout.fragment_trade_diary),
                     title,
                     datesList,
                     binding.viewPager.currentItem
-                ).show(parentFragmentManager, null)
+                ).show(childFragmentManager, null)
             }
         }
 
@@ -134,16 +135,16 @@ class EltaTixFragment : BaseEltaTixFragment(R.layout.fragment_trade_diary),
                     binding.stateFlipper.displayedChild = 0
                     binding.contentFlipper.displayedChild = 0
 
-                    state.value.map { it.imageUrl }.also {
+                    state.data.map { it.imageUrl }.also {
                         binding.viewPager.adapter = EltaTixPagerAdapter(this, it)
                     }
-                    binding.viewPager.setCurrentItem(state.value.lastIndex, false)
+                    binding.viewPager.setCurrentItem(state.data.lastIndex, false)
                 }
                 is Resource.Loading -> {
                     binding.stateFlipper.displayedChild = 1
                     binding.contentFlipper.displayedChild = 0
                 }
-                is Resource.Error -> {
+                is Resource.ErrorState -> {
                     val error = state.error.peekContent()
                     if (error is KaburoidApiException && error.statusCode == 5) {
                         binding.stateFlipper.displayedChild = 0
@@ -162,9 +163,9 @@ class EltaTixFragment : BaseEltaTixFragment(R.layout.fragment_trade_diary),
                 is Resource.Loading -> progressDialog.show()
                 is Resource.Success -> {
                     progressDialog.dismiss()
-                    shareImage(state.value)
+                    shareImage(state.data)
                 }
-                is Resource.Error -> {
+                is Resource.ErrorState -> {
                     progressDialog.dismiss()
                     state.error.getContentIfNotHandled()?.let { error ->
                         requireActivity().showAlertDialog(error.toErrorMessage(requireContext()))
@@ -178,7 +179,7 @@ class EltaTixFragment : BaseEltaTixFragment(R.layout.fragment_trade_diary),
             val index = savedDownloads.find { it.second == downloadId } ?: return@onEach
             (viewModel.fetchedList.value as? Resource.Success)?.let {
                 val date =
-                    it.value[index.first].tradeDate.reformatDateTime("yyyyMMdd", "M月d日")
+                    it.data[index.first].tradeDate.reformatDateTime("yyyyMMdd", "M月d日")
                 val message = getString(R.string.saved_trade_diary_of_date_x, date)
 
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {

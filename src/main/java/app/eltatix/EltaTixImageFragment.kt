@@ -9,14 +9,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.R
-import app.databinding.FragmentEltaTixImageBinding
+import com.fenlazo.kabu.kaburoid.R
+import app.databinding.ImageTextBinding3 as FragmentEltaTixImageBinding
 import app.model.LoadState
 import com.fenlazo.kabu.kaburoid.ui.home.eltatix.EltaTixImageViewModel
+import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseBindingFragment
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
 import kotlinx.coroutines.launch
 
-class EltaTixImageFragment : HistoryActionDialogFragment(R.layout.fragment_trade_diary_image) {
+class EltaTixImageFragment : BaseBindingFragment(R.layout.fragment_trade_diary_image) {
 
     private val binding: FragmentEltaTixImageBinding by fragmentBinding()
     private val viewModel: EltaTixImageViewModel by viewModels()

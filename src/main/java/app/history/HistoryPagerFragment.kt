@@ -10,7 +10,7 @@ import app.util.lockPortrait
 import app.util.setOnPageSelected
 import app.util.setOnTabReselected
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentHistoryPagerBinding
+import app.databinding.TabPagerBinding6 as FragmentHistoryPagerBinding
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
 import com.google.android.material.tabs.TabLayout
@@ -54,12 +54,12 @@ class HistoryPagerFragment : BindingFragment(R.layout.fragment_history_pager) {
         }
 
         binding.viewPager.setOnPageSelected { position ->
-            sessionManager.tabPositions().setHistoryTab(position)
+            sessionManager.myPositions.historyTabPosition = position
         }
 
         requireArguments().getInt(INITIAL_TAB_POSITION).let {
             var position = it
-            if (position == -1) position = sessionManager.tabPositions().historyTab()
+            if (position == -1) position = sessionManager.myPositions.historyTabPosition
             binding.viewPager.setCurrentItem(position, false)
         }
     }

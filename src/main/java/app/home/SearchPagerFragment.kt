@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.eventflow.AppEventChannel
 import trade.codes.InfoCategory
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentSearchPagerBinding
+import app.databinding.TabContainerBinding as FragmentSearchPagerBinding
 import com.fenlazo.kabu.kaburoid.event.AppEvent
 import com.fenlazo.kabu.kaburoid.model.TelvolixFilter
 import com.fenlazo.kabu.kaburoid.ui.RootMenuFragment
@@ -17,18 +17,17 @@ import com.fenlazo.kabu.kaburoid.util.viewBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import ext.disableTabLongClick
-import ext.setOnPageSelected
-import ext.setOnTabReselected
-import ext.showFragment
+import app.util.disableTabLongClick
+import app.util.setOnPageSelected
+import app.util.setOnTabReselected
+import app.util.showFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import refresh.RefreshableFragment
 import screening.ScreeningTopFragment
-import session.SessionManager
+import app.model.SessionManager
 import app.preferences.SettingsStore
 import app.telvolix.TelvolixSearchContainerFragment
 
@@ -55,7 +54,7 @@ class SearchPagerFragment : Fragment(R.layout.fragment_search_pager) {
             if (fragment is ItemsChangedListener) fragment.onItemsChanged()
         }
         binding.viewPager.setOnPageSelected {
-            sessionManager.searchTabState.position = it
+            sessionManager.myPositions.searchTabPosition = it
         }
 
         setFragmentResultListener("my_screening_update_result_key") { _, _ ->
@@ -64,17 +63,16 @@ class SearchPagerFragment : Fragment(R.layout.fragment_search_pager) {
                 fragment.onEditDismissed()
             }
         }
-        binding.viewPager.setCurrentItem(sessionManager.searchTabState.position, false)
+        binding.viewPager.setCurrentItem(sessionManager.myPositions.searchTabPosition, false)
 
         eventBus.flow
             .filterIsInstance<AppEvent.NavigateToSearch>()
             .onEach { uiEvent ->
                 binding.viewPager.setCurrentItem(uiEvent.tabPosition, false)
                 if (uiEvent.transitionParam != null) {
-                    val filter = TelvolixFilter(tickerCodes = listOf(uiEvent.transitionParam))
+                    val filter = TelvolixFilter(keyword = uiEvent.transitionParam)
                     val param = filter.toQueryMap()
                     showFragment(
-                        this,
                         TelvolixSearchContainerFragment.newInstance(param, InfoCategory.HomeMessage)
                     )
                     val fragment = childFragmentManager.findFragmentByTag("f2")
@@ -90,7 +88,7 @@ class SearchPagerFragment : Fragment(R.layout.fragment_search_pager) {
                 if ((parentFragment?.childFragmentManager?.backStackEntryCount ?: 1) > 1) {
                     (parentFragment as? RootMenuFragment)?.popToRoot()
                 } else {
-                    sessionManager.searchTabState.position = 0
+                    sessionManager.myPositions.searchTabPosition = 0
                     (parentFragment as? RootMenuFragment)?.resetToRoot()
                 }
             }

@@ -10,7 +10,7 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemAdapter
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import app.databinding.ImageBinding3
 import app.model.AccountStatusEntity
-import model.SessionManager
+import app.model.SessionManager
 
 class AccountBannerAdapter(
     private val sessionManager: SessionManager,
@@ -48,24 +48,24 @@ class AccountBannerAdapter(
     ) {
         this.timestamp = timestamp
         val items = mutableListOf<AccountOpenBannerItem>()
-        if (urls.foreign.flag == "1" && accountStatus.foreignAccountState == AccountState.NONE) {
+        if (urls.foreign.bannerActiveFlag == "1" && accountStatus.foreignAccountState == AccountState.NONE) {
             items.add(
                 AccountOpenBannerItem(
-                    urls.foreign.imageUrl,
-                    "https://login.broker.example/" + urls.foreign.linkPath + sessionManager.sessionToken
+                    urls.foreign.bannerImageURL,
+                    "https://login.broker.example/" + urls.foreign.bannerImageLinkTextURL + sessionManager.sessionId
                 )
             )
         }
-        if (urls.cfd.flag == "1" && accountStatus.foreignAccountState.isOpenedOrStopped() && accountStatus.cfdAccountState == AccountState.NONE) {
+        if (urls.cfd.bannerActiveFlag == "1" && accountStatus.foreignAccountState.isOpenedOrStopped && accountStatus.cfdAccountState == AccountState.NONE) {
             items.add(
                 AccountOpenBannerItem(
-                    urls.cfd.imageUrl,
-                    "https://login.broker.example/" + urls.cfd.linkPath + sessionManager.sessionToken
+                    urls.cfd.bannerImageURL,
+                    "https://login.broker.example/" + urls.cfd.bannerImageLinkTextURL + sessionManager.sessionId
                 )
             )
         }
-        if (urls.bond.flag == "1") {
-            items.add(AccountOpenBannerItem(urls.bond.imageUrl, urls.bond.linkPath))
+        if (urls.bond.bannerActiveFlag == "1") {
+            items.add(AccountOpenBannerItem(urls.bond.bannerImageURL, urls.bond.bannerImageLinkTextURL))
         }
         setItems(items)
     }

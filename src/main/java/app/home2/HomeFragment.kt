@@ -1,15 +1,16 @@
 package app.home2
 
 import android.os.Bundle
+import app.util.DebugLog
 import android.view.View
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
-import bc.q_2
+import com.google.firebase.messaging.FirebaseMessaging
 import trade.codes.NavigationTarget
 import trade.codes.NisaAccountStatus
-import trade.codes.OrderAgeRange
+import trade.codes.MarkerColor
 import trade.codes.RankingType
 import trade.codes.ReassuranceStatus
 import trade.codes.ReviewResult
@@ -26,7 +27,7 @@ import com.fenlazo.kabu.kaburoid.ui.home.message.HomeMessagesFragment.MessageSel
 import com.fenlazo.kabu.kaburoid.ui.share.news.detail.NewsDetailPagerFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.viewBinding
-import databinding.FragmentHomeBinding
+import app.databinding.RankingsBinding2 as FragmentHomeBinding
 import app.zalbemex.RankingMessageAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -34,20 +35,20 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.model.HomeMessageEntity
 import app.model.PowerAmountEntity
-import model.Resource
-import model.SessionManager
+import app.model.Resource
+import app.model.SessionManager
 import app.preferences.SettingsStore
 import app.product.ProductRepository
 import app.eltatix.EltaTixFragment
-import util.formatSigned
-import util.openUrl
-import util.setColoredValue
-import util.setRootMenu
-import util.showFragment
+import app.util.formatSigned
+import app.util.openUrl
+import app.util.setColoredValue
+import app.util.setRootMenu
+import app.util.showFragment
 
 class HomeFragment : StreamParams(R.layout.rankings), MessageSelectionListener {
 
-    private val viewModel by viewModels<HomeViewModel>()
+    internal val viewModel by viewModels<HomeViewModel>()
     private val binding: FragmentHomeBinding by viewBinding()
 
     @Inject
@@ -60,7 +61,7 @@ class HomeFragment : StreamParams(R.layout.rankings), MessageSelectionListener {
     lateinit var productRepository: ProductRepository
 
     @Inject
-    lateinit var progressDialog: a_2
+    lateinit var progressDialog: AlertDialog
 
     /**
      * 証券事故利用停止の画面を表示する
@@ -85,7 +86,7 @@ class HomeFragment : StreamParams(R.layout.rankings), MessageSelectionListener {
     /**
      * お知らせのバッジ数を更新
      */
-    private fun updateMessageCount(ids: ArrayList<String>) {
+    private fun updateMessageCount(ids: ArrayList<Long>) {
         (binding.recyclerSecond.adapter as? HomeMenuAdapter)
             ?.setAnnouncementCount(ids.size.coerceAtMost(99))
     }
@@ -94,22 +95,22 @@ class HomeFragment : StreamParams(R.layout.rankings), MessageSelectionListener {
      * アプリレビューチェック
      */
     private fun checkAppReview(powerAmount: PowerAmountEntity) {
-        val reviewData = prefHelper.appReviewData2
+        val reviewData = prefHelper.appReviewData
         val config = sessionManager.clientConfig ?: return
         val review = config.review ?: return
         reviewData.recordPowerAmount(powerAmount, review)
 
-        prefHelper.setAppReviewData(reviewData)
-        mj.a_2.a("AppReviewData: ${reviewData}")
+        prefHelper.appReviewData = reviewData
+        DebugLog.log("AppReviewData: ${reviewData}")
         val checkResult = reviewData.canRequestReview(review, "2.9.0")
-        mj.a_2.a("AppReviewCheckResult: ${checkResult}")
+        DebugLog.log("AppReviewCheckResult: ${checkResult}")
         if (checkResult == ReviewResult.OK) {
             lifecycleScope.launch(block = ReviewPromptCoroutine(review, this, reviewData))
         }
     }
 
     override fun onResume() {
-        q_2.e().i("in_app_message")
+        FirebaseMessaging.getInstance().subscribeToTopic("in_app_message")
 
         super.onResume()
     }
@@ -123,9 +124,9 @@ class HomeFragment : StreamParams(R.layout.rankings), MessageSelectionListener {
             NavigationTarget.NewsDetail -> {
                 // お知らせ詳細画面へ
                 val newsList = listOf(item.run {
-                    NewsEntity("", "0001", homeMessage, transitionParam, "", OrderAgeRange.Others)
+                    NewsEntity("", "0001", homeMessage, transitionParam, "", MarkerColor.NONE)
                 })
-                NewsDetailPagerFragment.FACTORY.create(newsList, 0, 1, false).E3(N0(), null)
+                NewsDetailPagerFragment.newInstance(newsList, 0, 1, false).show(childFragmentManager, null)
             }
 
             NavigationTarget.EltaTix -> {
@@ -135,7 +136,7 @@ class HomeFragment : StreamParams(R.layout.rankings), MessageSelectionListener {
 
             NavigationTarget.Market -> {
                 // 相場 - 指標
-                sessionManager.rankingSettings.setMarketTab(0)
+                sessionManager.myPositions.marketSummaryMenuPosition = 0
                 setRootMenu(RootMenu.Market(1))
             }
 
@@ -145,7 +146,7 @@ class HomeFragment : StreamParams(R.layout.rankings), MessageSelectionListener {
                     try {
 
                         progressDialog.show()
-                        val stockInfo = productRepository.fetchStockCommonInfo(item.transitionParam, "")
+                        val stockInfo = productRepository.getStockCommonInfo(item.transitionParam, "")
                         progressDialog.dismiss()
                         setRootMenu(
                             RootMenu.Product(item.transitionParam, stockInfo.bestMarket.value)
@@ -166,7 +167,7 @@ class HomeFragment : StreamParams(R.layout.rankings), MessageSelectionListener {
 
                         progressDialog.show()
                         val stockInfo =
-                            productRepository.fetchStockCommonInfo(item.transitionParam, "")
+                            productRepository.getStockCommonInfo(item.transitionParam, "")
                         progressDialog.dismiss()
                         setRootMenu(
                             RootMenu.Product(
@@ -184,21 +185,21 @@ class HomeFragment : StreamParams(R.layout.rankings), MessageSelectionListener {
 
             NavigationTarget.RankingRaise -> {
                 //値上がり率
-                sessionManager.rankingSettings.setRankingSort(null)
-                sessionManager.rankingSettings.setRankingType(RankingType.RAISE)
+                sessionManager.myPositions.rankingFilterKey = null
+                sessionManager.myPositions.rankingType = RankingType.RAISE
                 setRootMenu(RootMenu.Market(2))
             }
 
             NavigationTarget.RankingReduce -> {
                 // 値下がり率
-                sessionManager.rankingSettings.setRankingSort(null)
-                sessionManager.rankingSettings.setRankingType(RankingType.REDUCE)
+                sessionManager.myPositions.rankingFilterKey = null
+                sessionManager.myPositions.rankingType = RankingType.REDUCE
                 setRootMenu(RootMenu.Market(2))
             }
 
             NavigationTarget.TelvolixList -> {
                 //優待情報
-                sessionManager.rankingSettings.setSearchTab(0)// 1タブ目
+                sessionManager.myPositions.telvolixMenuPosition = 0// 1タブ目
                 setRootMenu(RootMenu.Search(AppEvent.NavigateToSearch(2, item.transitionParam)))
             }
 
@@ -233,7 +234,7 @@ class HomeFragment : StreamParams(R.layout.rankings), MessageSelectionListener {
         // 最新のお知らせ
         binding.recyclerThird.itemAnimator = null// アニメーションを無効化。
         binding.recyclerThird.adapter =
-            RankingMessageAdapter(enableClick = true) { onMessageSelected(it) }
+            RankingMessageAdapter(showOnColoredBackground = true) { onMessageSelected(it) }
 
         /* 口座アラートバナー、メニューバナーのアダプター、リスナー登録 */
         // 口座開設アラートバナー表示Adapter初期化
@@ -251,7 +252,7 @@ class HomeFragment : StreamParams(R.layout.rankings), MessageSelectionListener {
         )
 
         // セッション通知
-        sessionManager.sessionUpdateLiveData.e()?.content?.let { info ->
+        sessionManager.sessionUpdate.value?.content?.let { info ->
             // 証券事故対応
             when (info.incidentIntentData?.code) {
                 "31", "34" -> {
@@ -287,18 +288,18 @@ class HomeFragment : StreamParams(R.layout.rankings), MessageSelectionListener {
 
         binding.buttonMessages.setSafeOnClickListener {
             // お知らせ画面へ
-            HomeMessagesFragment().D3(N0(), null)
+            HomeMessagesFragment().show(childFragmentManager, null)
         }
 
         binding.buttonAgreementInfo.setSafeOnClickListener {
             // 口座情報ページへ
-            AgreementInfoDialogFragment().D3(N0(), null)
+            AgreementInfoDialogFragment().show(childFragmentManager, null)
         }
         binding.errorView.setOnRetryClickListener {
             // エラーから復帰
             viewModel.reload()
         }
-        viewModel.announcementIds.h(viewLifecycleOwner) {
+        viewModel.announcementIds.observe(viewLifecycleOwner) {
             updateMessageCount(it)
         }
         viewModel.loadingFlow.onEach { isLoading ->
@@ -314,7 +315,7 @@ class HomeFragment : StreamParams(R.layout.rankings), MessageSelectionListener {
                         powerAmount,
                         updateAgreementInfoFlag,
                         currentBanners
-                    ) = data.value
+                    ) = data.data
 
                     // 最新のお知らせ
                     (binding.recyclerThird.adapter as? RankingMessageAdapter)?.setItems(
@@ -359,7 +360,7 @@ class HomeFragment : StreamParams(R.layout.rankings), MessageSelectionListener {
                     binding.containerReassuranceStatus.visibility =
                         if (powerAmount.reassuranceStatus != ReassuranceStatus.NULL)
                             View.VISIBLE else View.GONE
-                    val text = getString(powerAmount.reassuranceStatus.textId)
+                    val text = getString(powerAmount.reassuranceStatus.getTextId())
                     binding.textSeventh.maxLines = if (text.contains("／")) 2 else 1
                     binding.textSeventh.text = text.replace("／", "\n")
 
@@ -395,7 +396,7 @@ class HomeFragment : StreamParams(R.layout.rankings), MessageSelectionListener {
                 is Resource.ErrorState -> {
                     // エラー表示
                     binding.viewAnimator.displayedChild = 2
-                    binding.errorView.showError(data.error.throwable)
+                    binding.errorView.showError(data.error.peekContent())
                 }
             }
         }.launchIn(lifecycleScope)

@@ -7,12 +7,12 @@ import com.fenlazo.kabu.kaburoid.R
 import app.injection.HelpFragment
 import app.fragment.hilt.MarginInfoPagerFragment
 import app.model.HomeMenuItem
-import model.Resource
+import app.model.Resource
 import app.preference.pager.PreferencePagerFragment
 import app.eltatix.EltaTixFragment
-import util.openUrl
-import util.openWebView
-import util.showFragment
+import app.util.openUrl
+import app.util.openWebView
+import app.util.showFragment
 
 class MenuSelectionHandler(private val fragment: HomeFragment) : (HomeMenuItem, Int) -> Unit {
     override fun invoke(menu: HomeMenuItem, tag: Int) {
@@ -22,9 +22,7 @@ class MenuSelectionHandler(private val fragment: HomeFragment) : (HomeMenuItem, 
             }
 
             HomeMenuItem.STATEMENT -> {
-                openUrl(
-                    fragment.requireActivity(),
-                    WebPageLink.TradeHisRepo.url(fragment.sessionManager)
+                fragment.requireActivity().openUrl(WebPageLink.TradeHisRepo.url(fragment.sessionManager)
                 )
             }
 
@@ -33,7 +31,7 @@ class MenuSelectionHandler(private val fragment: HomeFragment) : (HomeMenuItem, 
             }
 
             HomeMenuItem.DEPOSIT -> {
-                openUrl(fragment.requireActivity(), WebPageLink.DepositTop.url(fragment.sessionManager)
+                fragment.requireActivity().openUrl(WebPageLink.DepositTop.url(fragment.sessionManager)
                 )
             }
 
@@ -67,9 +65,7 @@ class MenuSelectionHandler(private val fragment: HomeFragment) : (HomeMenuItem, 
             }
 
             HomeMenuItem.ACCOUNT_INFO -> {
-                openUrl(
-                    fragment.requireActivity(),
-                    WebPageLink.RegistInfo.url(fragment.sessionManager)
+                fragment.requireActivity().openUrl(WebPageLink.RegistInfo.url(fragment.sessionManager)
                 )
             }
 
@@ -81,9 +77,9 @@ class MenuSelectionHandler(private val fragment: HomeFragment) : (HomeMenuItem, 
 
 
             HomeMenuItem.ANNOUNCEMENTS -> {
-                val name = fragment.viewModel.accountInfo.value.let {
+                val name = fragment.viewModel.resultFlow.value.let {
                     if (it is Resource.Success) {
-                        it.value?.secondValue
+                        it.data?.second
                     } else {
                         null
                     }
@@ -104,6 +100,6 @@ class MenuSelectionHandler(private val fragment: HomeFragment) : (HomeMenuItem, 
     }
 
     private fun openWebUrl(url: String, newTab: Boolean = true) {
-        openWebView(fragment.requireActivity(), url, newTab)
+        fragment.requireActivity().openWebView(url, newTab)
     }
 }

@@ -7,7 +7,7 @@ import com.fenlazo.kabu.kaburoid.ui.RootMenuFragment
 import com.google.android.play.core.review.ReviewManagerFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import logging.log
+import app.util.log
 
 class ReviewPromptCoroutine(
     private val review: Review,
@@ -25,7 +25,7 @@ class ReviewPromptCoroutine(
                     }
                 }
                 data.markReviewRequested("2.9.0")
-                fragment.prefHelper.saveAppReviewData(data)
+                fragment.prefHelper.appReviewData = data
                 "AppReviewData: $data".log()
             }
         }
@@ -33,7 +33,7 @@ class ReviewPromptCoroutine(
 
     // Only while the fragment is the single entry of the root menu's back stack and at least started.
     private fun canShowReview(fragment: HomeFragment): Boolean {
-        val manager = (fragment.c1() as? RootMenuFragment)?.N0()
-        return manager?.r0() == 1 && fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+        val manager = (fragment.parentFragment as? RootMenuFragment)?.childFragmentManager
+        return manager?.backStackEntryCount == 1 && fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
     }
 }

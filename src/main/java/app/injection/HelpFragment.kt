@@ -6,13 +6,13 @@ import app.model.SessionManager
 import app.preferences.Tracker
 import com.fenlazo.kabu.kaburoid.BuildConfig
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentHelpBinding
+import app.databinding.ButtonGridBinding2 as FragmentHelpBinding
 import trade.codes.WebLinkType
 import trade.codes.WebPageLink
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
-import formatutil.openUrl
+import app.util.openUrl
 import javax.inject.Inject
 
 /**

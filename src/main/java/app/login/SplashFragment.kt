@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.preferences.SettingsStore
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentSplashBinding
+import app.databinding.LottieLoadingBinding as FragmentSplashBinding
 import com.fenlazo.kabu.kaburoid.ui.login.LoginState
 import com.fenlazo.kabu.kaburoid.ui.login.LoginViewModel
 import com.fenlazo.kabu.kaburoid.util.dataBinding
@@ -24,7 +24,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        binding.animationView.h()
+        binding.animationView.cancelAnimation()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -33,21 +33,21 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
             delay(1130)
 
             // ログイン処理実行
-            viewModel.login()
+            viewModel.retrySplashProcess()
         }
 
         // 画面に反映するイベント監視
-        viewModel.uiState().observe(viewLifecycleOwner) { uiState ->
+        viewModel.loginState.observe(viewLifecycleOwner) { uiState ->
             when (uiState) {
                 // ログイン中状態
-                is LoginState.Processing -> {
+                is LoginState.CompletedState -> {
                     binding.messageText.text = ""
                     binding.progressBar.isVisible = true
                 }
                 // ロック状態
                 is LoginState.LockedState -> {
                     val text =
-                        if (prefHelper.loginSupportType2 == LoginMethod.AUTO)
+                        if (prefHelper.loginSupportType == LoginMethod.AUTO)
                             getString(R.string.AccountLocked) else ""
                     binding.messageText.text = text
                     binding.progressBar.isVisible = true

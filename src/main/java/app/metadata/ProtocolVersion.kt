@@ -1,6 +1,6 @@
 package app.metadata
 
-import app.version.Version
+import app.model.Version
 import java.io.DataInputStream
 import java.io.InputStream
 

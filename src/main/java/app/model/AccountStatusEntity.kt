@@ -98,7 +98,7 @@ class AccountStatusEntity(
         //パース処理
         @Throws(UnknownEnumValueException::class)
         fun parse(tsv: String): AccountStatusEntity? {
-            val tmp = parseTsv(tsv)?.let {
+            val tmp = tsv.parseTsv()?.let {
                 if (it.size < 2) {
                     return@let null
                 }
@@ -107,7 +107,7 @@ class AccountStatusEntity(
             return tmp?.let {
                 var defaultMarket = StockMarket.TOSHO
                 if (it.size > 8) {
-                    defaultMarket = StockMarket.fromCode(it[8])
+                    defaultMarket = StockMarket.fromValue(it[8])
                 }
                 AccountStatusEntity(
                     accountState = AccountState.fromValue(it[0].toInt()),

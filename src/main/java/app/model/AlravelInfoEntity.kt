@@ -3,6 +3,7 @@ package app.model
 import android.content.Context
 import android.view.Gravity
 import app.util.applyRelativeSize
+import com.fenlazo.kabu.kaburoid.R
 
 data class AlravelInfoEntity(
     val createdDate: String,//作成日
@@ -111,7 +112,7 @@ data class AlravelInfoEntity(
         ))
 
         val perfDataList1 = performanceList.mapIndexed { index, s ->
-            Quadruple(
+            FourPair(
                 s,
                 if(index < amountOfSalesList.size) amountOfSalesList[index].applyRelativeSize() else "--",
                 if(index < operatingIncomeList.size) operatingIncomeList[index].applyRelativeSize() else "--",
@@ -130,7 +131,7 @@ data class AlravelInfoEntity(
         ))
 
         val perfDataList2 = performanceList.mapIndexed { index, s ->
-            Quadruple(
+            FourPair(
                 s,
                 if(index < netIncomeList.size) netIncomeList[index].applyRelativeSize() else "--",
                 if(index < benefitProfitPerStockList.size) benefitProfitPerStockList[index].applyRelativeSize() else "--",
@@ -233,7 +234,7 @@ data class AlravelInfoEntity(
         items.add(TableRow.SpacerRow())
         items.add(TableRow.TextRow(context.getString(R.string.alravel_info_heading_monthly_marketmovement)))
         val monthlyPriceList = monthlyPricePeriods.mapIndexed { index, s ->
-            Quadruple(
+            FourPair(
                 s,
                 if (index < monthlyHighestPrices.size) monthlyHighestPrices[index].applyRelativeSize() else "--",
                 if (index < monthlyLowestPrices.size) monthlyLowestPrices[index].applyRelativeSize() else "--",
@@ -341,7 +342,7 @@ data class AlravelInfoEntity(
     }
 
     companion object Parser {
-        fun fromTsv(tsv: String): AlravelInfoEntity? {
+        fun parse(tsv: String): AlravelInfoEntity? {
             val lines = tsv.parseTsv() ?: return null
             if (lines.size < 3 ) { return null }
 

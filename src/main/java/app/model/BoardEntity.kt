@@ -3,9 +3,9 @@ package app.model
 import board.BoardUpdateMessage
 import app.util.DebugLog
 
-class BoardEntity: ParsableListValue {
-    val bid = ArrayList<BoardQuote>(10)
-    val ask = ArrayList<BoardQuote>(10)
+class BoardEntity: ParsableValue {
+    val bid = ArrayList<Quote>(10)
+    val ask = ArrayList<Quote>(10)
     var startTime = -1L
         private set
     var lastUpdateTime = -1L
@@ -17,11 +17,11 @@ class BoardEntity: ParsableListValue {
 
     init {
         for (i in 0 until 10) {
-            bid.add(BoardQuote(true, i + 1))
-            ask.add(BoardQuote(false,i + 1))
+            bid.add(Quote(true, i + 1))
+            ask.add(Quote(false,i + 1))
         }
     }
-    private fun put(e: BoardQuote) {
+    private fun put(e: Quote) {
         if (e.index in (1..10)) {
             if (e.isBid) {
                 bid[e.index - 1] = e
@@ -30,7 +30,7 @@ class BoardEntity: ParsableListValue {
             }
         }
     }
-    override fun clone(): ParsableListValue = BoardEntity().also {
+    override fun clone(): ParsableValue = BoardEntity().also {
         for (i in 0 until 10) {
             it.bid[i] = bid[i].copy()
             it.ask[i] = ask[i].copy()
@@ -42,8 +42,8 @@ class BoardEntity: ParsableListValue {
     }
     @Synchronized fun update(msg: BoardUpdateMessage) {
         msg.element.forEach { elm ->
-            elm.bid?.let { put(BoardQuote.fromBid(it)) }
-            elm.ask?.let { put(BoardQuote.fromAsk(it)) }
+            elm.bid?.let { put(Quote.fromBid(it)) }
+            elm.ask?.let { put(Quote.fromAsk(it)) }
             elm.buyMarketOrderQty?.also { DebugLog.log("elm=${it}") }?.let { startTime = it.qty?.qty ?: -1 }
             elm.sellMarketOrderQty?.also { DebugLog.log("elm=${it}") }?.let { lastUpdateTime = it.qty?.qty ?: -1 }
             elm.underBidQty?.also { DebugLog.log("elm=${it}") }?.let { endTime = it.qty?.qty ?: -1 }
@@ -51,7 +51,7 @@ class BoardEntity: ParsableListValue {
         }
     }
     // 板の更新メッセージのみ反映する
-    override fun handleMessage(msg: Any) {
+    override fun parse(msg: Any) {
         (msg as? BoardUpdateMessage)?.let { update(it) }
     }
 

@@ -1,6 +1,6 @@
 package app.model
 
-import formatutil.formatDouble
+import app.util.formatDouble
 import trade.codes.TradeStatusMark
 
 data class BoardInfo(
@@ -10,7 +10,7 @@ data class BoardInfo(
     var updated: Boolean = false,
 ) {
     companion object {
-        fun createEmpty(): BoardInfo {
+        fun empty(): BoardInfo {
             // 0:SELL側, 1..10:ASK, 11..20:BID, 21:BUY側 の計22行
             val items = mutableListOf<BoardInfoItem>()
             items += BoardInfoItem(false, null, "", null, "", "")
@@ -47,7 +47,7 @@ data class BoardInfo(
                 isAsk = true,
                 amount = if (boardEntity.ask[i].quantity >= 0) boardEntity.ask[i].quantity.toInt() else null,
                 price = if (boardEntity.ask[i].price > 0) boardEntity.ask[i].price.formatDouble(boardEntity.ask[i].priceDecimal) else "",
-                priceFlag = TradeStatusMark.fromCode(boardEntity.ask[i].status),
+                priceFlag = TradeStatusMark.fromStatus(boardEntity.ask[i].status),
             )
         }
         for (i in 0 until 10) {
@@ -57,7 +57,7 @@ data class BoardInfo(
                 isAsk = false,
                 amount = if (boardEntity.bid[i].quantity >= 0) boardEntity.bid[i].quantity.toInt() else null,
                 price = if (boardEntity.bid[i].price > 0) boardEntity.bid[i].price.formatDouble(boardEntity.bid[i].priceDecimal) else "",
-                priceFlag = TradeStatusMark.fromCode(boardEntity.bid[i].status),
+                priceFlag = TradeStatusMark.fromStatus(boardEntity.bid[i].status),
             )
         }
         // 21:BUY

@@ -10,11 +10,11 @@ data class BoardInfoEntity(
 ) {
     companion object {
         fun parse(tsv: String): BoardInfoEntity? {
-            return parseTsv(tsv)?.let {
+            return tsv.parseTsv()?.let {
                 BoardInfoEntity(
-                    StockUpdateInfo.parse(it[1]),
-                    BoardDetailEntity.parseBid(it[2]),
-                    BoardDetailEntity.parseAsk(it[3])
+                    StockUpdateInfo.fromList(it[1]),
+                    BoardDetailEntity.fromList(it[2]),
+                    BoardDetailEntity.fromReversedList(it[3])
                 )
             }
         }

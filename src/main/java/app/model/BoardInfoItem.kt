@@ -1,5 +1,6 @@
 package app.model
 
+import com.fenlazo.kabu.kaburoid.R
 import trade.codes.TradeStatusMark
 
 data class BoardInfoItem(

@@ -12,7 +12,7 @@ data class BrowsingViewInfoEntity(
          * @return BrowsingViewInfoEntity, null if parse error
          */
         fun parse(tsv: String): BrowsingViewInfoEntity? {
-            val (_, first, second, third) = parseTsv(tsv) ?: return null
+            val (_, first, second, third) = tsv.parseTsv() ?: return null
             return BrowsingViewInfoEntity(
                 first[0], second[0], third[0], third[1], third[2], third[3]
             )

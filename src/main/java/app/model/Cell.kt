@@ -7,14 +7,14 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.R
+import com.fenlazo.kabu.kaburoid.R
 
-data class Cell(
+data class TextCell(
     val text: CharSequence,
     val weight: Float, // 横幅の比率
     val gravity: Int, // 文字寄せ
     val textColor: Int = R.color.content_text, // 文字色
-    val bgColor: Int = R.color.cell_background, // 背景色
+    val backgroundColor: Int = R.color.cell_background, // 背景色
     val style: Int = Typeface.NORMAL // 文字装飾
 ) {
 
@@ -30,7 +30,7 @@ data class Cell(
 
         // 文字色、背景色
         textView.setTextColor(ContextCompat.getColor(textView.context, textColor))
-        textView.setBackgroundColor(ContextCompat.getColor(textView.context, bgColor))
+        textView.setBackgroundColor(ContextCompat.getColor(textView.context, backgroundColor))
 
         // 文字装飾
         textView.setTypeface(textView.typeface, style)

@@ -13,7 +13,7 @@ data class ChartDataEntity(
 
             val chartData = ArrayList<ChartStockEntity>()
 
-            val values : List<List<String>> = parseTsv(tsv) ?: return null
+            val values : List<List<String>> = tsv.parseTsv() ?: return null
 
             var index=1
             do {
@@ -21,19 +21,19 @@ data class ChartDataEntity(
                     break
                 }
                 var dataLength = values[index][3].toInt()
-                val type = ChartTableType.parse(values[index][2])
+                val type = ChartTableType.fromValue(values[index][2])
 
-                val dataRows = values.drop(index).take(index + dataLength)
+                val dataRows = values.drop(index).take(1 + dataLength)
 
 
                 if (type.isCompare() && index == 1) {
                     // 比較項目用のヘッダの場合
-                    chartData.add(ChartStockEntity.fromCompareHeader(dataRows))
+                    chartData.add(ChartStockEntity.parseWithRecordA(dataRows))
                 } else if (type.isCompare() ) {
                     // 比較項目用のデータ部の処理
-                    chartData.add(ChartStockEntity.fromCompareRow(dataRows))
+                    chartData.add(ChartStockEntity.parseWithRecordB(dataRows))
                 } else {
-                    chartData.add(ChartStockEntity.fromRow(dataRows))
+                    chartData.add(ChartStockEntity.parseWithRecordC(dataRows))
                 }
 
                 index += (1 + dataLength)

@@ -24,7 +24,7 @@ data class ChartStockEntity(
             val market = StockMarket.fromValue(values[0][1])
             val chartTableType = ChartTableType.fromValue(values[0][2])
             val recordCount = values[0][3].toInt()
-            val fourValues = values.drop(1).map{ ChartFourValuesEntity.parseA(it) }
+            val fourValues = values.drop(1).map{ ChartFourValuesEntity.fromCloseAndDekidaka(it) }
             return ChartStockEntity(stockCode, market, chartTableType, recordCount, fourValues)
         }
 
@@ -37,7 +37,7 @@ data class ChartStockEntity(
             val market = StockMarket.fromValue(values[0][1])
             val chartTableType = ChartTableType.fromValue(values[0][2])
             val recordCount = values[0][3].toInt()
-            val fourValues = values.drop(1).map{ ChartFourValuesEntity.parseB(it) }
+            val fourValues = values.drop(1).map{ ChartFourValuesEntity.fromClose(it) }
             return ChartStockEntity(stockCode, market, chartTableType, recordCount, fourValues)
         }
 
@@ -50,7 +50,7 @@ data class ChartStockEntity(
             val market = StockMarket.fromValue(values[0][1])
             val chartTableType = ChartTableType.fromValue(values[0][2])
             val recordCount = values[0][3].toInt()
-            val fourValues = values.drop(1).map{ ChartFourValuesEntity.parseC(it) }
+            val fourValues = values.drop(1).map{ ChartFourValuesEntity.fromAll(it) }
             return ChartStockEntity(stockCode, market, chartTableType, recordCount, fourValues)
         }
     }

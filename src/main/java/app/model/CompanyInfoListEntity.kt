@@ -1,12 +1,13 @@
 package app.model
 
 import android.content.Context
+import com.fenlazo.kabu.kaburoid.R
 import trade.codes.NewsCategoryType
 import trade.codes.PriceChange
 import trade.codes.StockMarket
 import trade.codes.SuitabilityType
-import app.util.applyRelativeSizeDefault
-import app.util.applyRelativeSizeExceptUnitDefault
+import app.util.applyRelativeSize
+import app.util.applyRelativeSizeExceptUnit
 import app.util.formatSigned
 
 data class CompanyInfoListEntity(
@@ -38,7 +39,7 @@ data class CompanyInfoListEntity(
 
     fun buildPriceSection(context: Context): List<TableRow> {
         val rows = mutableListOf<TableRow>()
-        rows += TableRow.TextRow(label = context.getString(R.string.字_a_与信余力数量_1_1), value = updatedDateOrDash)
+        rows += TableRow.TextRow(text0 = context.getString(R.string.字_a_与信余力数量_1_1), text1 = updatedDateOrDash)
         rows += TableRow.FourCellRow(
             TextCell("", 1f, 1),
             TextCell(context.getString(R.string.table_header_amount_of_sales), 1f, 1),
@@ -51,9 +52,9 @@ data class CompanyInfoListEntity(
             companyInfoList.map { info ->
                 FourPair(
                     info.amountOfSales,
-                    applyRelativeSizeDefault(formatSigned(info.totalAssets)),
-                    applyRelativeSizeDefault(formatSigned(info.equity)),
-                    applyRelativeSizeDefault(formatSigned(info.capital))
+                    info.totalAssets.formatSigned().applyRelativeSize(),
+                    info.equity.formatSigned().applyRelativeSize(),
+                    info.capital.formatSigned().applyRelativeSize()
                 )
             }
         )
@@ -70,9 +71,9 @@ data class CompanyInfoListEntity(
             companyInfoList.map { info ->
                 FourPair(
                     info.amountOfSales,
-                    applyRelativeSizeDefault(formatSigned(info.ownCapital)),
-                    applyRelativeSizeExceptUnitDefault("${formatSigned(info.equityRatio)} %", decimalPlaces = 2),
-                    applyRelativeSizeDefault(formatSigned(info.debtWithInterest))
+                    info.profitSurplus.formatSigned().applyRelativeSize(),
+                    "${info.equityRatio.formatSigned()} %".applyRelativeSizeExceptUnit(2),
+                    info.debtWithInterest.formatSigned().applyRelativeSize()
                 )
             }
         )
@@ -88,8 +89,8 @@ data class CompanyInfoListEntity(
             companyInfoList.map { info ->
                 TripleValue(
                     info.amountOfSales,
-                    applyRelativeSizeDefault(formatSigned(info.settlementName)),
-                    applyRelativeSizeDefault(formatSigned(info.currentProfit))
+                    info.settlementName.formatSigned().applyRelativeSize(),
+                    info.currentProfit.formatSigned().applyRelativeSize()
                 )
             },
             90f,
@@ -114,9 +115,9 @@ data class CompanyInfoListEntity(
             companyInfoList.map { info ->
                 FourPair(
                     info.amountOfSales,
-                    applyRelativeSizeExceptUnitDefault("${formatSigned(info.roe)} %", decimalPlaces = 2),
-                    applyRelativeSizeExceptUnitDefault("${formatSigned(info.roa)} %", decimalPlaces = 2),
-                    applyRelativeSizeExceptUnitDefault("${formatSigned(info.currentProfitRatio)} %", decimalPlaces = 2)
+                    "${info.roe.formatSigned()} %".applyRelativeSizeExceptUnit(2),
+                    "${info.roa.formatSigned()} %".applyRelativeSizeExceptUnit(2),
+                    "${info.currentProfitRatio.formatSigned()} %".applyRelativeSizeExceptUnit(2)
                 )
             }
         )
@@ -132,8 +133,8 @@ data class CompanyInfoListEntity(
             companyInfoList.map { info ->
                 TripleValue(
                     info.amountOfSales,
-                    applyRelativeSizeDefault(formatSigned(info.bps)),
-                    applyRelativeSizeDefault(formatSigned(info.perShareDividends))
+                    info.bps.formatSigned().applyRelativeSize(),
+                    info.perShareDividends.formatSigned().applyRelativeSize()
                 )
             },
             90f,
@@ -158,9 +159,9 @@ data class CompanyInfoListEntity(
             companyInfoList.map { info ->
                 FourPair(
                     info.amountOfSales,
-                    applyRelativeSizeDefault(formatSigned(info.stockCodeValueOrNullPlaceholder)),
-                    applyRelativeSizeDefault(formatSigned(info.currentIncome)),
-                    applyRelativeSizeDefault(formatSigned(info.carryingOverGainLoss))
+                    info.businessProfit.formatSigned().applyRelativeSize(),
+                    info.currentIncome.formatSigned().applyRelativeSize(),
+                    info.carryingOverGainLoss.formatSigned().applyRelativeSize()
                 )
             }
         )
@@ -177,9 +178,9 @@ data class CompanyInfoListEntity(
             companyInfoList.map { info ->
                 FourPair(
                     info.amountOfSales,
-                    applyRelativeSizeDefault(formatSigned(info.perShareProfit)),
-                    applyRelativeSizeDefault(formatSigned(info.fixPerShareProfit)),
-                    applyRelativeSizeDefault(formatSigned(info.outstandingStockTotal))
+                    info.perShareProfit.formatSigned().applyRelativeSize(),
+                    info.fixPerShareProfit.formatSigned().applyRelativeSize(),
+                    info.outstandingStockTotal.formatSigned().applyRelativeSize()
                 )
             }
         )
@@ -195,7 +196,7 @@ data class CompanyInfoListEntity(
         rows += TableRow.TwoCellRow.createRows(
             companyInfoList
                 .map { info ->
-                    info.amountOfSales to applyRelativeSizeDefault(formatSigned(info.supplementaryValue))
+                    info.amountOfSales to info.latentGainLoss.formatSigned().applyRelativeSize()
                 },
             90f,
             270f
@@ -206,8 +207,8 @@ data class CompanyInfoListEntity(
     companion object {
 
         // Row 1 holds the stock attributes; every row from index 7 on is one CompanyInfo.
-        fun parseTsv(tsv:String): CompanyInfoListEntity? {
-            val rows = parseTsvTable(tsv)
+        fun parse(tsv:String): CompanyInfoListEntity? {
+            val rows = tsv.parseTsv()
 
             return rows?.let { data ->
                 CompanyInfoListEntity(
@@ -233,7 +234,7 @@ data class CompanyInfoListEntity(
                     newsCategoryType = if(data[5][0].isBlank()) null else NewsCategoryType.fromValue(data[5][0]),
                     newsDate = data[5][1],
                     updatedDate = data[6][0],
-                    companyInfoList = data.drop(7).map { CompanyInfo.parseTsv(it) },
+                    companyInfoList = data.drop(7).map { CompanyInfo.fromList(it) },
                 )
             }
         }

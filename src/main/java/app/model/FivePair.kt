@@ -1,6 +1,6 @@
 package app.model
 
-class FivePair<A, B, C, D, E>(
+data class FivePair<A, B, C, D, E>(
     val first: A,
     val second: B,
     val third: C,

@@ -1,6 +1,6 @@
 package app.model
 
-class FourPair<A, B, C, D>(
+class FourPair<out A, out B, out C, out D>(
     val first: A,
     val second: B,
     val third: C,

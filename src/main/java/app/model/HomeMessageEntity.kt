@@ -2,14 +2,14 @@ package app.model
 
 import trade.codes.NavigationTarget
 
-internal data class HomeMessageEntity(
+data class HomeMessageEntity(
     val inputDate: String,
     val homeMessage: String,
     val transitionType: NavigationTarget,
     val transitionParam: String,
 ) {
     companion object {
-        fun fromList(values: List<String>): HomeMessageEntity {
+        fun fromColumns(values: List<String>): HomeMessageEntity {
             return HomeMessageEntity(
                 inputDate = values[0],
                 homeMessage = values[1],
@@ -18,8 +18,8 @@ internal data class HomeMessageEntity(
             )
         }
 
-        fun fromTsv(tsv: String): HomeMessageEntity? {
-            val list = parseTsv(tsv) ?: return null
+        fun parse(tsv: String): HomeMessageEntity? {
+            val list = tsv.parseTsv() ?: return null
             if (list.size < 2) {
                 return null
             }

@@ -5,7 +5,7 @@ data class ImageServiceEntity(
     var imageUrl: String,
 ) {
     companion object {
-        fun fromValues(values: List<String>) = ImageServiceEntity(
+        fun fromList(values: List<String>) = ImageServiceEntity(
             tradeDate = values[0],
             imageUrl = values[1],
         )

@@ -1,14 +1,14 @@
 package app.model
 
-data class KabunushiTelvolixContentEntity(
+data class KabunushiTelvolixContent(
     val title: String,
     val details: MutableList<String>,
     val units: MutableList<String>,
     val caution: String
 ) {
     companion object {
-        fun parseList(values: List<List<String>>): List<KabunushiTelvolixContentEntity> {
-            val contentList = mutableListOf<KabunushiTelvolixContentEntity>()
+        fun fromRows(values: List<List<String>>): List<KabunushiTelvolixContent> {
+            val contentList = mutableListOf<KabunushiTelvolixContent>()
             for (item in values) {
                 if (item[0].isEmpty()) {
                     // タイトルが空の行は直前の項目の続き
@@ -17,7 +17,7 @@ data class KabunushiTelvolixContentEntity(
                     content.units.add(item[2])
                 } else {
                     contentList.add(
-                        KabunushiTelvolixContentEntity(
+                        KabunushiTelvolixContent(
                             replaceBrWithNewline(item[0]),
                             mutableListOf(replaceBrWithNewline(item[1])),
                             mutableListOf(item[2]),

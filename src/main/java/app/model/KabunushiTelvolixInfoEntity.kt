@@ -63,18 +63,18 @@ data class KabunushiTelvolixInfoEntity(
         return listOf(
             BriviLor(
                 briviLorUrl01,
-                copyrightTerms = copyright01,
-                telvolixComment = comment01
+                copyright = copyright01,
+                comment = comment01
             ),
             BriviLor(
                 briviLorUrl02,
-                copyrightTerms = copyright02,
-                telvolixComment = comment02
+                copyright = copyright02,
+                comment = comment02
             ),
             BriviLor(
                 briviLorUrl03,
-                copyrightTerms = copyright03,
-                telvolixComment = comment03
+                copyright = copyright03,
+                comment = comment03
             )
         ).filter {
             it.url.isNotEmpty()

@@ -21,10 +21,10 @@ data class MarginStockSearchEntity(
             return MarginStockSearchEntity(
                 values[0],
                 values[1],
-                StockMarket.parse(values[2]),
-                SellOrderType.parse(values[3]),
+                StockMarket.fromValue(values[2]),
+                SellOrderType.fromValue(values[3]),
                 values[4],
-                RepaymentPeriod.parse(values[5]),
+                RepaymentPeriod.fromValue(values[5]),
                 values[6],
                 values[7]
             )

@@ -26,7 +26,7 @@ data class MarginStockSearchListEntity(
          */
         @Throws(UnknownEnumValueException::class)
         fun parse(tsv: String): MarginStockSearchListEntity? {
-            val parts = parseTsv(tsv) ?: return null
+            val parts = tsv.parseTsv() ?: return null
             val resultTotal = parts[1][0].toLong()
             val pageTotal = parts[1][1].toLong()
             val pageCurrent = parts[1][2].toLong()
@@ -35,7 +35,7 @@ data class MarginStockSearchListEntity(
             val headerMessageFlg = parts[2][2] == "1"
             val keyword = parts[3][0]
             val isQuickSearch = parts[3][1] == "1"
-            val repaymentPeriod = RepaymentFilter.parse(parts[3][2])
+            val repaymentPeriod = RepaymentFilter.fromValue(parts[3][2])
             val orderFrameList = parts[3][3].split(",")
             val stockCategoryList = parts[3][4].split(",")
             val rightAllotmentMonthList = parts[3][5].split(",")

@@ -3,12 +3,12 @@ package app.model
 import android.view.View
 import androidx.core.view.isVisible
 import app.databinding.CardListBinding
-import app.util.formatSignedDefault
-import app.util.setColoredValueDefault
+import app.util.formatSigned
+import app.util.setColoredValue
 
 data class MarketSummaryCfdEntity (
-    val indexName: String, // 指数名称
-    val indexCode: String, // 銘柄コード
+    override val indexName: String, // 指数名称
+    override val indexCode: String, // 銘柄コード
     val bidRate: String, // 売り気配値
     val askRate: String, // 買い気配値
     val diffFromYesterday: String, // 前日比
@@ -16,9 +16,9 @@ data class MarketSummaryCfdEntity (
     val updatedTime: String, // 更新時刻
 ) : IndexInfo
 {
-    override fun getCode(): String = indexCode
+    fun getCode(): String = indexCode
 
-    override fun getName(): String = indexName
+    fun getName(): String = indexName
 
     companion object Factory {
         fun fromValues(values: List<String>): MarketSummaryCfdEntity {
@@ -42,12 +42,12 @@ data class MarketSummaryCfdEntity (
     fun bindTo(binding: CardListBinding, showLabel: Boolean = false) {
         binding.textFour.text = indexName
         binding.textFive.text = updatedTime
-        binding.textTwo.text = formatSignedDefault(bidRate)
-        binding.textOne.text = formatSignedDefault(askRate)
+        binding.textTwo.text = bidRate.formatSigned()
+        binding.textOne.text = askRate.formatSigned()
 
         binding.containerCfdLabel.isVisible = showLabel
-        val diffStr = formatSignedDefault(diffFromYesterdayRatio, true)
-        binding.textDiffFromYesterday.setColoredValueDefault(diffFromYesterday, true, postfix = " ($diffStr%)")
+        val diffStr = diffFromYesterdayRatio.formatSigned(true)
+        binding.textDiffFromYesterday.setColoredValue(diffFromYesterday, true, suffix = " ($diffStr%)")
 
         binding.imageArrow.visibility = View.GONE
     }

@@ -3,12 +3,12 @@ package app.model
 import android.view.View
 import androidx.core.view.isVisible
 import app.databinding.CardGridBinding
-import app.util.formatSignedDefault
-import app.util.setColoredValueDefault
+import app.util.formatSigned
+import app.util.setColoredValue
 
 data class MarketSummaryExchangeEntity (
 
-    val indexName: String, // 指数名称
+    override val indexName: String, // 指数名称
     val currencyPair: String, // 通貨ペア
     val bidRate: String, // 売り気配値
     val askRate: String, // 買い気配値
@@ -18,9 +18,9 @@ data class MarketSummaryExchangeEntity (
     val updatedTime: String, // 更新時刻
 
 ): IndexInfo {
-    override fun getCode(): String = currencyPair
+    override val indexCode: String get() = currencyPair
 
-    override fun getName(): String = indexName
+    fun getName(): String = indexName
 
     companion object Factory {
         fun fromValues(values: List<String>):MarketSummaryExchangeEntity {
@@ -41,11 +41,11 @@ data class MarketSummaryExchangeEntity (
     fun bindTo(binding: CardGridBinding, showLabel: Boolean = false) {
         binding.textC.text = currencyPair
         binding.textF.text = updatedTime
-        binding.textB.text = formatSignedDefault(bidRate)
-        binding.textA.text = formatSignedDefault(askRate)
+        binding.textB.text = bidRate.formatSigned()
+        binding.textA.text = askRate.formatSigned()
         binding.textE.text = "$sellSwap/$buySwap"
         binding.containerFxLabel.isVisible = showLabel
-        binding.textDiffFromYesterday.setColoredValueDefault(diffFromYesterday, true)
+        binding.textDiffFromYesterday.setColoredValue(diffFromYesterday, true)
 
         binding.imageArrow.visibility = View.GONE
     }

@@ -61,11 +61,11 @@ data class MarketSummaryIndexEntity(override val indexName: String,
     fun withProductEntity(productEntity: ProductEntity): MarketSummaryIndexEntity {
         val dataFormat: DateFormat = SimpleDateFormat("MM/dd HH:mm")
         return copy(
-            currentPrice = productEntity.currentPrice?.toDisplayText() ?: "--",
-            diffFromYesterday = productEntity.diffFromYesterday?.toDisplayText() ?: "--",
-            diffFromYesterdayRatio = productEntity.diffFromYesterdayRatio?.toDisplayText() ?: "--",
+            currentPrice = productEntity.currentPrice?.format() ?: "--",
+            diffFromYesterday = productEntity.diffFromYesterday?.format() ?: "--",
+            diffFromYesterdayRatio = productEntity.diffFromYesterdayRatio?.format() ?: "--",
             updatedTime = productEntity.tradeDate?.let { dataFormat.format(it) } ?: "--",
-            arrowType = productEntity.arrowTypeKind
+            arrowType = productEntity.arrowType
         )
     }
 

@@ -4,10 +4,10 @@ object NameRegistry {
     private val names = HashSet<String>()
 
     //何もしない
-    fun add(name: String) {
+    fun addName(name: String) {
     }
 
     //何もしない
-    fun remove(name: String) {
+    fun removeName(name: String) {
     }
 }

@@ -16,7 +16,7 @@ data class NewsBodyEntity(
     val newsCategoryType: NewsCategoryType = NewsCategoryType.fromValue(newsCategoryTypeValue)
 
     companion object Factory {
-        fun create(values: List<String>): NewsBodyEntity {
+        fun fromList(values: List<String>): NewsBodyEntity {
             return NewsBodyEntity(values[0], replaceBrWithNewline(values[1]), values[2], values[3], values[4], values[5])
         }
     }

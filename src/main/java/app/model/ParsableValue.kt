@@ -7,6 +7,6 @@ interface ParsableValue {
     fun clone(): ParsableValue
 
     @Throws(ParseException::class)
-    fun parse2(value: Any?)
+    fun parse(value: Any)
 
 }

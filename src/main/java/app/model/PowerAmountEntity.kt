@@ -97,7 +97,7 @@ class PowerAmountEntity(val totalPrice: String, //総資産／有価証券評価
     companion object {
         @Throws(UnknownEnumValueException::class)
         fun parse(tsv: String): PowerAmountEntity? {
-            parseTsv(tsv)?.let {
+            tsv.parseTsv()?.let {
                 if (it.size < 2) {
                     return null
                 }
@@ -118,11 +118,11 @@ class PowerAmountEntity(val totalPrice: String, //総資産／有価証券評価
                 val buyTateTotalPrice = it[1][14]
                 val sellTateTotalPrice = it[1][15]
                 val tateEvalGainLoss = it[1][16]
-                val reassuranceStatus = ReassuranceStatus.fromCode(it[1][17])
+                val reassuranceStatus = ReassuranceStatus.fromValue(it[1][17])
                 val reassurancePrice = it[1][18]
                 val zankin = it[1][19]
                 val nisaAccountStatus: NisaAccountStatus? = it[1][20].toIntOrNull()?.let {
-                    NisaAccountStatus.fromCode(it.toInt())
+                    NisaAccountStatus.fromValue(it.toInt())
                 }
 
                 return PowerAmountEntity(totalPrice,

@@ -32,7 +32,7 @@ data class PowerAmountUserSheet(
   companion object Factory {
 
     // Builds a sheet from 26 positional values in declaration order.
-    fun fromValues(values: List<String>): PowerAmountUserSheet {
+    fun parse(values: List<String>): PowerAmountUserSheet {
       return PowerAmountUserSheet(
         targetDate = values[0],
         genkin = values[1],

@@ -30,60 +30,54 @@ data class ProductEntity(
     var execution: ExecutionEntity? = null,
     var seqNo: Long = -1,
     var dispDataDay: String = "",
-) : ParsableValue, StockSummary, StockInfo {
+) : ParsableValue, StockInfo {
 
     val displayPrice: PriceQuote?
         get() = if (currentPrice != null) currentPrice else lastClosePrice
 
-    override fun getMarketType(): PriceChange? {
-        return arrowType
-    }
+    override val marketType: PriceChange
+        get() = arrowType
 
-    override fun getCode(): String {
-        return if (currentPrice != null) (currentPrice!!.format() ?: "") else ""
-    }
+    override val code: String
+        get() = if (currentPrice != null) (currentPrice!!.format() ?: "") else ""
 
-    override fun getName(): String {
-        return if (diffFromYesterdayRatio != null) (diffFromYesterdayRatio!!.format() ?: "") else ""
-    }
+    override val name: String
+        get() = if (diffFromYesterdayRatio != null) (diffFromYesterdayRatio!!.format() ?: "") else ""
 
-    override fun getDisplayName(): String {
-        return currentPriceStatus.getValue()
-    }
+    override val displayName: String
+        get() = currentPriceStatus.value
 
-    override fun getShortName(): String {
-        return if (diffFromYesterday != null) (diffFromYesterday!!.format() ?: "") else ""
-    }
+    override val shortName: String
+        get() = if (diffFromYesterday != null) (diffFromYesterday!!.format() ?: "") else ""
 
-    override fun getFullName(): String {
-        return currentPriceTime
-    }
+    override val fullName: String
+        get() = currentPriceTime
 
-    override fun getLastClosePriceText(): String {
+    fun getLastClosePriceText(): String {
         return if (lastClosePrice != null) (lastClosePrice!!.format() ?: "") else ""
     }
 
-    override fun getHasLowStop(): Boolean {
+    fun getHasLowStop(): Boolean {
         return lowStop
     }
 
-    override fun getLowPriceText(): String {
+    fun getLowPriceText(): String {
         return if (lowPrice != null) (lowPrice!!.format() ?: "") else ""
     }
 
-    override fun getHighPriceText(): String {
+    fun getHighPriceText(): String {
         return if (highPrice != null) (highPrice!!.format() ?: "") else ""
     }
 
-    override fun getHasHighStop(): Boolean {
+    fun getHasHighStop(): Boolean {
         return highStop
     }
 
-    override fun getOpenPriceText(): String {
+    fun getOpenPriceText(): String {
         return if (openPrice != null) (openPrice!!.format() ?: "") else ""
     }
 
-    override fun getVolumeText(): String {
+    fun getVolumeText(): String {
         return if (volume != null) (volume?.toString() ?: "") else ""
     }
 
@@ -116,7 +110,7 @@ data class ProductEntity(
                     else -> PriceChange.UNKNOWN
                 }
                 parser.currentPriceTime = p.time
-                parser.currentPriceStatus = TradingStatus.from(p.status)
+                parser.currentPriceStatus = TradingStatus.fromStatus(p.status)
                 if (parser.dispDataDay.length > 0) {
                     parser.tradeDate = SimpleDateFormat("yyyy/MM/ddHH:mm").parse("${parser.dispDataDay}${parser.currentPriceTime}")
                 }
@@ -157,12 +151,12 @@ data class ProductEntity(
                 parser.volume = v.volume?.qty
             }
             e.tickPrice?.let { t ->
-                parser.tickPrice = TickEntity.from(t, time)
+                parser.tickPrice = TickEntity.fromTick(t, time)
             }
             e.executionQty?.let { q ->
-                parser.execution = ExecutionEntity.from(q)
+                parser.execution = ExecutionEntity.create(q)
                 time = q.time
-                parser.tickPrice?.setTime(q.time)
+                parser.tickPrice?.time = q.time
                 if (parser.dispDataDay.length > 0) {
                     parser.executionDate = SimpleDateFormat("yyyy/MM/ddHH:mm:ss").parse("${parser.dispDataDay}${q.time}")
                 }

@@ -49,7 +49,7 @@ data class RankingEntity(
     }
 
     companion object {
-        fun create(values: List<String>, rankingType: RankingType): RankingEntity {
+        fun fromTsv(values: List<String>, rankingType: RankingType): RankingEntity {
             return when (rankingType) {
                 RankingType.RAISE, RankingType.REDUCE -> {
                     RankingEntity.fromPriceRanking(values)
@@ -72,7 +72,7 @@ data class RankingEntity(
             return RankingEntity(
                 values[0],
                 values[1],
-                StockMarket.fromCode(values[2]),
+                StockMarket.fromValue(values[2]),
                 MarketAffiliation.fromCode(values[3].toInt()),
                 values[4],
                 values[5],
@@ -90,7 +90,7 @@ data class RankingEntity(
             return RankingEntity(
                 values[0],
                 values[1],
-                StockMarket.fromCode(values[2]),
+                StockMarket.fromValue(values[2]),
                 MarketAffiliation.fromCode(values[3].toInt()),
                 values[4],
                 null,
@@ -108,7 +108,7 @@ data class RankingEntity(
             return RankingEntity(
                 values[0],
                 values[1],
-                StockMarket.fromCode(values[2]),
+                StockMarket.fromValue(values[2]),
                 MarketAffiliation.fromCode(values[3].toInt()),
                 "",
                 null,
@@ -126,7 +126,7 @@ data class RankingEntity(
             return RankingEntity(
                 values[0],
                 values[1],
-                StockMarket.fromCode(values[2]),
+                StockMarket.fromValue(values[2]),
                 MarketAffiliation.fromCode(values[3].toInt()),
                 "",
                 null,

@@ -2,8 +2,8 @@ package app.model
 
 import trade.codes.AccountType
 import trade.codes.BuySellType
-import trade.codes.CreditType
-import trade.codes.CreditType2
+import trade.codes.TradeType as CreditType
+import trade.codes.CreditType as CreditType2
 import trade.codes.RepaymentPeriod
 import trade.codes.StockMarket
 

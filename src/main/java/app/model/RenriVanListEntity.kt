@@ -1,15 +1,15 @@
 package app.model
 
 // 1行目: 総数, 総ページ数, 現在のページ / 2行目以降: 約定一覧
-internal data class RenriVanListEntity(
+data class RenriVanListEntity(
     val resultTotal: Long,
     val pageTotal: Long,
     val pageCurrent: Long,
     val contents: List<RenriVanEntity>
 ) {
     companion object {
-        fun fromTsv(tsv: String): RenriVanListEntity? {
-            val list = parseTsv(tsv) ?: return null
+        fun parse(tsv: String): RenriVanListEntity? {
+            val list = tsv.parseTsv() ?: return null
 
             val resultTotal = list[1][0].toLong()
             val pageTotal = list[1][1].toLong()

@@ -2,8 +2,8 @@ package app.model
 
 import trade.codes.AccountType
 import trade.codes.BuySellType
-import trade.codes.CreditType
-import trade.codes.CreditType2
+import trade.codes.TradeType as CreditType
+import trade.codes.CreditType as CreditType2
 import trade.codes.RepaymentPeriod
 
 data class RenriVanSummaryEntity(
@@ -42,10 +42,10 @@ data class RenriVanSummaryEntity(
         fun fromValues(values: List<String>) = RenriVanSummaryEntity(
             stockCode = values[0],
             stockName = values[1],
-            tradeType = CreditType.fromCode(values[2].toInt()),
-            buySellType = BuySellType.fromCode(values[3].toInt()),
-            creditType = CreditType2.fromCode(values[4].toInt()),
-            accountType = AccountType.fromCode(values[5].toInt()),
+            tradeType = CreditType.fromValue(values[2].toInt()),
+            buySellType = BuySellType.fromValue(values[3].toInt()),
+            creditType = CreditType2.fromValue(values[4].toInt()),
+            accountType = AccountType.fromValue(values[5].toInt()),
             totalRentariaAmount = values[6],
             averageRentariaPrice = values[7],
             totalRentariaPrice = values[8],
@@ -53,7 +53,7 @@ data class RenriVanSummaryEntity(
             overheadCost = values[10],
             totalDeliveryMoney = values[11],
             // 空文字なら値を入れないようにする
-            repaymentPeriod = if (values[12].isNotEmpty()) RepaymentPeriod.fromCode(values[12]) else null
+            repaymentPeriod = if (values[12].isNotEmpty()) RepaymentPeriod.fromValue(values[12]) else null
         )
     }
 }

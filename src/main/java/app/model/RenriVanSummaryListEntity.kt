@@ -8,11 +8,11 @@ data class RenriVanSummaryListEntity(
 ) {
     companion object {
         fun parse(tsv: String): RenriVanSummaryListEntity? {
-            return parseTsv(tsv)?.let {
+            return tsv.parseTsv()?.let {
                 val resultTotal = it[1][0].toLong()
                 val pageTotal = it[1][1].toLong()
                 val pageCurrent = it[1][2].toLong()
-                val contents = it.drop(2).map { RenriVanSummaryEntity.parse(it) }
+                val contents = it.drop(2).map { RenriVanSummaryEntity.fromValues(it) }
 
                 RenriVanSummaryListEntity(resultTotal, pageTotal, pageCurrent, contents)
             }

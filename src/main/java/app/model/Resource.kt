@@ -6,7 +6,11 @@ sealed class Resource<out T> {
 
   class Success<T>(
     val data: T
-  ) : Resource<T>()
+  ) : Resource<T>() {
+    val value: T get() = data
+  }
 
-  class ErrorState(val data: Event<Throwable>) : Resource<Nothing>()
+  sealed class Error(val error: Event<Throwable>) : Resource<Nothing>()
+
+  class ErrorState(error: Event<Throwable>) : Error(error)
 }

@@ -48,8 +48,8 @@ data class ScreeningSearchEntity(
             return ScreeningSearchEntity(
                 values[0],
                 values[1],
-                StockMarket.parse(values[2]),
-                MarketSection.parse(values[3]),
+                StockMarket.fromValue(values[2]),
+                MarketSection.fromValue(values[3]),
                 values[4],
                 values[5],
                 values[6],

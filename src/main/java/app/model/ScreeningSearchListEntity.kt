@@ -14,7 +14,7 @@ data class ScreeningSearchListEntity (
     companion object Factory {
         fun parse(tsv: String): ScreeningSearchListEntity? {
 
-            val values = parseTsv(tsv) ?: return null
+            val values = tsv.parseTsv() ?: return null
 
             val resultNumber: Long = values[1][0].toLong()
             val pageTotal: Long = values[1][1].toLong()
@@ -23,7 +23,7 @@ data class ScreeningSearchListEntity (
             val contents = ArrayList<ScreeningSearchEntity>()
 
             values.drop(2).forEach {
-                contents.add(ScreeningSearchEntity.fromValues(it))
+                contents.add(ScreeningSearchEntity.parse(it))
             }
 
             return ScreeningSearchListEntity(

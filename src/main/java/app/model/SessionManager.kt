@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.file.FileRepository
-import app.log.debug
+import app.util.debug
 import app.preferences.SettingsStore
 import com.fenlazo.kabu.kaburoid.model.ClientConfig
 import com.fenlazo.kabu.kaburoid.model.MyPositions
@@ -21,7 +21,7 @@ import trade.codes.SessionState
 class SessionManager(private val prefHelper: SettingsStore,
                      private val fileRepository: FileRepository,
                      private val application: Application) {
-    val myPositions: MyPositions = prefHelper.getMyPositions()
+    val myPositions: MyPositions = prefHelper.myPositions
     private val _navigationStatus =
         MutableStateFlow<SessionState>(SessionState.ReadyState)
     val navigationStatus = _navigationStatus.asStateFlow()
@@ -54,7 +54,7 @@ class SessionManager(private val prefHelper: SettingsStore,
         _navigationStatus.value = SessionState.ReadyState
     }
 
-    fun isSessionValid() = (contextPath.isNotEmpty() && sessionId.isNotEmpty())
+    fun isLoggedIn() = (contextPath.isNotEmpty() && sessionId.isNotEmpty())
             && clientConfig != null
 
     fun isRefreshNeeded(): Boolean {
@@ -68,9 +68,13 @@ class SessionManager(private val prefHelper: SettingsStore,
         return false
     }
 
-    fun saveMyPositions() = prefHelper.setMyPositions(myPositions)
+    fun saveMyPositions() {
+        prefHelper.myPositions = myPositions
+    }
 
-    fun setNavigationStatus(status: SessionState) {
+    fun pause() = saveMyPositions()
+
+    fun setState(status: SessionState) {
         _navigationStatus.value = status
     }
 
@@ -78,19 +82,19 @@ class SessionManager(private val prefHelper: SettingsStore,
         _notificationPermissionNeeded.value = flag
     }
 
-    fun updateClientConfig(clientConfig: ClientConfig) {
+    fun setClientConfig(clientConfig: ClientConfig) {
         this.clientConfig = clientConfig
         fileRepository.saveClientConfig(clientConfig)
         lastUpdatedAt = System.currentTimeMillis()
 
         // クライアント設定のレビュー設定を反映する
-        prefHelper.getAppReviewData().let { data ->
+        prefHelper.appReviewData.let { data ->
             data.resetCounterIfZero(clientConfig.review)
-            prefHelper.setAppReviewData(data)
+            prefHelper.appReviewData = data
         }
     }
 
-    fun update(sessionData: SessionData) {
+    fun setSessionData(sessionData: SessionData) {
         contextPath = sessionData.contextPath
         sessionId = sessionData.sessionId
         csid = sessionData.csid

@@ -55,9 +55,9 @@ data class StockCommonInfoEntity(
     override val fullName: String
         get() = currentPriceDate
 
-    companion object Factory {
-        fun fromTsv(tsv: String): StockCommonInfoEntity? {
-            val values = parseTsv(tsv)
+    companion object factory {
+        fun parse(tsv: String): StockCommonInfoEntity? {
+            val values = tsv.parseTsv()
             return if (values != null) {
                 val markets: MutableList<StockMarket> = values[2].map{ StockMarket.fromValue(it) }.toMutableList()
                 val newsCategoryType = if (values[5][0].isBlank()) null else NewsCategoryType.fromValue(values[5][0])

@@ -7,9 +7,10 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.view.Gravity
 import androidx.core.content.ContextCompat
-import formatutil.applyRelativeSize
-import formatutil.applyRelativeSizeExceptUnit
-import formatutil.formatSigned
+import app.util.applyRelativeSize
+import app.util.applyRelativeSizeExceptUnit
+import app.util.formatSigned
+import com.fenlazo.kabu.kaburoid.R
 import trade.codes.NewsCategoryType
 import trade.codes.PriceChange
 import trade.codes.StockMarket
@@ -133,7 +134,7 @@ data class StockDetailEntity(
 
     companion object {
         fun parse(tsv: String): StockDetailEntity? {
-            val d = parseTsv(tsv) ?: return null
+            val d = tsv.parseTsv() ?: return null
             return StockDetailEntity(
                 stockCode           = d[1][0],
                 stockNameShort      = d[1][1],
@@ -242,7 +243,7 @@ data class StockDetailEntity(
         val closeTime = closeDate.ifEmpty { "--" }
 
         // highStop / lowStop で表示を切り替え
-        val highText = "${formatSigned(highPrice)} ($highTime)"
+        val highText = "${highPrice.formatSigned()} ($highTime)"
         val highValue: CharSequence = if (highStop.isEmpty()) {
             highText.applyRelativeSizeExceptUnit(highTime.length + 3)
         } else {
@@ -254,7 +255,7 @@ data class StockDetailEntity(
             }
         }
 
-        val lowText = "${formatSigned(lowPrice)} ($lowTime)"
+        val lowText = "${lowPrice.formatSigned()} ($lowTime)"
         val lowValue: CharSequence = if (lowStop.isEmpty()) {
             lowText.applyRelativeSizeExceptUnit(lowTime.length + 3)
         } else {
@@ -268,28 +269,28 @@ data class StockDetailEntity(
 
         val priceCells = listOf(
             context.loadPriceText(R.string.label_open_price)           to
-                    "${formatSigned(openPrice)} ($openTime)".applyRelativeSizeExceptUnit(openTime.length + 3),
+                    "${openPrice.formatSigned()} ($openTime)".applyRelativeSizeExceptUnit(openTime.length + 3),
             context.loadPriceText(R.string.label_high_price2)          to
                     highValue,
             context.loadPriceText(R.string.label_low_price2)           to
                     lowValue,
             context.loadPriceText(R.string.label_close_price)          to
-                    "${formatSigned(closePrice)} ($closeTime)".applyRelativeSizeExceptUnit(closeTime.length + 3)
+                    "${closePrice.formatSigned()} ($closeTime)".applyRelativeSizeExceptUnit(closeTime.length + 3)
         )
 
         val tradeCells = listOf(
-            context.loadPriceText(R.string.label_trading_volume) to "${formatSigned(dekidaka)} $unitStockText".applyRelativeSizeExceptUnit(2),
-            context.loadPriceText(R.string.label_trading_value) to "${formatSigned(tvalue)} $unitYenText".applyRelativeSizeExceptUnit(2),
-            context.loadPriceText(R.string.label_vwap) to formatSigned(vwap).applyRelativeSize()
+            context.loadPriceText(R.string.label_trading_volume) to "${dekidaka.formatSigned()} $unitStockText".applyRelativeSizeExceptUnit(2),
+            context.loadPriceText(R.string.label_trading_value) to "${tvalue.formatSigned()} $unitYenText".applyRelativeSizeExceptUnit(2),
+            context.loadPriceText(R.string.label_vwap) to vwap.formatSigned().applyRelativeSize()
         )
         val yearHighDateStr = yearHighDate.ifEmpty { "--" }
-        val yearHighRaw = "${formatSigned(yearHigh)} ${unitYenText}(${yearHighDateStr})"
+        val yearHighRaw = "${yearHigh.formatSigned()} ${unitYenText}(${yearHighDateStr})"
         val yearHighStr = yearHighRaw.applyRelativeSizeExceptUnit(yearHighDateStr.length + 4)
         val yearLowDateStr = yearLowDate.ifEmpty { "--" }
-        val yearLowRaw = "${formatSigned(yearLow)} ${unitYenText}(${yearLowDateStr})"
+        val yearLowRaw = "${yearLow.formatSigned()} ${unitYenText}(${yearLowDateStr})"
         val yearLowStr = yearLowRaw.applyRelativeSizeExceptUnit(yearLowDateStr.length + 4)
-        val priceRangeStr = "${formatSigned(priceRangeFloor)}\u301c${formatSigned(priceRangeCap)} $unitYenText".applyRelativeSizeExceptUnit(2)
-        val buySellUnitStr = "${formatSigned(buySellUnit)} $unitStockText".applyRelativeSizeExceptUnit(2)
+        val priceRangeStr = "${priceRangeFloor.formatSigned()}\u301c${priceRangeCap.formatSigned()} $unitYenText".applyRelativeSizeExceptUnit(2)
+        val buySellUnitStr = "${buySellUnit.formatSigned()} $unitStockText".applyRelativeSizeExceptUnit(2)
         val otherCells = listOf(
             context.loadPriceText(R.string.label_trading_unit) to buySellUnitStr,
             context.loadPriceText(R.string.label_price_limit) to priceRangeStr
@@ -298,12 +299,12 @@ data class StockDetailEntity(
         rows += TableRow.SpacerRow(R.color.tableSpacerColor)
         rows += TableRow.TwoCellRow.createRows(tradeCells, leftWeight = 110f, rightWeightScaled = 250f)
         rows += TableRow.SpacerRow(R.color.tableSpacerColor)
-        rows += TableRow.TwoCellRow(left =  TextCell(context.loadPriceText(R.string.label_year_high), 110f, Gravity.START, backgroundColor = R.color.tableHeaderBorderColor),
-                                    right = TextCell(yearHighStr,            250f, Gravity.END, textColor = R.color.ipodBlueColor),
-                                    bottomBorder = R.color.tableBorderColor)
-        rows += TableRow.TwoCellRow(left =  TextCell(context.loadPriceText(R.string.label_year_low), 110f, Gravity.START, backgroundColor = R.color.tableHeaderBorderColor),
-                                    right = TextCell(yearLowStr,            250f, Gravity.END, textColor = R.color.ipodGreenColor),
-                                    bottomBorder = R.color.tableBorderColor)
+        rows += TableRow.TwoCellRow(cell0 =  TextCell(context.loadPriceText(R.string.label_year_high), 110f, Gravity.START, backgroundColor = R.color.tableHeaderBorderColor),
+                                    cell1 = TextCell(yearHighStr,            250f, Gravity.END, textColor = R.color.ipodBlueColor),
+                                    backgroundColor = R.color.tableBorderColor)
+        rows += TableRow.TwoCellRow(cell0 =  TextCell(context.loadPriceText(R.string.label_year_low), 110f, Gravity.START, backgroundColor = R.color.tableHeaderBorderColor),
+                                    cell1 = TextCell(yearLowStr,            250f, Gravity.END, textColor = R.color.ipodGreenColor),
+                                    backgroundColor = R.color.tableBorderColor)
         rows += TableRow.SpacerRow(R.color.tableSpacerColor)
         rows += TableRow.TwoCellRow.createRows(otherCells, leftWeight = 110f, rightWeightScaled = 250f)
 
@@ -315,9 +316,9 @@ data class StockDetailEntity(
         val unitStockText = context.loadTradeText(R.string.label_unit_stock)
         val unitRatioText = context.loadTradeText(R.string.label_unit_ratio)
         val creditRows = listOf(
-            context.loadTradeText(R.string.label_short_pos)   to "${formatSigned(sellBalance)} $unitStockText".applyRelativeSizeExceptUnit(2),
-            context.loadTradeText(R.string.label_long_pos) to "${formatSigned(buyBalance)} $unitStockText".applyRelativeSizeExceptUnit(2),
-            context.loadTradeText(R.string.label_ratio) to "${formatSigned(magnification)} $unitRatioText".applyRelativeSizeExceptUnit(2)
+            context.loadTradeText(R.string.label_short_pos)   to "${sellBalance.formatSigned()} $unitStockText".applyRelativeSizeExceptUnit(2),
+            context.loadTradeText(R.string.label_long_pos) to "${buyBalance.formatSigned()} $unitStockText".applyRelativeSizeExceptUnit(2),
+            context.loadTradeText(R.string.label_ratio) to "${magnification.formatSigned()} $unitRatioText".applyRelativeSizeExceptUnit(2)
         )
         return TableRow.TwoCellRow.createRows(creditRows, leftWeight = 110f, rightWeightScaled = 250f)
     }
@@ -337,18 +338,18 @@ data class StockDetailEntity(
         )
         // 3行のデータを createRows でまとめて追加
         val marginRows = listOf(
-            FourPair(context.loadMarginText(R.string.label_loan), formatSigned(loanNew).applyRelativeSize(), formatSigned(loanReturn).applyRelativeSize(), formatSigned(loanBalance).applyRelativeSize()),
-            FourPair(context.loadMarginText(R.string.label_lending), formatSigned(lendingStockNew).applyRelativeSize(), formatSigned(lendingStockReturn).applyRelativeSize(), formatSigned(lendingStockBalance).applyRelativeSize()),
-            FourPair(context.loadMarginText(R.string.label_balance), formatSigned(balanceNew).applyRelativeSize(), formatSigned(balanceReturn).applyRelativeSize(), formatSigned(balanceBalance).applyRelativeSize())
+            FourPair(context.loadMarginText(R.string.label_loan), loanNew.formatSigned().applyRelativeSize(), loanReturn.formatSigned().applyRelativeSize(), loanBalance.formatSigned().applyRelativeSize()),
+            FourPair(context.loadMarginText(R.string.label_lending), lendingStockNew.formatSigned().applyRelativeSize(), lendingStockReturn.formatSigned().applyRelativeSize(), lendingStockBalance.formatSigned().applyRelativeSize()),
+            FourPair(context.loadMarginText(R.string.label_balance), balanceNew.formatSigned().applyRelativeSize(), balanceReturn.formatSigned().applyRelativeSize(), balanceBalance.formatSigned().applyRelativeSize())
         )
         rows += TableRow.FourCellRow.createRows(marginRows)
         rows += TableRow.SpacerRow(R.color.tableSpacerColor)
         rows += TableRow.FourCellRow(
-            left        = TextCell(context.loadMarginText(R.string.label_tomorrow_hibu_day), 1f, Gravity.START, backgroundColor = R.color.tableHeaderBorderColor),
-            center      = TextCell(if (hibuNisu.isEmpty()) "--" else hibuNisu, 1f, Gravity.END),
-            right       = TextCell(context.loadMarginText(R.string.label_gyakuhibu), 1f, Gravity.START, backgroundColor = R.color.tableHeaderBorderColor),
-            rightMost   = TextCell(if (gyakuHibu.isEmpty()) "--" else gyakuHibu, 1f, Gravity.END),
-            bottomBorder = R.color.tableBorderColor
+            cell0        = TextCell(context.loadMarginText(R.string.label_tomorrow_hibu_day), 1f, Gravity.START, backgroundColor = R.color.tableHeaderBorderColor),
+            cell1      = TextCell(if (hibuNisu.isEmpty()) "--" else hibuNisu, 1f, Gravity.END),
+            cell2       = TextCell(context.loadMarginText(R.string.label_gyakuhibu), 1f, Gravity.START, backgroundColor = R.color.tableHeaderBorderColor),
+            cell3   = TextCell(if (gyakuHibu.isEmpty()) "--" else gyakuHibu, 1f, Gravity.END),
+            backgroundColor = R.color.tableBorderColor
         )
         return rows
     }
@@ -384,37 +385,37 @@ data class StockDetailEntity(
         val dateRoa    = if (renROADate.isEmpty())     "--" else renROADate.applyRelativeSize()
 
         val indicatorRows = listOf(
-            Triplet(yotei,      valYotei,      dateYotei),
-            Triplet(yochi,      valYochi,      dateYochi),
-            Triplet(jisseki,    valJisseki,    dateJisseki),
-            Triplet(kaisha,     valKaisha,     dateKaisha),
-            Triplet(roe,        valRoe,        dateRoe),
-            Triplet(roa,        valRoa,        dateRoa)
+            TripleValue(yotei,      valYotei,      dateYotei),
+            TripleValue(yochi,      valYochi,      dateYochi),
+            TripleValue(jisseki,    valJisseki,    dateJisseki),
+            TripleValue(kaisha,     valKaisha,     dateKaisha),
+            TripleValue(roe,        valRoe,        dateRoe),
+            TripleValue(roa,        valRoa,        dateRoa)
         )
         rows += TableRow.ThreeCellRow.createRows(indicatorRows, 110f, 150f, 100f)
         rows += TableRow.SpacerRow(R.color.tableSpacerColor)
 
         // 時価総額・発行済株式数・1株指標 行
         val tokiTanka   = context.loadIndicatorText(R.string.label_currentPrice_total)
-        val valTokiTanka  = "${formatSigned(currentPriceTotal)} $yenUnitText".applyRelativeSizeExceptUnit(2)
+        val valTokiTanka  = "${currentPriceTotal.formatSigned()} $yenUnitText".applyRelativeSizeExceptUnit(2)
         val dateTokiTanka = currentPriceTotalDate.applyRelativeSize().ifEmpty { "--" }
         val hakko      = context.loadIndicatorText(R.string.label_outstand_stock_amount)
-        val valHakko   = if (outstandStockAmount.isEmpty()) "--" else "${formatSigned(outstandStockAmount)} $stockMultipleName".applyRelativeSizeExceptUnit(2)
+        val valHakko   = if (outstandStockAmount.isEmpty()) "--" else "${outstandStockAmount.formatSigned()} $stockMultipleName".applyRelativeSizeExceptUnit(2)
         val dateHakko  = outStandStockAmountDate.applyRelativeSize().ifEmpty { "--" }
         val yen1       = context.loadIndicatorText(R.string.label_profit_of_per_share)
-        val valYen1    = "${formatSigned(profitOfPerShare)} $yenUnitText".applyRelativeSizeExceptUnit(2)
+        val valYen1    = "${profitOfPerShare.formatSigned()} $yenUnitText".applyRelativeSizeExceptUnit(2)
         val yen2       = context.loadIndicatorText(R.string.label_bonus_of_per_share)
-        val valYen2    = "${formatSigned(bonusOfPerShare)} $yenUnitText".applyRelativeSizeExceptUnit(2)
+        val valYen2    = "${bonusOfPerShare.formatSigned()} $yenUnitText".applyRelativeSizeExceptUnit(2)
         val yen3       = context.loadIndicatorText(R.string.label_dividend_yield)
-        val valYen3    = "${formatSigned(dividendYield)} %".applyRelativeSizeExceptUnit(2)
+        val valYen3    = "${dividendYield.formatSigned()} %".applyRelativeSizeExceptUnit(2)
         val dateYen3   = dividendYieldDate.applyRelativeSize().ifEmpty { "--" }
 
         val investmentRows = listOf(
-            Triplet(tokiTanka,  valTokiTanka,  dateTokiTanka),
-            Triplet(hakko,      valHakko,      dateHakko),
-            Triplet(yen1,       valYen1,       perShareDateText),
-            Triplet(yen2,       valYen2,       perShareDateText),
-            Triplet(yen3,       valYen3,       dateYen3)
+            TripleValue(tokiTanka,  valTokiTanka,  dateTokiTanka),
+            TripleValue(hakko,      valHakko,      dateHakko),
+            TripleValue(yen1,       valYen1,       perShareDateText),
+            TripleValue(yen2,       valYen2,       perShareDateText),
+            TripleValue(yen3,       valYen3,       dateYen3)
         )
         rows += TableRow.ThreeCellRow.createRows(investmentRows, 110f, 150f, 100f)
         rows += TableRow.SpacerRow(R.color.tableSpacerColor)
@@ -439,10 +440,10 @@ data class StockDetailEntity(
 
         // 値行
         rows += TableRow.ThreeCellRow(
-            left = TextCell(valLiKessanKanren1, 1f, Gravity.CENTER_HORIZONTAL),
-            center  = TextCell(valLiKessanKanren2, 1f, Gravity.CENTER_HORIZONTAL),
-            right  = TextCell(valLiKessanKanren3, 1f, Gravity.CENTER_HORIZONTAL),
-            bottomBorder = R.color.tableBorderColor
+            cell0 = TextCell(valLiKessanKanren1, 1f, Gravity.CENTER_HORIZONTAL),
+            cell1  = TextCell(valLiKessanKanren2, 1f, Gravity.CENTER_HORIZONTAL),
+            cell2  = TextCell(valLiKessanKanren3, 1f, Gravity.CENTER_HORIZONTAL),
+            backgroundColor = R.color.tableBorderColor
         )
 
         return rows

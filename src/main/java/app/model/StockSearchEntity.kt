@@ -16,13 +16,13 @@ data class StockSearchEntity(
     val stockFullName: String,
 ) {
     companion object {
-        fun fromValues(values: List<String>): StockSearchEntity {
+        fun parse(values: List<String>): StockSearchEntity {
             return StockSearchEntity(
                 values[0],
                 values[1],
-                StockMarket.fromCode(values[2]),
+                StockMarket.fromValue(values[2]),
                 values[3] == "1",
-                MarketSection.fromCode(values[4]),
+                MarketSection.fromValue(values[4]),
                 values[5]
             )
         }

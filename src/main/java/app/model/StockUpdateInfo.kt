@@ -17,11 +17,11 @@ class StockUpdateInfo(
         fun fromList(values: List<String>): StockUpdateInfo {
             return StockUpdateInfo(
                 stockCode = values[0],
-                market = StockMarket.fromCode(values[1]),
+                market = StockMarket.fromValue(values[1]),
                 currentPrice = values[2],
                 currentPriceDate = values[3],
                 currentPriceStatus = values[5], // 現在値ステータス
-                arrowType = PriceChange.fromCode(values[4]),
+                arrowType = PriceChange.fromValue(values[4]),
                 difFromYesterday = values[6],
                 difFromYesterdayRatio = values[7],
             )

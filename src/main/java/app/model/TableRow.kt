@@ -13,16 +13,16 @@ sealed class TableRow(val layoutId: Int) {
         companion object {
             fun createRows(
                 pairs: List<Pair<CharSequence, CharSequence>>,
-                weight0: Float = 1f,
-                weight1: Float = 1f,
+                leftWeight: Float = 1f,
+                rightWeightScaled: Float = 1f,
                 gravity0: Int = Gravity.START,
-                gravity1: Int = Gravity.END,
-                bgColor0: Int = 2131100500
+                flags: Int = Gravity.END,
+                backgroundColor: Int = 2131100500
             ): List<TwoCellRow> {
                 return pairs.mapIndexed { index, pair ->
                     TwoCellRow(
-                        cell0 = TextCell(pair.first, weight0, gravity0, backgroundColor = bgColor0),
-                        cell1 = TextCell(pair.second, weight1, gravity1),
+                        cell0 = TextCell(pair.first, leftWeight, gravity0, backgroundColor = backgroundColor),
+                        cell1 = TextCell(pair.second, rightWeightScaled, flags),
                         backgroundColor = if (index % 2 == 0) 2131100501 else 2131100499
                     )
                 }

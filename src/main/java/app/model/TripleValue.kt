@@ -3,7 +3,7 @@ package app.model
 /**
  * 3つの容器
  */
-class TripleValue<A, B, C>(
+data class TripleValue<out A, out B, out C>(
     val first: A,
     val second: B,
     val third: C

@@ -47,8 +47,8 @@ fun String.hasCodeZeroOrTen(): Boolean {
     } else false
 }
 
-fun String.replaceBrWithNewline(): String {
-    return this.replace("<br>", "\n", true)
+fun replaceBrWithNewline(text: String): String {
+    return text.replace("<br>", "\n", true)
         .replace("<br />", "\n", true)
         .replace("<br/>", "\n", true)
 }

@@ -1,7 +1,7 @@
 package app.model
 
 class Version(private val version: String) : Comparable<Version> {
-  override operator fun equals(target: Any?): Boolean {
+  override fun equals(target: Any?): Boolean {
     if (this === target) return true
     if (target == null) return false
     return if (this.javaClass != target.javaClass) false else compareTo(target as Version) == 0

@@ -34,7 +34,7 @@ data class YearlyHighLowEntity(
 ) {
     companion object {
 
-        fun fromTsv(
+        fun parse(
             tsv: String
         ): YearlyHighLowEntity? {
             val rows = tsv.parseTsv() ?: return null

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentNotificationSettingsBinding
+import app.databinding.AlertSwitchesBinding as FragmentNotificationSettingsBinding
 import com.fenlazo.kabu.kaburoid.ui.home.alert.AlertPagerViewModel
 import com.fenlazo.kabu.kaburoid.util.viewBinding
 
@@ -20,7 +20,7 @@ class NotificationSettingsFragment : Fragment(R.layout.fragment_notification_set
     private val viewModel by viewModels<AlertPagerViewModel>({ requireParentFragment() })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
 }

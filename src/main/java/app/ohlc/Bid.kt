@@ -22,6 +22,8 @@ class Bid(
   val time: String = "",
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<Bid, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Bid) return false
@@ -79,6 +81,14 @@ class Bid(
         if (value.time != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.time)
         writer.writeBytes(value.unknownFields)
       }
+
+      override fun redact(value: Bid): Bid = Bid(
+        price = value.price?.let(Price.ADAPTER::redact),
+        qty = value.qty?.let(Qty.ADAPTER::redact),
+        status = value.status,
+        time = value.time,
+        unknownFields = ByteString.EMPTY
+      )
 
       override fun decode(reader: ProtoReader): Bid {
         var price: Price? = null

@@ -13,6 +13,8 @@ class BidPrice(
   val price: Price? = null,
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<BidPrice, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is BidPrice) return false
@@ -55,6 +57,11 @@ class BidPrice(
         if (value.price != null) Price.ADAPTER.encodeWithTag(writer, 1, value.price)
         writer.writeBytes(value.unknownFields)
       }
+
+      override fun redact(value: BidPrice): BidPrice = BidPrice(
+        price = value.price?.let(Price.ADAPTER::redact),
+        unknownFields = ByteString.EMPTY
+      )
 
       override fun decode(reader: ProtoReader): BidPrice {
         var price: Price? = null

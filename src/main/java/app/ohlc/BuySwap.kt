@@ -13,6 +13,8 @@ public class BuySwap(
   public val price: Price? = null,
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<BuySwap, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -57,6 +59,11 @@ public class BuySwap(
         if (value.price != null) Price.ADAPTER.encodeWithTag(writer, 1, value.price)
         writer.writeBytes(value.unknownFields)
       }
+
+      override fun redact(value: BuySwap): BuySwap = BuySwap(
+        price = value.price?.let(Price.ADAPTER::redact),
+        unknownFields = ByteString.EMPTY
+      )
 
       override fun decode(reader: ProtoReader): BuySwap {
         var price: Price? = null

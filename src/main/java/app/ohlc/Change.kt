@@ -13,6 +13,8 @@ public class Change(
   public val change: Price? = null,
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<Change, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -57,6 +59,11 @@ public class Change(
         if (value.change != null) Price.ADAPTER.encodeWithTag(writer, 1, value.change)
         writer.writeBytes(value.unknownFields)
       }
+
+      override fun redact(value: Change): Change = Change(
+        change = value.change?.let(Price.ADAPTER::redact),
+        unknownFields = ByteString.EMPTY
+      )
 
       override fun decode(reader: ProtoReader): Change {
         var change: Price? = null

@@ -10,15 +10,17 @@ import okio.ByteString
 import market.quote.Price
 
 public class ChangeRatio(
-  public val change_ratio: Price? = null,
+  public val changeRatio: Price? = null,
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ChangeRatio, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ChangeRatio) return false
     if (unknownFields != other.unknownFields) return false
-    if (change_ratio != other.change_ratio) return false
+    if (changeRatio != other.changeRatio) return false
     return true
   }
 
@@ -26,7 +28,7 @@ public class ChangeRatio(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (change_ratio?.hashCode() ?: 0)
+      result = result * 37 + (changeRatio?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -34,7 +36,7 @@ public class ChangeRatio(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (change_ratio != null) result += """change_ratio=$change_ratio"""
+    if (changeRatio != null) result += """change_ratio=$changeRatio"""
     return result.joinToString(prefix = "ChangeRatio{", separator = ", ", postfix = "}")
   }
 
@@ -49,25 +51,30 @@ public class ChangeRatio(
     ) {
       override fun encodedSize(`value`: ChangeRatio): Int {
         var size = value.unknownFields.size
-        if (value.change_ratio != null) size += Price.ADAPTER.encodedSizeWithTag(1, value.change_ratio)
+        if (value.changeRatio != null) size += Price.ADAPTER.encodedSizeWithTag(1, value.changeRatio)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ChangeRatio) {
-        if (value.change_ratio != null) Price.ADAPTER.encodeWithTag(writer, 1, value.change_ratio)
+        if (value.changeRatio != null) Price.ADAPTER.encodeWithTag(writer, 1, value.changeRatio)
         writer.writeBytes(value.unknownFields)
       }
 
+      override fun redact(value: ChangeRatio): ChangeRatio = ChangeRatio(
+        changeRatio = value.changeRatio?.let(Price.ADAPTER::redact),
+        unknownFields = ByteString.EMPTY
+      )
+
       override fun decode(reader: ProtoReader): ChangeRatio {
-        var change_ratio: Price? = null
+        var changeRatio: Price? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> change_ratio = Price.ADAPTER.decode(reader)
+            1 -> changeRatio = Price.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return ChangeRatio(
-          change_ratio = change_ratio,
+          changeRatio = changeRatio,
           unknownFields = unknownFields
         )
       }

@@ -39,6 +39,8 @@ class OhlcElement(
     val iDispDataDate: DispDataDate? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<OhlcElement, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
     init {
         require(
             countNonNull(
@@ -144,6 +146,37 @@ class OhlcElement(
                     DispDataDate.ADAPTER.encodeWithTag(writer, 27, value.iDispDataDate)
                     writer.writeBytes(value.unknownFields)
                 }
+
+                override fun redact(value: OhlcElement): OhlcElement = OhlcElement(
+                  openPrice = value.openPrice?.let(OpenPrice.ADAPTER::redact),
+                  highPrice = value.highPrice?.let(HighPrice.ADAPTER::redact),
+                  lowPrice = value.lowPrice?.let(LowPrice.ADAPTER::redact),
+                  currentPrice = value.currentPrice?.let(CurrentPrice.ADAPTER::redact),
+                  settlementCurrentPrice = value.settlementCurrentPrice?.let(SettlementCurrentPrice.ADAPTER::redact),
+                  change = value.change?.let(Change.ADAPTER::redact),
+                  changeRatio = value.changeRatio?.let(ChangeRatio.ADAPTER::redact),
+                  lastClosePrice = value.lastClosePrice?.let(LastClosePrice.ADAPTER::redact),
+                  volume = value.volume?.let(Volume.ADAPTER::redact),
+                  tradingValue = value.tradingValue?.let(TradingValue.ADAPTER::redact),
+                  bid = value.bid?.let(Bid.ADAPTER::redact),
+                  ask = value.ask?.let(Ask.ADAPTER::redact),
+                  tickPrice = value.tickPrice?.let(TickPrice.ADAPTER::redact),
+                  lastTradingDate = value.lastTradingDate?.let(LastTradeDate.ADAPTER::redact),
+                  optionIndicator = value.optionIndicator?.let(OptionIndicator.ADAPTER::redact),
+                  executionQty = value.executionQty?.let(ExecutionQty.ADAPTER::redact),
+                  vwap = value.vwap?.let(Vwap.ADAPTER::redact),
+                  tradeDate = value.tradeDate?.let(TradeDate.ADAPTER::redact),
+                  dataDate = value.dataDate?.let(DataDate.ADAPTER::redact),
+                  bidPrice = value.bidPrice?.let(BidPrice.ADAPTER::redact),
+                  askPrice = value.askPrice?.let(AskPrice.ADAPTER::redact),
+                  buySwap = value.buySwap?.let(BuySwap.ADAPTER::redact),
+                  sellSwap = value.sellSwap?.let(SellSwap.ADAPTER::redact),
+                  yearlyHighPrice = value.yearlyHighPrice?.let(YearlyHighPrice.ADAPTER::redact),
+                  yearlyLowPrice = value.yearlyLowPrice?.let(YearlyLowPrice.ADAPTER::redact),
+                  updateDatetime = value.updateDatetime?.let(UpdateDatetime.ADAPTER::redact),
+                  iDispDataDate = value.iDispDataDate?.let(DispDataDate.ADAPTER::redact),
+                  unknownFields = ByteString.EMPTY
+                )
 
                 override fun decode(reader: ProtoReader): OhlcElement {
                     var openPrice: OpenPrice? = null

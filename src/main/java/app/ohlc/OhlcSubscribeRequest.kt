@@ -11,9 +11,9 @@ import market.quote.ProductCode
 import okio.ByteString
 
 class OhlcSubscribeRequest(
-  val product_code: ProductCode? = null,
-  val correlation_id: String = "",
-  val thinning_flag: Boolean = false,
+  val productCode: ProductCode? = null,
+  val correlationId: String = "",
+  val thinningFlag: Boolean = false,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<OhlcSubscribeRequest, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw
@@ -23,9 +23,9 @@ class OhlcSubscribeRequest(
     if (other === this) return true
     if (other !is OhlcSubscribeRequest) return false
     if (unknownFields != other.unknownFields) return false
-    if (product_code != other.product_code) return false
-    if (correlation_id != other.correlation_id) return false
-    if (thinning_flag != other.thinning_flag) return false
+    if (productCode != other.productCode) return false
+    if (correlationId != other.correlationId) return false
+    if (thinningFlag != other.thinningFlag) return false
     return true
   }
 
@@ -33,9 +33,9 @@ class OhlcSubscribeRequest(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (product_code?.hashCode() ?: 0)
-      result = result * 37 + correlation_id.hashCode()
-      result = result * 37 + thinning_flag.hashCode()
+      result = result * 37 + (productCode?.hashCode() ?: 0)
+      result = result * 37 + correlationId.hashCode()
+      result = result * 37 + thinningFlag.hashCode()
       super.hashCode = result
     }
     return result
@@ -43,9 +43,9 @@ class OhlcSubscribeRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (product_code != null) result += """product_code=$product_code"""
-    result += """correlation_id=${sanitize(correlation_id)}"""
-    result += """thinning_flag=$thinning_flag"""
+    if (productCode != null) result += """product_code=$productCode"""
+    result += """correlation_id=${sanitize(correlationId)}"""
+    result += """thinning_flag=$thinningFlag"""
     return result.joinToString(prefix = "OhlcSubscribeRequest{", separator = ", ", postfix = "}")
   }
 
@@ -61,49 +61,49 @@ class OhlcSubscribeRequest(
     ) {
       override fun encodedSize(value: OhlcSubscribeRequest): Int {
         var size = value.unknownFields.size
-        if (value.product_code != null) size += ProductCode.ADAPTER.encodedSizeWithTag(1,
-            value.product_code)
-        if (value.correlation_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2,
-            value.correlation_id)
-        if (value.thinning_flag != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(3,
-            value.thinning_flag)
+        if (value.productCode != null) size += ProductCode.ADAPTER.encodedSizeWithTag(1,
+            value.productCode)
+        if (value.correlationId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2,
+            value.correlationId)
+        if (value.thinningFlag != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(3,
+            value.thinningFlag)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: OhlcSubscribeRequest) {
-        if (value.product_code != null) ProductCode.ADAPTER.encodeWithTag(writer, 1,
-            value.product_code)
-        if (value.correlation_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 2,
-            value.correlation_id)
-        if (value.thinning_flag != false) ProtoAdapter.BOOL.encodeWithTag(writer, 3,
-            value.thinning_flag)
+        if (value.productCode != null) ProductCode.ADAPTER.encodeWithTag(writer, 1,
+            value.productCode)
+        if (value.correlationId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2,
+            value.correlationId)
+        if (value.thinningFlag != false) ProtoAdapter.BOOL.encodeWithTag(writer, 3,
+            value.thinningFlag)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): OhlcSubscribeRequest {
-        var product_code: ProductCode? = null
-        var correlation_id: String = ""
-        var thinning_flag: Boolean = false
+        var productCode: ProductCode? = null
+        var correlationId: String = ""
+        var thinningFlag: Boolean = false
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> product_code = ProductCode.ADAPTER.decode(reader)
-            2 -> correlation_id = ProtoAdapter.STRING.decode(reader)
-            3 -> thinning_flag = ProtoAdapter.BOOL.decode(reader)
+            1 -> productCode = ProductCode.ADAPTER.decode(reader)
+            2 -> correlationId = ProtoAdapter.STRING.decode(reader)
+            3 -> thinningFlag = ProtoAdapter.BOOL.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return OhlcSubscribeRequest(
-          product_code = product_code,
-          correlation_id = correlation_id,
-          thinning_flag = thinning_flag,
+          productCode = productCode,
+          correlationId = correlationId,
+          thinningFlag = thinningFlag,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(value: OhlcSubscribeRequest): OhlcSubscribeRequest = OhlcSubscribeRequest(
-        product_code = value.product_code?.let(ProductCode.ADAPTER::redact),
-        correlation_id = value.correlation_id,
-        thinning_flag = value.thinning_flag,
+        productCode = value.productCode?.let(ProductCode.ADAPTER::redact),
+        correlationId = value.correlationId,
+        thinningFlag = value.thinningFlag,
         unknownFields = ByteString.EMPTY
       )
     }

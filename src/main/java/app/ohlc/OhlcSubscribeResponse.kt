@@ -10,8 +10,8 @@ import com.squareup.wire.`internal`.sanitize
 import okio.ByteString
 
 class OhlcSubscribeResponse(
-  val return_code: ResultCode = ResultCode.SUCCESS,
-  val correlation_id: String = "",
+  val returnCode: ResultCode = ResultCode.SUCCESS,
+  val correlationId: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<OhlcSubscribeResponse, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw
@@ -21,8 +21,8 @@ class OhlcSubscribeResponse(
     if (other === this) return true
     if (other !is OhlcSubscribeResponse) return false
     if (unknownFields != other.unknownFields) return false
-    if (return_code != other.return_code) return false
-    if (correlation_id != other.correlation_id) return false
+    if (returnCode != other.returnCode) return false
+    if (correlationId != other.correlationId) return false
     return true
   }
 
@@ -30,8 +30,8 @@ class OhlcSubscribeResponse(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + return_code.hashCode()
-      result = result * 37 + correlation_id.hashCode()
+      result = result * 37 + returnCode.hashCode()
+      result = result * 37 + correlationId.hashCode()
       super.hashCode = result
     }
     return result
@@ -39,8 +39,8 @@ class OhlcSubscribeResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """return_code=$return_code"""
-    result += """correlation_id=${sanitize(correlation_id)}"""
+    result += """return_code=$returnCode"""
+    result += """correlation_id=${sanitize(correlationId)}"""
     return result.joinToString(prefix = "OhlcSubscribeResponse{", separator = ", ", postfix = "}")
   }
 
@@ -56,43 +56,43 @@ class OhlcSubscribeResponse(
     ) {
       override fun encodedSize(value: OhlcSubscribeResponse): Int {
         var size = value.unknownFields.size
-        if (value.return_code != ResultCode.SUCCESS) size += ResultCode.ADAPTER.encodedSizeWithTag(1,
-            value.return_code)
-        if (value.correlation_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2,
-            value.correlation_id)
+        if (value.returnCode != ResultCode.SUCCESS) size += ResultCode.ADAPTER.encodedSizeWithTag(1,
+            value.returnCode)
+        if (value.correlationId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2,
+            value.correlationId)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: OhlcSubscribeResponse) {
-        if (value.return_code != ResultCode.SUCCESS) ResultCode.ADAPTER.encodeWithTag(writer, 1,
-            value.return_code)
-        if (value.correlation_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 2,
-            value.correlation_id)
+        if (value.returnCode != ResultCode.SUCCESS) ResultCode.ADAPTER.encodeWithTag(writer, 1,
+            value.returnCode)
+        if (value.correlationId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2,
+            value.correlationId)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): OhlcSubscribeResponse {
-        var return_code: ResultCode = ResultCode.SUCCESS
-        var correlation_id: String = ""
+        var returnCode: ResultCode = ResultCode.SUCCESS
+        var correlationId: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> try { return_code = ResultCode.ADAPTER.decode(reader) } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+            1 -> try { returnCode = ResultCode.ADAPTER.decode(reader) } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
-            2 -> correlation_id = ProtoAdapter.STRING.decode(reader)
+            2 -> correlationId = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return OhlcSubscribeResponse(
-          return_code = return_code,
-          correlation_id = correlation_id,
+          returnCode = returnCode,
+          correlationId = correlationId,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(value: OhlcSubscribeResponse): OhlcSubscribeResponse = OhlcSubscribeResponse(
-        return_code = value.return_code,
-        correlation_id = value.correlation_id,
+        returnCode = value.returnCode,
+        correlationId = value.correlationId,
         unknownFields = ByteString.EMPTY
       )
     }

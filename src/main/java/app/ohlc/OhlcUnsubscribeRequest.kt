@@ -11,8 +11,8 @@ import market.quote.ProductCode
 import okio.ByteString
 
 class OhlcUnsubscribeRequest(
-  val product_code: ProductCode? = null,
-  val correlation_id: String = "",
+  val productCode: ProductCode? = null,
+  val correlationId: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<OhlcUnsubscribeRequest, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw
@@ -22,8 +22,8 @@ class OhlcUnsubscribeRequest(
     if (other === this) return true
     if (other !is OhlcUnsubscribeRequest) return false
     if (unknownFields != other.unknownFields) return false
-    if (product_code != other.product_code) return false
-    if (correlation_id != other.correlation_id) return false
+    if (productCode != other.productCode) return false
+    if (correlationId != other.correlationId) return false
     return true
   }
 
@@ -31,8 +31,8 @@ class OhlcUnsubscribeRequest(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (product_code?.hashCode() ?: 0)
-      result = result * 37 + correlation_id.hashCode()
+      result = result * 37 + (productCode?.hashCode() ?: 0)
+      result = result * 37 + correlationId.hashCode()
       super.hashCode = result
     }
     return result
@@ -40,8 +40,8 @@ class OhlcUnsubscribeRequest(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (product_code != null) result += """product_code=$product_code"""
-    result += """correlation_id=${sanitize(correlation_id)}"""
+    if (productCode != null) result += """product_code=$productCode"""
+    result += """correlation_id=${sanitize(correlationId)}"""
     return result.joinToString(prefix = "OhlcUnsubscribeRequest{", separator = ", ", postfix = "}")
   }
 
@@ -57,41 +57,41 @@ class OhlcUnsubscribeRequest(
     ) {
       override fun encodedSize(value: OhlcUnsubscribeRequest): Int {
         var size = value.unknownFields.size
-        if (value.product_code != null) size += ProductCode.ADAPTER.encodedSizeWithTag(1,
-            value.product_code)
-        if (value.correlation_id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2,
-            value.correlation_id)
+        if (value.productCode != null) size += ProductCode.ADAPTER.encodedSizeWithTag(1,
+            value.productCode)
+        if (value.correlationId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2,
+            value.correlationId)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: OhlcUnsubscribeRequest) {
-        if (value.product_code != null) ProductCode.ADAPTER.encodeWithTag(writer, 1,
-            value.product_code)
-        if (value.correlation_id != "") ProtoAdapter.STRING.encodeWithTag(writer, 2,
-            value.correlation_id)
+        if (value.productCode != null) ProductCode.ADAPTER.encodeWithTag(writer, 1,
+            value.productCode)
+        if (value.correlationId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2,
+            value.correlationId)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): OhlcUnsubscribeRequest {
-        var product_code: ProductCode? = null
-        var correlation_id: String = ""
+        var productCode: ProductCode? = null
+        var correlationId: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> product_code = ProductCode.ADAPTER.decode(reader)
-            2 -> correlation_id = ProtoAdapter.STRING.decode(reader)
+            1 -> productCode = ProductCode.ADAPTER.decode(reader)
+            2 -> correlationId = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return OhlcUnsubscribeRequest(
-          product_code = product_code,
-          correlation_id = correlation_id,
+          productCode = productCode,
+          correlationId = correlationId,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(value: OhlcUnsubscribeRequest): OhlcUnsubscribeRequest = OhlcUnsubscribeRequest(
-        product_code = value.product_code?.let(ProductCode.ADAPTER::redact),
-        correlation_id = value.correlation_id,
+        productCode = value.productCode?.let(ProductCode.ADAPTER::redact),
+        correlationId = value.correlationId,
         unknownFields = ByteString.EMPTY
       )
     }

@@ -14,18 +14,18 @@ import okio.ByteString
 /**
  * OHLCデータ更新メッセージ
  *
- * @param product_code
+ * @param productCode
  *      株式商品コード構造体
  * @param element
  *      OHLC要素リスト
- * @param snapshot_flag
+ * @param snapshotFlag
  *      スナップショットフラグ
  */
 class OhlcUpdate(
-    val product_code: ProductCode? = null,
+    val productCode: ProductCode? = null,
     element: List<OhlcElement> = emptyList(),
-    val snapshot_flag: Boolean = false,
-    val seq_no: Long = 0,
+    val snapshotFlag: Boolean = false,
+    val seqNo: Long = 0,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<OhlcUpdate, Nothing>(ADAPTER, unknownFields) {
     val element: List<OhlcElement> = immutableCopyOf("element", element)
@@ -36,10 +36,10 @@ class OhlcUpdate(
         if (other === this) return true
         if (other !is OhlcUpdate) return false
         if (unknownFields != other.unknownFields) return false
-        if (product_code != other.product_code) return false
+        if (productCode != other.productCode) return false
         if (element != other.element) return false
-        if (snapshot_flag != other.snapshot_flag) return false
-        if (seq_no != other.seq_no) return false
+        if (snapshotFlag != other.snapshotFlag) return false
+        if (seqNo != other.seqNo) return false
         return true
     }
 
@@ -47,10 +47,10 @@ class OhlcUpdate(
         var result = super.hashCode
         if (result == 0) {
             result = unknownFields.hashCode()
-            result = result * 37 + (product_code?.hashCode() ?: 0)
+            result = result * 37 + (productCode?.hashCode() ?: 0)
             result = result * 37 + element.hashCode()
-            result = result * 37 + snapshot_flag.hashCode()
-            result = result * 37 + seq_no.hashCode()
+            result = result * 37 + snapshotFlag.hashCode()
+            result = result * 37 + seqNo.hashCode()
             super.hashCode = result
         }
         return result
@@ -58,10 +58,10 @@ class OhlcUpdate(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (product_code != null) result += """product_code=$product_code"""
+        if (productCode != null) result += """product_code=$productCode"""
         if (element.isNotEmpty()) result += """element=$element"""
-        result += """snapshot_flag=$snapshot_flag"""
-        result += """seq_no=$seq_no"""
+        result += """snapshot_flag=$snapshotFlag"""
+        result += """seq_no=$seqNo"""
         return result.joinToString(prefix = "OhlcUpdateMessage{", separator = ", ", postfix = "}")
     }
 
@@ -76,18 +76,18 @@ class OhlcUpdate(
         ) {
             override fun encodedSize(value: OhlcUpdate): Int = value.run {
                 var size = value.unknownFields.size
-                if (product_code != null) size += ProductCode.ADAPTER.encodedSizeWithTag(1, product_code)
+                if (productCode != null) size += ProductCode.ADAPTER.encodedSizeWithTag(1, productCode)
                 size += OhlcElement.ADAPTER.asRepeated().encodedSizeWithTag(2, element)
-                if (snapshot_flag) size += ProtoAdapter.BOOL.encodedSizeWithTag(3, snapshot_flag)
-                if (seq_no != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(4, seq_no)
+                if (snapshotFlag) size += ProtoAdapter.BOOL.encodedSizeWithTag(3, snapshotFlag)
+                if (seqNo != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(4, seqNo)
                 return size
             }
 
             override fun encode(writer: ProtoWriter, value: OhlcUpdate) {
-                if (value.product_code != null) ProductCode.ADAPTER.encodeWithTag(writer, 1, value.product_code)
+                if (value.productCode != null) ProductCode.ADAPTER.encodeWithTag(writer, 1, value.productCode)
                 OhlcElement.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.element)
-                if (value.snapshot_flag) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.snapshot_flag)
-                if (value.seq_no != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 4, value.seq_no)
+                if (value.snapshotFlag) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.snapshotFlag)
+                if (value.seqNo != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 4, value.seqNo)
                 writer.writeBytes(value.unknownFields)
             }
 
@@ -106,19 +106,19 @@ class OhlcUpdate(
                     }
                 }
                 return OhlcUpdate(
-                    product_code = productCode,
+                    productCode = productCode,
                     element = element,
-                    snapshot_flag = snapshotFlag,
-                    seq_no = seqNo,
+                    snapshotFlag = snapshotFlag,
+                    seqNo = seqNo,
                     unknownFields = unknownFields
                 )
             }
 
             override fun redact(value: OhlcUpdate): OhlcUpdate = OhlcUpdate(
-                product_code = value.product_code,
+                productCode = value.productCode,
                 element = value.element.redactElements(OhlcElement.ADAPTER),
-                snapshot_flag = value.snapshot_flag,
-                seq_no = value.seq_no,
+                snapshotFlag = value.snapshotFlag,
+                seqNo = value.seqNo,
                 unknownFields = value.unknownFields
             )
         }

@@ -18,6 +18,8 @@ class OptionIndicator(
   val theoretical_price: Price? = null,
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<OptionIndicator, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is OptionIndicator) return false
@@ -85,6 +87,16 @@ class OptionIndicator(
         if (value.theoretical_price != null) Price.ADAPTER.encodeWithTag(writer, 6, value.theoretical_price)
         writer.writeBytes(value.unknownFields)
       }
+
+      override fun redact(value: OptionIndicator): OptionIndicator = OptionIndicator(
+        iv = value.iv?.let(Price.ADAPTER::redact),
+        delta = value.delta?.let(Price.ADAPTER::redact),
+        gamma = value.gamma?.let(Price.ADAPTER::redact),
+        vega = value.vega?.let(Price.ADAPTER::redact),
+        theta = value.theta?.let(Price.ADAPTER::redact),
+        theoretical_price = value.theoretical_price?.let(Price.ADAPTER::redact),
+        unknownFields = ByteString.EMPTY
+      )
 
       override fun decode(reader: ProtoReader): OptionIndicator {
         var iv: Price? = null

@@ -15,6 +15,8 @@ public class SettlementCurrentPrice(
   public val time: String = "",
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<SettlementCurrentPrice, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -65,6 +67,12 @@ public class SettlementCurrentPrice(
         if (value.time != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.time)
         writer.writeBytes(value.unknownFields)
       }
+
+      override fun redact(value: SettlementCurrentPrice): SettlementCurrentPrice = SettlementCurrentPrice(
+        price = value.price?.let(Price.ADAPTER::redact),
+        time = value.time,
+        unknownFields = ByteString.EMPTY
+      )
 
       override fun decode(reader: ProtoReader): SettlementCurrentPrice {
         var price: Price? = null

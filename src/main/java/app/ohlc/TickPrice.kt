@@ -16,6 +16,8 @@ public class TickPrice(
   public val time: String = "",
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<TickPrice, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -70,6 +72,13 @@ public class TickPrice(
         if (value.time != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.time)
         writer.writeBytes(value.unknownFields)
       }
+
+      override fun redact(value: TickPrice): TickPrice = TickPrice(
+        index = value.index,
+        price = value.price?.let(Price.ADAPTER::redact),
+        time = value.time,
+        unknownFields = ByteString.EMPTY
+      )
 
       override fun decode(reader: ProtoReader): TickPrice {
         var index: Int = 0

@@ -6,7 +6,7 @@ import app.model.OrderPanelViewDataHolder
 import app.model.SessionManager
 import app.model.hasCodeZeroOrTen
 import app.product.ProductRepository
-import app.util.urlEncodeDefault
+import app.util.urlEncode
 import app.util.withRetry
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
 import com.fenlazo.kabu.kaburoid.model.ModifyOrderCostInfoListEntity
@@ -17,7 +17,7 @@ import com.fenlazo.kabu.kaburoid.model.orderpanel.OrderChangeOrderPanel
 import history.HistoryRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import trade.codes.CreditType
+import trade.codes.TradeType as CreditType
 
 class OrderRepository(
     private val orderService: KaburoidService,
@@ -27,25 +27,25 @@ class OrderRepository(
     private val historyRepository: HistoryRepository,
 ) {
     suspend fun cancelStockOrder(orderId: String, transactionPin: String) {
-        val encodedPin = transactionPin.urlEncodeDefault()
+        val encodedPin = transactionPin.urlEncode()
         val response = orderService.cancelStockOrder(
-            sessionId = sessionManager.getSessionId(),
-            password = sessionManager.getPassword(),
-            orderId = orderId,
-            transactionPin = encodedPin
+            contextPath = sessionManager.contextPath,
+            sessionId = sessionManager.sessionId,
+            cmk = orderId,
+            pic = encodedPin
         )
-        if (!response.hasCodeZeroOrTen) throw KaburoidApiException.fromResponse(response)
+        if (!response.hasCodeZeroOrTen()) throw KaburoidApiException.fromResponse(response)
     }
 
     suspend fun getModifyOrderCostInfo(orderEntity: OrderHistoryEntity): ModifyOrderCostInfoListEntity {
-        return sessionManager.retryPolicy().withRetry {
+        return withRetry(sessionManager.clientConfig) {
             val response = orderService.modifyOrderCostInfo(
-                sessionId = sessionManager.getSessionId(),
-                password = sessionManager.getPassword(),
-                orderNumber = orderEntity.orderNumber
+                contextPath = sessionManager.contextPath,
+                sessionId = sessionManager.sessionId,
+                orderKey = orderEntity.orderNumber
             )
-            if (!response.hasCodeZeroOrTen) throw KaburoidApiException.fromResponse(response)
-            ModifyOrderCostInfoListEntity.parse(response)
+            if (!response.hasCodeZeroOrTen()) throw KaburoidApiException.fromResponse(response)
+            ModifyOrderCostInfoListEntity.parse(response) ?: throw KaburoidApiException.fromResponse(response)
         }
     }
 
@@ -56,53 +56,53 @@ class OrderRepository(
         scope: CoroutineScope,
     ): OrderPanelViewDataHolder {
         val accountStatusDeferred = scope.async { accountRepository.getAccountStatus() }
-        val stockInfoDeferred = scope.async { productRepository.getStockInformation(stockCode = stockCode, marketCode = marketCode) }
-        val stockCommonInfoDeferred = scope.async { productRepository.getStockCommonInfo(stockCode = stockCode, marketCode = marketCode) }
-        val stockDetailDeferred = scope.async { productRepository.getStockDetail(stockCode = stockCode, marketCode = marketCode) }
+        val stockInfoDeferred = scope.async { productRepository.getStockInfo(code = stockCode, market = marketCode) }
+        val stockCommonInfoDeferred = scope.async { productRepository.getStockCommonInfo(code = stockCode, market = marketCode) }
+        val stockDetailDeferred = scope.async { productRepository.getStockDetail(code = stockCode, market = marketCode) }
         val modifyOrderCostInfoDeferred = if (orderPanel is OrderChangeOrderPanel) {
-            when (orderPanel.orderEntity.tradeType) {
+            when (orderPanel.order.tradeType) {
                 CreditType.TRUST_RETURN,
-                CreditType.ACTUALS -> scope.async { getModifyOrderCostInfo(orderEntity = orderPanel.orderEntity) }
+                CreditType.ACTUALS -> scope.async { getModifyOrderCostInfo(orderEntity = orderPanel.order) }
                 else -> null
             }
         } else null
         val actualPositionListDeferred = if (orderPanel is ActualSellPositionOrderPanel)
-            scope.async { historyRepository.getActualPositionList(stockCode = stockCode).getPositions() }
+            scope.async { historyRepository.getActualPositionList(skc = stockCode).positions }
         else null
         return OrderPanelViewDataHolder(
-            accountEntity = accountStatusDeferred.await(),
-            stockInformationEntity = stockInfoDeferred.await(),
-            stockCommonInfoEntity = stockCommonInfoDeferred.await(),
-            stockDetailEntity = stockDetailDeferred.await(),
-            modifyOrderCostInfoListEntity = modifyOrderCostInfoDeferred?.await(),
-            actualPositionEntities = actualPositionListDeferred?.await()
+            accountStatus = accountStatusDeferred.await(),
+            stockInfo = stockInfoDeferred.await(),
+            stockCommonInfo = stockCommonInfoDeferred.await(),
+            stockDetail = stockDetailDeferred.await(),
+            orderCostInfo = modifyOrderCostInfoDeferred?.await(),
+            actualPositions = actualPositionListDeferred?.await()
         )
     }
 
     suspend fun modifyStockOrder(queries: Map<String, String>) {
         val response = orderService.modifyStockOrder(
-            sessionId = sessionManager.getSessionId(),
-            password = sessionManager.getPassword(),
-            stockOrderData = queries
+            contextPath = sessionManager.contextPath,
+            sessionId = sessionManager.sessionId,
+            queryMap = queries
         )
-        if (!response.hasCodeZeroOrTen) throw KaburoidApiException.fromResponse(response)
+        if (!response.hasCodeZeroOrTen()) throw KaburoidApiException.fromResponse(response)
     }
 
     suspend fun returnStockOrder(queries: Map<String, String>) {
         val response = orderService.returnStockOrder(
-            sessionId = sessionManager.getSessionId(),
-            password = sessionManager.getPassword(),
-            returnOrderData = queries
+            contextPath = sessionManager.contextPath,
+            sessionId = sessionManager.sessionId,
+            queryMap = queries
         )
-        if (!response.hasCodeZeroOrTen) throw KaburoidApiException.fromResponse(response)
+        if (!response.hasCodeZeroOrTen()) throw KaburoidApiException.fromResponse(response)
     }
 
     suspend fun stockOrder(queries: Map<String, String>) {
         val response = orderService.placeStockOrder(
-            sessionId = sessionManager.getSessionId(),
-            password = sessionManager.getPassword(),
-            stockOrderData = queries
+            contextPath = sessionManager.contextPath,
+            sessionId = sessionManager.sessionId,
+            queryMap = queries
         )
-        if (!response.hasCodeZeroOrTen) throw KaburoidApiException.fromResponse(response)
+        if (!response.hasCodeZeroOrTen()) throw KaburoidApiException.fromResponse(response)
     }
 }

@@ -10,13 +10,13 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import databinding.FragmentOrderHistoryItemBinding
 import trade.codes.CancelReason
-import trade.CreditTerm
-import trade.CreditType
+import trade.codes.CreditType as CreditTerm
+import trade.codes.TradeType as CreditType
 import trade.codes.StockMarket
-import trade.codes.TradeType
-import util.applyRelativeSizeExceptUnit
-import util.formatSigned
-import util.htmlToPlainText
+import trade.codes.OrderType as TradeType
+import app.util.applyRelativeSizeExceptUnit
+import app.util.formatSigned
+import app.util.htmlToPlainText
 
 class OrderHistoryAdapter(
     private val listener: (OrderHistoryEntity) -> Unit,
@@ -84,7 +84,7 @@ class OrderHistoryAdapter(
                 fullText.applyRelativeSizeExceptUnit(2)
             }
         }
-        binding.orderNumberText.text = hi.m_2.V0(item.orderNumber, 4)
+        binding.orderNumberText.text = item.orderNumber.takeLast(4)
 
         binding.root.setSafeOnClickListener {
             listener(item)

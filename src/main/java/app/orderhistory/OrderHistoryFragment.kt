@@ -16,12 +16,12 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.AlternatingRowDecoration
 import com.fenlazo.kabu.kaburoid.ui.share.widget.DividerItemDecoration
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
-import databinding.FragmentOrderHistoryBinding
+import app.databinding.ScrollNavBinding as FragmentOrderHistoryBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import model.Resource
+import app.model.Resource
 
 class OrderHistoryFragment : OrderHistoryBaseFragment(R.layout.fragment_order_history), ItemsChangedListener {
     private val binding by fragmentBinding<FragmentOrderHistoryBinding>()
@@ -43,13 +43,13 @@ class OrderHistoryFragment : OrderHistoryBaseFragment(R.layout.fragment_order_hi
         }
         binding.sideNavScroll.setOnDisplayCenterXChanged {
             binding.arrowNavList.setAbsoluteCenterX(it)
-            binding.swipeRefresh.setProgressOffset(it.toFloat())
+            binding.swipeRefresh.setIndicatorCenterX(it.toFloat())
         }
         binding.swipeRefresh.setOnRefreshListener {
             viewModel.resetAndFetch()
         }
         binding.errorView.setOnRetryClickListener {
-            viewModel.reload()
+            viewModel.showLoadingAndFetch()
         }
 
         viewModel.loading.onEach {
@@ -69,9 +69,10 @@ class OrderHistoryFragment : OrderHistoryBaseFragment(R.layout.fragment_order_hi
                     renderSummary(it.value)
                 }
                 is Resource.Loading -> binding.viewAnimator.displayedChild = 1
+                is Resource.Error -> {}
                 is Resource.ErrorState -> {
                     binding.viewAnimator.displayedChild = 2
-                    binding.errorView.showError(it.error.throwable)
+                    binding.errorView.showError(it.error.peekContent())
                 }
             }
         }.launchIn(lifecycleScope)

@@ -12,13 +12,13 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
 import trade.codes.OrderColumn
 import trade.codes.SortOrder
-import app.databinding.FragmentOrderHistoriesContainerBinding
-import app.filter.FilterDialogFragment
+import app.databinding.ConstraintButtonBinding as FragmentOrderHistoriesContainerBinding
+import com.fenlazo.kabu.kaburoid.ui.history.orderhistory.FilterDialogFragment
 import app.orderhistory.OrderHistoryFragment
-import app.sort.SortDialogFragment
+import app.ui.sort.SortDialogFragment
 
 class OrderHistoriesContainerFragment : OrderHistoryBaseFragment(R.layout.fragment_container),
-    FilterDialogFragment.Listener, SortDialogFragment.Listener, ItemsChangedListener {
+    FilterDialogFragment.Listener, SortDialogFragment.SortListener, ItemsChangedListener {
 
     private val viewModel by viewModels<OrderHistoriesContainerViewModel>()
     private val binding: FragmentOrderHistoriesContainerBinding by dataBinding()

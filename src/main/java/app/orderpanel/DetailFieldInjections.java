@@ -1,6 +1,6 @@
 package app.orderpanel;
 
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.eventflow.AppEventChannel;
 
@@ -9,7 +9,7 @@ public final class DetailFieldInjections {
         obj.eventBus = eventBus;
     }
 
-    public static void setActionBar(OrderEditPagerDialog obj, a_2 progressDialog) {
+    public static void setActionBar(OrderEditPagerDialog obj, AlertDialog progressDialog) {
         obj.progressDialog = progressDialog;
     }
 }

@@ -2,13 +2,13 @@ package app.orderpanel
 
 import com.fenlazo.kabu.kaburoid.event.AppEvent
 import kotlinx.coroutines.flow.FlowCollector
-import orders.OrderEditHost
+import app.ui.typeselect.PopupActionListener
 
 // Forwards the order button click on the price alert dialog to the parent and closes this dialog
 internal class OrderButtonClickCollector(private val orderEditDialog: OrderEditPagerDialog) :
     FlowCollector<AppEvent.ClickOrderButtonOnPriceAlertDialog> {
     override suspend fun emit(value: AppEvent.ClickOrderButtonOnPriceAlertDialog) {
-        (orderEditDialog.c1() as? OrderEditHost)?.onOrderButtonClicked()
-        orderEditDialog.p3()
+        (orderEditDialog.parentFragment as? PopupActionListener)?.onDismissRequested()
+        orderEditDialog.dismiss()
     }
 }

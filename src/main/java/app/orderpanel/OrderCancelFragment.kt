@@ -7,7 +7,7 @@ import app.preferences.SettingsStore
 import app.util.CryptoUtil
 import app.util.hasEmoji
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentOrderCancelBinding
+import app.databinding.SearchEditBinding as FragmentOrderCancelBinding
 import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelViewModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.viewBinding
@@ -25,8 +25,8 @@ class OrderCancelFragment : DetailHiltFragment(R.layout.fragment_order_cancel) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // 記憶している暗証番号を復号して入力欄に表示する
-        if (prefHelper.rememberTransactionPin2) {
-            binding.searchInput.setText(CryptoUtil.decrypt(prefHelper.savedTransactionPin))
+        if (prefHelper.rememberTransactionPin) {
+            binding.searchInput.setText(CryptoUtil.decrypt(prefHelper.transactionPin))
         }
 
         // 注文取消の確定ボタンが押された時
@@ -34,7 +34,7 @@ class OrderCancelFragment : DetailHiltFragment(R.layout.fragment_order_cancel) {
             // まずパスワードの文字列を取得
             val inputPassword = binding.searchInput.text.toString()
             // 絵文字入っているかどうかのチェック
-            if(hasEmoji(inputPassword)){
+            if(inputPassword.hasEmoji()){
                 // 絵文字入っている場合は再入力を促すダイアログ
                 MaterialAlertDialogBuilder(requireContext())
                     .setTitle(R.string.Orderbook_text_title)

@@ -12,7 +12,7 @@ internal class OrderEditEventCollector(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        dialog.eventBus.events
+        dialog.eventBus.flow
             .filterIsInstance<AppEvent.ClickOrderButtonOnPriceAlertDialog>()
             .collect(OrderButtonClickCollector(dialog))
     }

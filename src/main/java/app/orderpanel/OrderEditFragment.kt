@@ -10,9 +10,9 @@ import androidx.fragment.app.viewModels
 import trade.codes.AboveBelowType
 import trade.codes.ConditionType
 import trade.codes.OrderPriceType
-import trade.codes.TradeType
+import trade.codes.OrderType as TradeType
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentOrderEditBinding
+import app.databinding.OrderPanelBinding4 as FragmentOrderEditBinding
 import com.fenlazo.kabu.kaburoid.model.ValidationResult
 import com.fenlazo.kabu.kaburoid.model.orderpanel.NewOrderPanel
 import com.fenlazo.kabu.kaburoid.model.orderpanel.OrderChangeOrderPanel
@@ -25,19 +25,19 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dialogs.OrderConfirmationDialog
 import javax.inject.Inject
 import app.model.OrderPanelViewDataHolder
-import model.ProductEntity
-import model.Resource
-import model.SessionManager
-import model.UiEventBus
+import app.model.ProductEntity
+import app.model.Resource
+import app.model.SessionManager
+import ui.product.chart.StreamingState
 import numberinput.NumberInputFormDialog
 import app.preferences.SettingsStore
 import app.util.CryptoUtil
-import util.formatSigned
-import util.hasEmoji
-import util.setColoredValue
+import app.util.formatSigned
+import app.util.hasEmoji
+import app.util.setColoredValue
 
 @AndroidEntryPoint
-class OrderEditFragment() : Fragment(R.layout.fragment_order_edit), NumberInputFormDialog.ResultListener {
+class OrderEditFragment() : ListHiltFragment(R.layout.fragment_order_edit), NumberInputFormDialog.ResultListener {
 
     private val viewModel by viewModels<OrderPanelViewModel>({ requireParentFragment() })
     @Inject
@@ -63,17 +63,17 @@ class OrderEditFragment() : Fragment(R.layout.fragment_order_edit), NumberInputF
         binding.buttonChartStop.isVisible = isReturnMode
         binding.buttonChartLimit.isVisible = isReturnMode
 
-        binding.sellNumberInput.setOnNumberChanged {
+        binding.sellNumberInput.onNumberChanged = {
             viewModel.setQuantityText(it)
         }
-        binding.sellNumberInput.setOnNumberButtonClicked { form, value ->
+        binding.sellNumberInput.onNumberButtonClicked = { form, value ->
             NumberInputFormDialog.newInstance(form, value, getString(R.string.stop_price))
                 .show(childFragmentManager, TAG_INPUT_EDIT_STOP)
         }
-        binding.buyNumberInput.setOnNumberChanged {
-            viewModel.setLimitPrice(it)
+        binding.buyNumberInput.onNumberChanged = {
+            viewModel.setTriggerPriceText(it)
         }
-        binding.buyNumberInput.setOnNumberButtonClicked { form, value ->
+        binding.buyNumberInput.onNumberButtonClicked = { form, value ->
             NumberInputFormDialog.newInstance(form, value, getString(R.string.limit_price))
                 .show(childFragmentManager, TAG_INPUT_EDIT_LIMIT)
         }
@@ -109,7 +109,7 @@ class OrderEditFragment() : Fragment(R.layout.fragment_order_edit), NumberInputF
 
         viewModel.fetchResult.observe(viewLifecycleOwner) { result ->
             if (result is Resource.Success) {
-                val stockPrice = result.value!!
+                val stockPrice = result.data
 
                 val stopStockPrice =
                     stockPrice.createStockPriceForm(ConditionType.StopPrice, sessionManager)
@@ -122,7 +122,7 @@ class OrderEditFragment() : Fragment(R.layout.fragment_order_edit), NumberInputF
             }
         }
 
-        UiEventBus.events()
+        StreamingState.updates
             .observe(viewLifecycleOwner) {
                 val hasBackStack = childFragmentManager.fragments.isEmpty()
                 viewModel.setSubmitting(hasBackStack)
@@ -159,7 +159,7 @@ class OrderEditFragment() : Fragment(R.layout.fragment_order_edit), NumberInputF
 
                 val result = viewModel.streamStatus.value
                 if (result is Resource.Success) {
-                    val productEntity = result.value as? ProductEntity
+                    val productEntity = result.data as? ProductEntity
                     if (productEntity != null) {
                         priceText.setText(orderPanel.getProductName(productEntity).formatSigned())
                         textGainLoss.setColoredValue(orderPanel.getProductCode(productEntity), true)
@@ -175,11 +175,11 @@ class OrderEditFragment() : Fragment(R.layout.fragment_order_edit), NumberInputF
         viewModel.streamStatus.observe(viewLifecycleOwner) { result ->
             if (result is Resource.Success) {
                 val orderPanel = viewModel.orderPanel.value ?: return@observe
-                val productStatusEntity = result.value
+                val productStatusEntity = result.data
                 binding.priceText.setText(orderPanel.getProductName(productStatusEntity).formatSigned())
                 binding.textGainLoss.setColoredValue(orderPanel.getProductCode(productStatusEntity), true)
-                binding.buyNumberInput.setCode(productStatusEntity.code)
-                binding.sellNumberInput.setCode(productStatusEntity.code)
+                binding.buyNumberInput.updateCurrentPrice(productStatusEntity.currentPrice?.format().orEmpty())
+                binding.sellNumberInput.updateCurrentPrice(productStatusEntity.currentPrice?.format().orEmpty())
             }
         }
     }
@@ -187,7 +187,7 @@ class OrderEditFragment() : Fragment(R.layout.fragment_order_edit), NumberInputF
     override fun onResult(value: String, tag: String?) {
         when (tag) {
             TAG_INPUT_EDIT_STOP -> viewModel.setQuantityText(value)
-            TAG_INPUT_EDIT_LIMIT -> viewModel.setLimitPrice(value)
+            TAG_INPUT_EDIT_LIMIT -> viewModel.setTriggerPriceText(value)
         }
     }
 
@@ -209,7 +209,7 @@ class OrderEditFragment() : Fragment(R.layout.fragment_order_edit), NumberInputF
             return
         }
         val priceListViewData =
-            result.value as? OrderPanelViewDataHolder ?: return
+            result.data as? OrderPanelViewDataHolder ?: return
         val productStatusEntity = priceListViewData.stockCommonInfo ?: return
         val validationResult = orderPanel.createView(requireContext(), productStatusEntity)
         if (validationResult is ValidationResult.ValidationError) {

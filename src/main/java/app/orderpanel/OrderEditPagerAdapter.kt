@@ -3,7 +3,7 @@ package app.orderpanel
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-private class OrderEditPagerAdapter(
+internal class OrderEditPagerAdapter(
     fragment: Fragment,
     private val fromChartScreen: Boolean
 ) : FragmentStateAdapter(fragment) {

@@ -1,6 +1,7 @@
 package app.orderpanel
 
 import android.os.Bundle
+import javax.inject.Inject
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
@@ -14,12 +15,12 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.boardinfo.BoardInfoFragment
 import app.boardinfo.BoardInfoFragment.OrderPanelListener
 import trade.codes.ChangeCancelType
-import codes.CreditType
+import trade.codes.TradeType as CreditType
 import trade.codes.OrderPriceType
-import trade.codes.TradeType
+import trade.codes.OrderType as TradeType
 import com.fenlazo.kabu.kaburoid.KaburoidApplication
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogOrderEditPagerBinding
+import app.databinding.OrderFormBinding3 as DialogOrderEditPagerBinding
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
 import com.fenlazo.kabu.kaburoid.model.OrderPanel
 import com.fenlazo.kabu.kaburoid.model.orderpanel.OrderChangeOrderPanel
@@ -29,27 +30,27 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.SelectionListener
 import com.fenlazo.kabu.kaburoid.util.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayoutMediator
-import common.DialogVisibilityTracker
-import common.OrderEditNotifier
+import ui.product.chart.StreamingState
+import app.model.OrderPanelCache
 import app.model.OrderPanelViewDataHolder
-import common.Resource
+import app.model.Resource
 import app.model.ScreenOrigin
 import app.eventflow.AppEventChannel
-import host.OrderHostFragment
+import ui.product.chart.ChartFragment
 import kotlinx.coroutines.launch
-import livedata.combineLatest
+import app.livedata.LiveDataCombiner.combine4
 import app.dialogs.AgreementItemsDialog
 import app.dialogs.InsiderConfirmationDialog
-import orderconfirm.TradeCreditTypeChangeWarningDialog
-import orderdialog.OrderCompleteDialog
-import orderdialog.OrderErrorDialog
-import orders.OrderEditHost
-import util.applyRelativeSizeDefault
-import util.disableTabLongClick
-import util.isServiceUnavailable
-import util.setOnBackKeyListener
-import util.setOnPageSelected
-import util.toErrorMessage
+import app.dialogs.CautionInfoDialog
+import app.dialogs.OrderCompleteDialog
+import app.dialogs.OrderErrorDialog
+import app.ui.typeselect.PopupActionListener
+import app.util.applyRelativeSize
+import app.util.disableTabLongClick
+import app.util.isServiceUnavailable
+import app.util.setOnBackKeyListener
+import app.util.setOnPageSelected
+import app.util.toErrorMessage
 
 class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_pager),
     ScreeningCallback, OrderPanelListener, SelectionListener {
@@ -82,7 +83,9 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
     * */
     private val mViewModel: OrderPanelViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private var mDialog: AlertDialog? = null
+    @Inject
     lateinit var progressDialog: AlertDialog
+    @Inject
     lateinit var eventBus: AppEventChannel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,15 +100,15 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
             repeatOnLifecycle(Lifecycle.State.STARTED, OrderEditEventCollector(this@OrderEditPagerDialog))
         }
 
-        binding.orderPanelHeaderView.setOnInfoClicked {
-            val state = mViewModel.viewData.value
-            val data = (state as? Resource.Success<OrderPanelViewDataHolder>)?.data ?: return@setOnInfoClicked
-            val stockInfo = data.stockInfo ?: return@setOnInfoClicked
+        binding.orderPanelHeaderView.onInfoClicked = onInfoClicked@{
+            val state = mViewModel.fetchResult.value
+            val data = (state as? Resource.Success<OrderPanelViewDataHolder>)?.data ?: return@onInfoClicked
+            val stockInfo = data.stockInfo ?: return@onInfoClicked
             StockInfoDialog.newInstance(
-                stockInfo.code,
+                stockInfo.stockCode,
                 stockInfo.market.value,
-                stockInfo.name
-            ).E3(childFragmentManager, null)
+                stockInfo.stockName
+            ).show(childFragmentManager, null)
         }
 
         val seekTabLayout = binding.viewPager
@@ -114,30 +117,30 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
             onPageChanged()
         }
         binding.errorView.setOnRetryClickListener {
-            mViewModel.reload()
+            mViewModel.retry()
         }
 
-        DialogVisibilityTracker.changes().observe(viewLifecycleOwner) {
+        StreamingState.updates.observe(viewLifecycleOwner) {
             val newDialogCount = childFragmentManager.fragments.filterNot {
                 it is OrderEditFragment || it is OrderCancelFragment || it is BoardInfoFragment
             }.size
-            mViewModel.setNoChildDialog(newDialogCount == 0)
+            mViewModel.setBusy(newDialogCount == 0)
         }
 
-        combineLatest(
-            mViewModel.editInputCompleted,
-            mViewModel.cancelInputCompleted,
-            mViewModel.genkabuInputCompleted,
-            mViewModel.viewData
-        ).observe(viewLifecycleOwner, FunctionObserver { (isEditCompleted, isCancelCompleted, isGenkabuCompleted, viewData) ->
+        combine4(
+            mViewModel.loading,
+            mViewModel.confirmEnabled,
+            mViewModel.resumed,
+            mViewModel.fetchResult
+        ).observe(viewLifecycleOwner) { (isEditCompleted, isCancelCompleted, isGenkabuCompleted, viewData) ->
             // ダイアログ表示中は発注不可
-            val bool = if (!DialogVisibilityTracker.isDialogShown()) {
+            val bool = if (!StreamingState.isActive) {
                 isEditCompleted == true && isCancelCompleted == true && isGenkabuCompleted == true && viewData is Resource.Success
             } else {
                 false
             }
-            mViewModel.setOrderEnabled(bool)
-        })
+            mViewModel.setStreamingEnabled(bool)
+        }
 
         mViewModel.orderPanel.observe(viewLifecycleOwner) { orderPanel ->
             if (orderPanel is OrderChangeOrderPanel && orderPanel.orderHistory?.changeCancelType == ChangeCancelType.CANCEL_ONLY) {
@@ -162,7 +165,7 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
                     CreditType.GENBIKI_GENWATASHI -> "--"
                     else -> ""
                 }
-                binding.assuranceDepositAmount.text = "${orderHistoryEntity.amount.applyRelativeSizeDefault()}${getString(R.string.unit_yen)}"
+                binding.assuranceDepositAmount.text = "${orderHistoryEntity.amount.applyRelativeSize()}${getString(R.string.unit_yen)}"
                 binding.deliveryMethod.text = orderHistoryEntity.getDeliveryMethodText(requireContext())
                 binding.containerStopPriceRow.isVisible = orderHistoryEntity.tradeType == TradeType.GYAKUSASHI
                 if (orderHistoryEntity.isDeadlineUnlimited) {
@@ -172,7 +175,7 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
                         binding.deliveryDeadline.setText(R.string.until_proxy_deadline_limit)
                     }
                 } else {
-                    binding.deliveryDeadline.text = orderHistoryEntity.deadlineDays.applyRelativeSizeDefault().toString() + getString(
+                    binding.deliveryDeadline.text = orderHistoryEntity.deadlineDays.applyRelativeSize().toString() + getString(
                         R.string.start_of_deadline_calculation
                     )
                 }
@@ -190,7 +193,7 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
             }
         }
 
-        mViewModel.viewData.observe(viewLifecycleOwner) { state ->
+        mViewModel.fetchResult.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Resource.Loading -> {
                     binding.flipper.displayedChild = 1
@@ -203,29 +206,30 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
                     orderPanel?.let {
                         // 信用区分チェック
                         val newCreditType =
-                            it.getCreditTypeKey(state.data.creditInfo)
-                        if (it.shouldWarnCreditType(state.data.creditInfo)) {
-                            if (KaburoidApplication.lastCreditTypeKey != newCreditType) {
-                                TradeCreditTypeChangeWarningDialog.newInstance(
+                            it.getStockLabel(state.data.stockInfo)
+                        if (it.isStockAvailable(state.data.stockInfo)) {
+                            if (KaburoidApplication.lastStockLabel != newCreditType) {
+                                CautionInfoDialog.create(
                                     state.data.stockDetail.stockName,
-                                    state.data.creditInfo,
-                                    it.tradeCategory
+                                    state.data.stockInfo,
+                                    it.yobineUnits
                                 )
-                                    .E3(childFragmentManager, null)
+                                    .show(childFragmentManager, null)
                             }
                         }
                         // 信用区分を保存
-                        KaburoidApplication.lastCreditTypeKey = newCreditType
+                        KaburoidApplication.lastStockLabel = newCreditType
                     }
                 }
 
+                is Resource.Error -> {}
                 is Resource.ErrorState -> {
                     binding.flipper.displayedChild = 2
-                    binding.errorView.showError(state.errorEvent.peekContent())
+                    binding.errorView.showError(state.error.peekContent())
                 }
             }
         }
-        mViewModel.ohlcProduct.observe(viewLifecycleOwner) { state ->
+        mViewModel.streamStatus.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Resource.Loading -> {
                     mDialog?.dismiss()
@@ -235,19 +239,20 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
                     binding.orderPanelHeaderView.setOhlcProduct(state.data)
                 }
 
+                is Resource.Error -> {}
                 is Resource.ErrorState -> {
-                    val error = state.errorEvent.getContentIfNotHandled() ?: return@observe
+                    val error = state.error.getContentIfNotHandled() ?: return@observe
                     mDialog = AlertDialog.Builder(requireActivity())
                         .setMessage(error.toErrorMessage(requireContext()))
                         .setPositiveButton(R.string.refresh) { _, _ ->
-                            mViewModel.reload()
+                            mViewModel.retry()
                         }
                         .setNegativeButton(R.string.close, null)
                         .show()
                 }
             }
         }
-        mViewModel.orderResult.observe(viewLifecycleOwner) { state ->
+        mViewModel.cancelResult.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Resource.Loading -> {
                     progressDialog.show()
@@ -263,17 +268,18 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
                         R.string.cancel_successTitle
                     }
                     // 変更完了を表示
-                    OrderEditNotifier.onEditCompleted(mViewModel.orderPanel.value)
-                    OrderCompleteDialog.newInstance(title, true, mViewModel.completeInfo)
-                        .D3(childFragmentManager, null)
+                    OrderPanelCache.unregister(mViewModel.orderPanel.value)
+                    OrderCompleteDialog.newInstance(title, true, mViewModel.transitionSource)
+                        .show(childFragmentManager, null)
 
                 }
 
+                is Resource.Error -> {}
                 is Resource.ErrorState -> {
                     // ローディングを破棄
                     progressDialog.dismiss()
                     // エラー表示
-                    val error = state.errorEvent.getContentIfNotHandled() ?: return@observe
+                    val error = state.error.getContentIfNotHandled() ?: return@observe
                     if (error.isServiceUnavailable()) {
                         // サービス利用不可の場合は何もしない
                         return@observe
@@ -282,18 +288,18 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
                     val message = error.toErrorMessage(requireContext())
                     if (error is KaburoidApiException) {
                         val applyItem = error.agreementItems
-                        if (applyItem.any { it.isInsider }) {
+                        if (applyItem.any { it.isNo5Id() }) {
                             InsiderConfirmationDialog()
-                                .E3(childFragmentManager, null)
+                                .show(childFragmentManager, null)
                         } else {
                             if (error.agreementItems.isNotEmpty()) {
                                 val applyItemsWithoutStatuteAlert =
-                                    error.agreementItems.filterNot { it.isInsider }
-                                AgreementItemsDialog.newInstance(applyItemsWithoutStatuteAlert)
-                                    .E3(childFragmentManager, null)
+                                    error.agreementItems.filterNot { it.isNo5Id() }
+                                AgreementItemsDialog.create(applyItemsWithoutStatuteAlert)
+                                    .show(childFragmentManager, null)
                             } else {
                                 OrderErrorDialog.newInstance(message)
-                                    .D3(childFragmentManager, null)
+                                    .show(childFragmentManager, null)
                             }
                         }
                         return@observe
@@ -301,14 +307,14 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
                     // その他のエラー
                     MaterialAlertDialogBuilder(requireActivity())
                         .setMessage(R.string.product_reload)
-                        .setPositiveButton(R.string.ok) { _, _ -> p3() }
+                        .setPositiveButton(R.string.ok) { _, _ -> dismiss() }
                         .setCancelable(false)
                         .show()
                 }
             }
         }
 
-        binding.viewPager.adapter = OrderEditPagerAdapter(this, c1() is OrderHostFragment)
+        binding.viewPager.adapter = OrderEditPagerAdapter(this, parentFragment is ChartFragment)
         val titles = listOf(R.string.tab_order_edit, R.string.tab_order_cancel).map { getString(it) }
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = titles[position]
@@ -320,12 +326,12 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
 
     override fun onSaveRequested() {
         val orderPanel = mViewModel.orderPanel.value ?: return
-        val fragment = c1() as? OrderEditHost
-        fragment?.onOrderEdited(
+        val fragment = parentFragment as? PopupActionListener
+        fragment?.onItemSelected(
             orderPanel,
-            mViewModel.transitionSource
+            mViewModel.panelId
         )
-        p3()
+        dismiss()
     }
 
     override fun onItemSelected(priceType: OrderPriceType) {
@@ -333,14 +339,14 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
     }
 
     override fun onDismiss() {
-        OrderEditNotifier.onEditClosed(mViewModel.orderPanel.value)
-        val fragment = (c1() as? OrderEditHost)
-        fragment?.onOrderEditCanceled()
-        p3()
+        OrderPanelCache.register(mViewModel.orderPanel.value)
+        val fragment = (parentFragment as? PopupActionListener)
+        fragment?.onRefreshRequested()
+        dismiss()
     }
 
     override fun onSelected() {
-        mViewModel.handleSelection()
+        mViewModel.restartWebSocket()
     }
 
     override fun cancelOrder() {
@@ -351,7 +357,7 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
     }
 
     override fun showOrderPanel(orderPanel: OrderPanel) {
-        mViewModel.updateOrderPanel(orderPanel)
+        mViewModel.setOrderPanel(orderPanel)
         childFragmentManager.findFragmentByTag("board_fragment")?.let { fragment ->
             childFragmentManager.beginTransaction()
                 .remove(fragment).commit()
@@ -364,14 +370,14 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
         val orderPanel = mViewModel.orderPanel.value ?: return
         val fragment = BoardInfoFragment.newInstance(
             orderPanel.stockCode,
-            orderPanel.stockName,
+            orderPanel.marketCode,
             orderPanel,
             initialType,
         )
         childFragmentManager.beginTransaction()
             .add(R.id.board_container, fragment, "board_fragment")
             .commit()
-        z3(false)
+        isCancelable = false
     }
 
     private fun onPageChanged() {

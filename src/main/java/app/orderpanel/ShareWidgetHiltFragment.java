@@ -10,9 +10,9 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseThemedDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import xd.c_2;
-import xd.d_2;
-import xd.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class ShareWidgetHiltFragment extends BaseThemedDialogFragment {
     private ContextWrapper componentContext;
@@ -29,7 +29,7 @@ public abstract class ShareWidgetHiltFragment extends BaseThemedDialogFragment {
         if (componentContext == null) {
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = rd.a_2.a(super.getContext());
+            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,8 +37,8 @@ public abstract class ShareWidgetHiltFragment extends BaseThemedDialogFragment {
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ShareWidgetInjector injector = (ShareWidgetInjector) ((c_2) e_2.a(this)).o();
-            OrderEditPagerDialog dialog = (OrderEditPagerDialog) e_2.a(this);
+            ShareWidgetInjector injector = (ShareWidgetInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            OrderEditPagerDialog dialog = (OrderEditPagerDialog) UnsafeCasts.unsafeCast(this);
             injector.inject(dialog);
         }
     }
@@ -48,7 +48,7 @@ public abstract class ShareWidgetHiltFragment extends BaseThemedDialogFragment {
         super.onAttach(activity);
 
         final ContextWrapper wrapper = componentContext;
-        d_2.c(wrapper == null || FragmentComponentManager.findActivity(
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(
                 wrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
 

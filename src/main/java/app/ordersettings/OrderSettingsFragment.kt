@@ -8,8 +8,9 @@ import androidx.fragment.app.viewModels
 import app.model.SessionManager
 import app.util.openUrl
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentOrderSettingsBinding
+import app.databinding.ClearFocusFormBinding as FragmentOrderSettingsBinding
 import com.fenlazo.kabu.kaburoid.ui.home.preference.PreferencePagerViewModel
+import com.fenlazo.kabu.kaburoid.ui.share.widget.ReloadableFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -55,10 +56,10 @@ class OrderSettingsFragment : ReloadableFragment(R.layout.fragment_order_setting
         }
 
         viewModel.omitOrderConfirmation.observe(viewLifecycleOwner) {
-            bindSectionOneState(it)
+            bindSectionOneState(it == true)
         }
         viewModel.rememberTransactionPin.observe(viewLifecycleOwner) {
-            bindSectionTwoState(it)
+            bindSectionTwoState(it == true)
         }
         viewModel.transactionPin.observe(viewLifecycleOwner) {
             bindPinText(it)
@@ -66,7 +67,7 @@ class OrderSettingsFragment : ReloadableFragment(R.layout.fragment_order_setting
 
         binding.buttonTransactionPinRescue.setSafeOnClickListener {
             val url = WebPageLink.RestPincode.url(sessionManager) ?: return@setSafeOnClickListener
-            openUrl(requireActivity(), url)
+            requireActivity().openUrl(url)
         }
     }
 

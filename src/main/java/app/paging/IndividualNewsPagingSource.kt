@@ -1,14 +1,14 @@
 package app.paging
 
 import app.api.KaburoidService
-import com.fenlazo.kabu.kaburoid.model.IndividualNewsList
+import com.fenlazo.kabu.kaburoid.model.IndividualNewsListEntity
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
 import com.fenlazo.kabu.kaburoid.model.NewsEntity
-import formatutil.toQueryString
-import formatutil.withRetry
-import logging.Logger
-import productinfo.SessionManager
-import productinfo.hasCodeZeroOrTen
+import app.util.toQueryString
+import app.util.withRetry
+import app.util.DebugLog as Logger
+import app.model.SessionManager
+import app.model.hasCodeZeroOrTen
 import java.io.Serializable
 
 class IndividualNewsPagingSource(
@@ -17,7 +17,7 @@ class IndividualNewsPagingSource(
     private var pageToken: String = ""
     override var pagingKey: String? = "pge=1"
 
-    companion object
+    companion object {}
 
     override suspend fun load(
         sessionManager: SessionManager,
@@ -25,8 +25,8 @@ class IndividualNewsPagingSource(
     ): Pair<List<NewsEntity>,String> {
         Logger.debug("PagingKey: ${this.pagingKey}")
         return withRetry(sessionManager.clientConfig) {
-            val cifSessionId = sessionManager.cifSessionId
-            val sessionToken = sessionManager.sessionToken
+            val cifSessionId = sessionManager.contextPath
+            val sessionToken = sessionManager.sessionId
             val params = HashMap<String,String>().apply {
                 putAll(baseQueries)
                 pagingKey?.let { pagingKey->
@@ -35,9 +35,9 @@ class IndividualNewsPagingSource(
                     }
                 }
             }
-            val queryStrings = toQueryString(params)
+            val queryStrings = params.toQueryString()
             val res = kaburoidService.getIndividualNewsList(cifSessionId, sessionToken, queryStrings)
-            if(hasCodeZeroOrTen(res).not()){
+            if(res.hasCodeZeroOrTen().not()){
                 throw KaburoidApiException.parse(res)
             }
             val headerRecord = res.lines()[6]
@@ -50,7 +50,7 @@ class IndividualNewsPagingSource(
                 pageToken = headers.getOrNull(0) ?: "0"
             }
 
-            val result = IndividualNewsList.parse(res)
+            val result = IndividualNewsListEntity.parse(res)
             val newsEntList = result?.newsList ?: emptyList()
             pagingKey = if(newsEntList.isNotEmpty() && totalItemCountFromHeader < reusedPageCountFromHeader) {
                 "hid=${newsEntList.last().headLineId}"

@@ -2,14 +2,14 @@ package app.paging
 
 import app.api.KaburoidService
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
-import formatutil.toQueryString
-import formatutil.withRetry
-import logging.Logger
+import app.util.toQueryString
+import app.util.withRetry
+import app.util.DebugLog as Logger
 import app.model.AccountStatusEntity
 import app.model.MarginStockSearchEntity
 import app.model.MarginStockSearchListEntity
-import productinfo.SessionManager
-import productinfo.hasCodeZeroOrTen
+import app.model.SessionManager
+import app.model.hasCodeZeroOrTen
 import java.io.Serializable
 
 class JalvoLioSearchPagingSource(
@@ -25,23 +25,23 @@ class JalvoLioSearchPagingSource(
     ): Pair<List<MarginStockSearchEntity>,Pair<MarginStockSearchListEntity,Boolean>> {
         Logger.debug("PagingKey: ${this.pagingKey}")
         return withRetry(sessionManager.clientConfig) {
-            val cifSessionId = sessionManager.cifSessionId
-            val sessionToken = sessionManager.sessionToken
+            val cifSessionId = sessionManager.contextPath
+            val sessionToken = sessionManager.sessionId
 
             val page = pagingKey ?: 1
             // The account status is only fetched along with the first page
             if(page == 1){
                 val res = kaburoidService.getAccountStatus(cifSessionId, sessionToken)
-                if(hasCodeZeroOrTen(res).not()){
+                if(res.hasCodeZeroOrTen().not()){
                     throw KaburoidApiException.parse(res)
                 }
                 val entity = AccountStatusEntity.parse(res) ?: throw KaburoidApiException.parse(res)
                 opened = entity.creditAccountState.isOpened
             }
-            val queries = toQueryString(baseQueries)
+            val queries = baseQueries.toQueryString()
 
             val res = kaburoidService.searchIppanShinyo(cifSessionId, sessionToken, queries, page)
-            if(hasCodeZeroOrTen(res).not()){
+            if(res.hasCodeZeroOrTen().not()){
                 throw KaburoidApiException.parse(res)
             }
             val jalvoLioSearchList = MarginStockSearchListEntity.parse(res) ?: throw KaburoidApiException.parse(res)

@@ -3,12 +3,12 @@ package app.paging
 import app.api.KaburoidService
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
 import com.fenlazo.kabu.kaburoid.model.NewsEntity
-import formatutil.toQueryString
-import formatutil.withRetry
-import logging.Logger
-import productinfo.SessionManager
-import productinfo.hasCodeZeroOrTen
-import productinfo.mapTsvRows
+import app.util.toQueryString
+import app.util.withRetry
+import app.util.DebugLog as Logger
+import app.model.SessionManager
+import app.model.hasCodeZeroOrTen
+import app.model.mapTsvRows
 import java.io.Serializable
 
 class MarketNewsPagingSource(
@@ -17,7 +17,7 @@ class MarketNewsPagingSource(
     private var pageToken: String = ""
     override var pagingKey: String? = "pge=1"
 
-    companion object
+    companion object {}
 
     override suspend fun load(
         sessionManager: SessionManager,
@@ -25,8 +25,8 @@ class MarketNewsPagingSource(
     ): Pair<List<NewsEntity>,String> {
         Logger.debug("PagingKey: ${this.pagingKey}")
         return withRetry(sessionManager.clientConfig) {
-            val cifSessionId = sessionManager.cifSessionId
-            val sessionToken = sessionManager.sessionToken
+            val cifSessionId = sessionManager.contextPath
+            val sessionToken = sessionManager.sessionId
 
             val params = HashMap<String, String>().apply {
                 putAll(baseQueries)
@@ -36,9 +36,9 @@ class MarketNewsPagingSource(
                     }
                 }
             }
-            val queryStrings = toQueryString(params)
+            val queryStrings = params.toQueryString()
             val res = kaburoidService.fetchNewsSourceList(cifSessionId, sessionToken, queryStrings)
-            if(hasCodeZeroOrTen(res).not()){
+            if(res.hasCodeZeroOrTen().not()){
                 throw KaburoidApiException.parse(res)
             }
             val headerRecord = res.lines()[2]

@@ -1,7 +1,7 @@
 package app.paging
 
 import app.api.KaburoidService
-import productinfo.SessionManager
+import app.model.SessionManager
 
 interface PagingSource<T,V,K>{
     val pagingKey: K

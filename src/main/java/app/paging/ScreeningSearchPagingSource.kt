@@ -2,12 +2,12 @@ package app.paging
 
 import app.api.KaburoidService
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
-import formatutil.withRetry
-import logging.Logger
+import app.util.withRetry
+import app.util.DebugLog as Logger
 import app.model.ScreeningSearchEntity
-import app.model.ScreeningSearchList
-import productinfo.SessionManager
-import productinfo.hasCodeZeroOrTen
+import app.model.ScreeningSearchListEntity
+import app.model.SessionManager
+import app.model.hasCodeZeroOrTen
 import java.io.Serializable
 
 class ScreeningSearchPagingSource(
@@ -21,14 +21,14 @@ class ScreeningSearchPagingSource(
     ): Pair<List<ScreeningSearchEntity>,String> {
         Logger.debug("PagingKey: ${this.pagingKey}")
         return withRetry(sessionManager.clientConfig) {
-            val cifSessionId = sessionManager.cifSessionId
-            val sessionToken = sessionManager.sessionToken
+            val cifSessionId = sessionManager.contextPath
+            val sessionToken = sessionManager.sessionId
             val page = pagingKey ?: 1
             val res = kaburoidService.searchScreening(cifSessionId, sessionToken, baseQueries, page)
-            if(hasCodeZeroOrTen(res).not()){
+            if(res.hasCodeZeroOrTen().not()){
                 throw KaburoidApiException.parse(res)
             }
-            val screeningSearchList = ScreeningSearchList.FACTORY.parse(res) ?: throw KaburoidApiException.parse(res)
+            val screeningSearchList = ScreeningSearchListEntity.parse(res) ?: throw KaburoidApiException.parse(res)
             val content = screeningSearchList.contents
             val resultTotal = screeningSearchList.resultTotal.toString()
             pagingKey =

@@ -6,7 +6,7 @@ import app.api.KaburoidService
 import app.model.Outcome
 import app.model.SessionManager
 import app.paging.PagingSource
-import app.util.Logger
+import app.util.DebugLog as Logger
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,7 +39,7 @@ abstract class PagingViewModel<T, V, K>(
     }
 
     fun retryIfNeeded() {
-        if (createSource().getPagingKey() == null) {
+        if (createSource().pagingKey == null) {
             return
         }
 

@@ -25,7 +25,7 @@ class RetryFooterAdapter(
         }
 
         val context = holder.itemView.context
-        binding.captionText2.text = (state as? Outcome.Error)?.exception?.toErrorMessage(context)
+        binding.captionText2.text = (state as? Outcome.Error)?.data?.toErrorMessage(context)
         binding.actionButton.setOnClickListener(this::onRetryClick)
     }
 

@@ -25,24 +25,24 @@ class PanelItemAdapter(
 		val ctx = holder.itemView.context
 		val binding = holder.binding
 		if (binding is ThreeTextBinding) {
-			binding.thirdLabel.text = data.getStockFullName()
-			binding.secondLabel.text = "[" + data.getStockCode() + "]"
+			binding.thirdLabel.text = data.stockFullName
+			binding.secondLabel.text = "[" + data.stockCode + "]"
 			binding.firstLabel.text = data.getMarketTitle(ctx)
 			binding.root.setSafeOnClickListener {
 				listener(data)
 			}
 		}
 		if (binding is ImageLabelsBinding2) {
-			binding.thirdText.text = data.getStockFullName()
-			binding.secondText.text = "[" + data.getStockCode() + "]"
+			binding.thirdText.text = data.stockFullName
+			binding.secondText.text = "[" + data.stockCode + "]"
 			binding.firstText.text = data.getMarketTitle(ctx)
 			binding.buttonAdd.setSafeOnClickListener {
 				listener(data)
 			}
 		}
 		if (binding is AbstractImageTextBinding) {
-			binding.thirdText.text = data.getStockFullName()
-			binding.secondText.text = "[" + data.getStockCode() + "]"
+			binding.thirdText.text = data.stockFullName
+			binding.secondText.text = "[" + data.stockCode + "]"
 			binding.firstText.text = data.getMarketTitle(ctx)
 			binding.root.setSafeOnClickListener {
 				listener(data)

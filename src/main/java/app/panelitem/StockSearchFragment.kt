@@ -13,7 +13,7 @@ import app.paging2.RetryFooterAdapter
 import app.util.addNearEndListener
 import app.util.hideKeyboard
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentStockSearchBinding
+import app.databinding.RefreshListBinding4 as FragmentStockSearchBinding
 import com.fenlazo.kabu.kaburoid.ui.search.stock.SearchStockContainerViewModel
 import com.fenlazo.kabu.kaburoid.ui.search.stock.result.StockSearchViewModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.DividerItemDecoration
@@ -37,7 +37,7 @@ class StockSearchFragment: LayoutFragment(R.layout.recycler_refresh), ItemsChang
 
     companion object {
 
-        fun newInstance(pagingSource: PagingSource<StockSearchEntity, String, Int>): StockSearchFragment =
+        fun newInstance(pagingSource: PagingSource<StockSearchEntity, String, Int?>): StockSearchFragment =
             StockSearchFragment().apply {
                 arguments = bundleOf(
                     "paging_source" to pagingSource
@@ -52,14 +52,14 @@ class StockSearchFragment: LayoutFragment(R.layout.recycler_refresh), ItemsChang
             (parentFragment as? ItemSelectListener)?.onItemSelected(it)
         }
         val loadStateAdapter = RetryFooterAdapter(
-            retry = { stockSearchViewModel.retry() }
+            retryCallback = { stockSearchViewModel.refresh() }
         )
         val adapterConfig = ConcatAdapter.Config.Builder().apply {
             setIsolateViewTypes(false)
         }.build()
         binding.recyclerView.adapter = ConcatAdapter(adapterConfig, panelAdapter, loadStateAdapter)
         binding.recyclerView.setOnTouchDownOutsideItems {
-            hideKeyboard(binding.root)
+            binding.root.hideKeyboard()
             binding.root.requestFocus()
         }
         binding.swipeRefresh.setOnRefreshListener {
@@ -69,25 +69,25 @@ class StockSearchFragment: LayoutFragment(R.layout.recycler_refresh), ItemsChang
         binding.recyclerView.addNearEndListener {
             stockSearchViewModel.retryIfNeeded()
         }
-        stockSearchViewModel.loading
+        stockSearchViewModel.loadingFlow
             .onEach { loading ->
                 binding.swipeRefresh.isRefreshing = loading
             }
             .launchIn(lifecycleScope)
-        stockSearchViewModel.items
+        stockSearchViewModel.itemsFlow
             .onEach { items ->
                 val adapter = binding.recyclerView.adapter as? ConcatAdapter
                 val panelItemAdapter = adapter?.adapters?.filterIsInstance<PanelItemAdapter>()?.firstOrNull()
                 panelItemAdapter?.setItems(items)
             }
             .launchIn(lifecycleScope)
-        stockSearchViewModel.resultCount
+        stockSearchViewModel.extraFlow
             .onEach { count ->
                 containerViewModel.setResultCount(count ?: "")
                 binding.textEmpty.visibility = if (count == "0") View.VISIBLE else View.GONE
             }
             .launchIn(lifecycleScope)
-        stockSearchViewModel.outcome
+        stockSearchViewModel.stateFlow
             .onEach { outcome ->
                 val adapter = binding.recyclerView.adapter as? ConcatAdapter
                 val loadStateAdapter = adapter?.adapters?.filterIsInstance<RetryFooterAdapter>()?.firstOrNull()
@@ -98,6 +98,6 @@ class StockSearchFragment: LayoutFragment(R.layout.recycler_refresh), ItemsChang
 
     override fun onItemsChanged() {
         val manager = binding.recyclerView.layoutManager as? LinearLayoutManager
-        manager?.H1(0)
+        manager?.scrollToPosition(0)
     }
 }

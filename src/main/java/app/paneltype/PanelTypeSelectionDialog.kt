@@ -2,8 +2,9 @@ package app.paneltype
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import app.databinding.DialogPanelTypeSelectionBinding
+import app.databinding.RecyclerPanelBinding as DialogPanelTypeSelectionBinding
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.bindingProperty
 import kotlinx.coroutines.delay
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 import trade.codes.ChartListType
 
 class PanelTypeSelectionDialog :
-	BaseDialogFragment(2131492979) {
+	DialogFragment(2131492979) {
 	interface PanelTypeListener {
 		fun onPanelTypeSelected(type: ChartListType)
 	}
@@ -26,11 +27,11 @@ class PanelTypeSelectionDialog :
 			}
 			lifecycleScope.launch {
 				delay(200)
-				dismissPanel()
+				dismiss()
 			}
 		}
 		binding.buttonCancel.setSafeOnClickListener {
-			closePanel()
+			dismiss()
 		}
 	}
 }

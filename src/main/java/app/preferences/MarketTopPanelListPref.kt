@@ -34,7 +34,7 @@ class MarketTopPanelListPref(
                 emptyList()
             }
         } else {
-            settings.defaultMarketTopPanels()
+            settings.buildDefaultMarketTopPanels()
         }
     }
 

@@ -19,7 +19,7 @@ class NewsFilterNewsPrefDelegate(
     override operator fun getValue(thisRef: Any, property: KProperty<*>): NewsFilter {
         return preferences.getString(key, null)?.let {
             Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(NewsFilter::class.java).fromJson(it)
-        } ?: NewsFilter(category = NewsCategoryType.NEWS.value)
+        } ?: NewsFilter(newsCategoryCode = NewsCategoryType.NEWS.value)
     }
     override operator fun setValue(thisRef: Any, property: KProperty<*>, value: NewsFilter) {
         preferences.edit(commit = true) {

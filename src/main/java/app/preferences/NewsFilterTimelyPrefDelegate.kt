@@ -19,7 +19,7 @@ class NewsFilterTimelyPrefDelegate(
     override operator fun getValue(thisRef: Any, property: KProperty<*>): NewsFilter {
         return preferences.getString(key, null)?.let {
             Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(NewsFilter::class.java).fromJson(it)
-        } ?: NewsFilter(category = NewsCategoryType.TIMELY.value)
+        } ?: NewsFilter(newsCategoryCode = NewsCategoryType.TIMELY.value)
     }
     override operator fun setValue(thisRef: Any, property: KProperty<*>, value: NewsFilter) {
         preferences.edit(commit = true) {

@@ -23,15 +23,15 @@ import com.fenlazo.kabu.kaburoid.model.RenriVanSorter
 import com.fenlazo.kabu.kaburoid.model.TelvolixFilter
 import com.fenlazo.kabu.kaburoid.model.TelvolixSearchSorter
 
-import enums.BrowsingViewChartInterval
+import trade.codes.ChartPeriod2 as BrowsingViewChartInterval
 import trade.codes.ChartInterval
 import trade.codes.ChartListType
-import enums.InitialScreen
-import enums.LoginSupportType
+import trade.codes.BottomMenuItem as InitialScreen
+import trade.codes.LoginMethod as LoginSupportType
 import trade.codes.NewsCategoryType
 import trade.codes.RefreshInterval
-import enums.WatchListChartInterval
-import enums.WatchListViewType
+import trade.codes.ChartPeriod as WatchListChartInterval
+import trade.codes.ViewStyle as WatchListViewType
 
 class SettingsStore(context: Context) {
     companion object {
@@ -41,21 +41,21 @@ class SettingsStore(context: Context) {
     private val preferences: SharedPreferences =
         context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE)
 
-    var userId: String by preferences.textPreference("user_id")
+    var userId: String by preferences.stringPreference("user_id")
 
-    var password: String by preferences.textPreference("password")
+    var password: String by preferences.stringPreference("password")
 
     var rememberUserId: Boolean
-        by preferences.flagPreference("remember_user_id")
+        by preferences.booleanPreference("remember_user_id")
 
     var rememberPassword: Boolean
-        by preferences.flagPreference("remember_password")
+        by preferences.booleanPreference("remember_password")
 
     var loginSupportType: LoginSupportType
-        by preferences.enumPreference("login_support_type", LoginSupportType::valueOf)
+        by preferences.enumPreference("login_support_type", LoginSupportType::fromValue)
 
     var activeMarketNewCategoryType: NewsCategoryType
-        by preferences.enumPreference("active_market_new_category_type", NewsCategoryType::valueOf)
+        by preferences.enumPreference("active_market_new_category_type", NewsCategoryType::fromValue)
 
     var marketNewsFilterForNews: NewsFilter by NewsFilterNewsPrefDelegate(
         preferences,
@@ -91,7 +91,7 @@ class SettingsStore(context: Context) {
     )
 
     var ayuminePinChecked: Boolean
-        by preferences.flagPreference("ayumine_pin_checked")
+        by preferences.booleanPreference("ayumine_pin_checked")
 
     var stockSearchHistories: List<String> by StringListCachePref(preferences, key = "stock_search_histories")
 
@@ -100,37 +100,37 @@ class SettingsStore(context: Context) {
     // マーケットタブのデフォルト表示項目
     internal fun buildDefaultMarketTopPanels(): List<MarketTopPanel> = listOf(
         //日経平均
-        MarketTopPanel(type = ChartListType.LargeChart.value, code1 = "101", code2 = "001", name = "日経平均", interval = ChartInterval.DAILY.value),
+        MarketTopPanel(panelType = ChartListType.LargeChart.value, panelCode = "101", marketCode = "001", title = "日経平均", chartIntervalValue = ChartInterval.DAILY.value),
         //TOPIX
-        MarketTopPanel(type = ChartListType.SmallChart.value, code1 = "151", code2 = "001", name = "TOPIX", interval = ChartInterval.DAILY.value),
+        MarketTopPanel(panelType = ChartListType.SmallChart.value, panelCode = "151", marketCode = "001", title = "TOPIX", chartIntervalValue = ChartInterval.DAILY.value),
         //NYダウ
-        MarketTopPanel(type = ChartListType.SmallChart.value, code1 = "DJI", code2 = "000", name = "NYダウ", interval = ChartInterval.DAILY.value),
+        MarketTopPanel(panelType = ChartListType.SmallChart.value, panelCode = "DJI", marketCode = "000", title = "NYダウ", chartIntervalValue = ChartInterval.DAILY.value),
         //動画チャンネル
-        MarketTopPanel(type = ChartListType.VideoChannel.value, code1 = "", code2 = "", name = "", interval = ChartInterval.DAILY.value),
+        MarketTopPanel(panelType = ChartListType.VideoChannel.value, panelCode = "", marketCode = "", title = "", chartIntervalValue = ChartInterval.DAILY.value),
         //東証プライム市場指数
-        MarketTopPanel(type = ChartListType.IndexList.value, code1 = "226", code2 = "001", name = "東証プライム市場指数", interval = ChartInterval.DAILY.value),
+        MarketTopPanel(panelType = ChartListType.IndexList.value, panelCode = "226", marketCode = "001", title = "東証プライム市場指数", chartIntervalValue = ChartInterval.DAILY.value),
         //東証グロース市場指数
-        MarketTopPanel(type = ChartListType.IndexList.value, code1 = "228", code2 = "001", name = "東証グロース市場指数", interval = ChartInterval.DAILY.value),
+        MarketTopPanel(panelType = ChartListType.IndexList.value, panelCode = "228", marketCode = "001", title = "東証グロース市場指数", chartIntervalValue = ChartInterval.DAILY.value),
         //S&P500
-        MarketTopPanel(type = ChartListType.IndexList.value, code1 = "IN\\X", code2 = "000", name = "S&P500", interval = ChartInterval.DAILY.value),
+        MarketTopPanel(panelType = ChartListType.IndexList.value, panelCode = "IN\\X", marketCode = "000", title = "S&P500", chartIntervalValue = ChartInterval.DAILY.value),
         //NASDAQ
-        MarketTopPanel(type = ChartListType.IndexList.value, code1 = "COMP", code2 = "000", name = "NASDAQ", interval = ChartInterval.DAILY.value),
+        MarketTopPanel(panelType = ChartListType.IndexList.value, panelCode = "COMP", marketCode = "000", title = "NASDAQ", chartIntervalValue = ChartInterval.DAILY.value),
         //USD/JPY
-        MarketTopPanel(type = ChartListType.FXList.value, code1 = "USD/JPY", code2 = "", name = "USD/JPY (米ドル/円)", interval = ChartInterval.DAILY.value),
+        MarketTopPanel(panelType = ChartListType.FXList.value, panelCode = "USD/JPY", marketCode = "", title = "USD/JPY (米ドル/円)", chartIntervalValue = ChartInterval.DAILY.value),
         //EUR/JPY
-        MarketTopPanel(type = ChartListType.FXList.value, code1 = "EUR/JPY", code2 = "", name = "EUR/JPY (ユーロ/円)", interval = ChartInterval.DAILY.value),
+        MarketTopPanel(panelType = ChartListType.FXList.value, panelCode = "EUR/JPY", marketCode = "", title = "EUR/JPY (ユーロ/円)", chartIntervalValue = ChartInterval.DAILY.value),
         //GBP/JPY
-        MarketTopPanel(type = ChartListType.FXList.value, code1 = "GBP/JPY", code2 = "", name = "GBP/JPY (ポンド/円)", interval = ChartInterval.DAILY.value),
+        MarketTopPanel(panelType = ChartListType.FXList.value, panelCode = "GBP/JPY", marketCode = "", title = "GBP/JPY (ポンド/円)", chartIntervalValue = ChartInterval.DAILY.value),
         //AUD/JPY
-        MarketTopPanel(type = ChartListType.FXList.value, code1 = "AUD/JPY", code2 = "", name = "AUD/JPY (豪ドル/円)", interval = ChartInterval.DAILY.value),
+        MarketTopPanel(panelType = ChartListType.FXList.value, panelCode = "AUD/JPY", marketCode = "", title = "AUD/JPY (豪ドル/円)", chartIntervalValue = ChartInterval.DAILY.value),
         //WTI原油
-        MarketTopPanel(type = ChartListType.CFDList.value, code1 = "00005070000", code2 = "", name = "WTI原油", interval = ChartInterval.DAILY.value),
+        MarketTopPanel(panelType = ChartListType.CFDList.value, panelCode = "00005070000", marketCode = "", title = "WTI原油", chartIntervalValue = ChartInterval.DAILY.value),
         //金スポット
-        MarketTopPanel(type = ChartListType.CFDList.value, code1 = "00014050000", code2 = "", name = "金スポット", interval = ChartInterval.DAILY.value),
+        MarketTopPanel(panelType = ChartListType.CFDList.value, panelCode = "00014050000", marketCode = "", title = "金スポット", chartIntervalValue = ChartInterval.DAILY.value),
         //日本225
-        MarketTopPanel(type = ChartListType.CFDList.value, code1 = "00001060000", code2 = "", name = "日本225", interval = ChartInterval.DAILY.value),
+        MarketTopPanel(panelType = ChartListType.CFDList.value, panelCode = "00001060000", marketCode = "", title = "日本225", chartIntervalValue = ChartInterval.DAILY.value),
         //米国VI
-        MarketTopPanel(type = ChartListType.CFDList.value, code1 = "00019140000", code2 = "", name = "米国VI", interval = ChartInterval.DAILY.value),
+        MarketTopPanel(panelType = ChartListType.CFDList.value, panelCode = "00019140000", marketCode = "", title = "米国VI", chartIntervalValue = ChartInterval.DAILY.value),
     )
 
     var marketTopPanels: List<MarketTopPanel>
@@ -173,36 +173,36 @@ class SettingsStore(context: Context) {
         by RenriVanFilterPrefDelegate(preferences, key = "rentaria_history_filter")
 
     var renriVanSummaryOptionEnabled: Boolean
-        by preferences.flagPreference("rentaria_history_summary_option_enabled")
+        by preferences.booleanPreference("rentaria_history_summary_option_enabled")
 
     var largeTextOptionEnabled: Boolean
-        by preferences.flagPreference("large_text_option_enabled")
+        by preferences.booleanPreference("large_text_option_enabled")
 
     // ホーム・ウオッチリストのビュースタイル
     var watchListViewType: WatchListViewType
-        by preferences.enumPreference("watch_list_view_type", WatchListViewType::valueOf)
+        by preferences.enumPreference("watch_list_view_type", WatchListViewType::fromValue)
 
     var watchListChartInterval: WatchListChartInterval
-        by preferences.enumPreference("watch_list_chart_interval", WatchListChartInterval::valueOf)
+        by preferences.enumPreference("watch_list_chart_interval", WatchListChartInterval::fromValue)
 
     var browsingViewChartInterval: BrowsingViewChartInterval
-        by preferences.enumPreference("browsing_view_chart_interval", BrowsingViewChartInterval::valueOf)
+        by preferences.enumPreference("browsing_view_chart_interval", BrowsingViewChartInterval::fromValue)
 
     // 初期表示画面
     var initialScreen: InitialScreen
-        by preferences.enumPreference("initial_screen", InitialScreen::valueOf)
+        by preferences.enumPreference("initial_screen", InitialScreen::fromValue)
 
     // 自動更新設定
     var refreshInterval: RefreshInterval
-        by preferences.enumPreference("refresh_interval", RefreshInterval::valueOf)
+        by preferences.enumPreference("refresh_interval", RefreshInterval::fromValue)
 
     var skipOrderConfirmation: Boolean
-        by preferences.flagPreference("skip_order_confirmation")
+        by preferences.booleanPreference("skip_order_confirmation")
 
     var rememberTransactionPin: Boolean
-        by preferences.flagPreference("remember_transaction_pin")
+        by preferences.booleanPreference("remember_transaction_pin")
 
-    var transactionPin: String by preferences.textPreference("transaction_pin")
+    var transactionPin: String by preferences.stringPreference("transaction_pin")
 
     var orderNotificationEnabled: Boolean
         by preferences.booleanPreference("order_notification_enabled", true)
@@ -228,10 +228,10 @@ class SettingsStore(context: Context) {
         by preferences.booleanPreference("has_displayed_paint_mode_guide", false)
 
     var imageOnlyOptionEnabled: Boolean
-        by preferences.flagPreference("image_only_option_enabled")
+        by preferences.booleanPreference("image_only_option_enabled")
 
     var gridDisplayOptionEnabled: Boolean
-        by preferences.flagPreference("grid_disaplay_option_enabled")
+        by preferences.booleanPreference("grid_disaplay_option_enabled")
 
     var isStockDetailMarginOpened: Boolean
         by preferences.booleanPreference("stock_detail_margin_opened", true)

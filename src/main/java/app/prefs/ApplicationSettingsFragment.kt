@@ -10,7 +10,7 @@ import app.preferences.SettingsStore
 import app.util.showAlertDialogRes
 import com.fenlazo.kabu.kaburoid.KaburoidApplication
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentApplicationSettingsBinding
+import app.databinding.SwitchSettingsBinding2 as FragmentApplicationSettingsBinding
 import com.fenlazo.kabu.kaburoid.ui.MainActivity
 import com.fenlazo.kabu.kaburoid.ui.home.preference.PreferencePagerViewModel
 import com.fenlazo.kabu.kaburoid.ui.login.LoginFragment
@@ -30,7 +30,7 @@ class ApplicationSettingsFragment : BaseFragment(R.layout.fragment_application_s
     private val binding: FragmentApplicationSettingsBinding by fragmentBinding()
 
     @Inject
-    lateinit var viewModelFactory: androidx.appcompat.app.a_2
+    lateinit var viewModelFactory: androidx.lifecycle.ViewModelProvider.Factory
 
     private val viewModel: PreferencePagerViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
@@ -64,7 +64,7 @@ class ApplicationSettingsFragment : BaseFragment(R.layout.fragment_application_s
             // Wait briefly before completing the logout.
             lifecycleScope.launch {
                 delay(250)
-                prefHelper.setLoginSupportType(LoginMethod.NONE)
+                prefHelper.loginSupportType = LoginMethod.NONE
                 KaburoidApplication.logout(sessionManager)
 
                 (activity as? MainActivity)?.showFragment(LoginFragment.newInstance(null, true))
@@ -81,7 +81,7 @@ class ApplicationSettingsFragment : BaseFragment(R.layout.fragment_application_s
 
                 app.ui.datepicker.ChoiceDialogFragment.newInstance(
                     title = getString(R.string.initial_screen),
-                    list = BottomMenuItem.values().map { getString(it.textId) },
+                    list = BottomMenuItem.values().map { getString(it.getTextId()) },
                     selectedPosition = BottomMenuItem.values().indexOf(initialScreen)
                 ).show(childFragmentManager, null)
             }
@@ -98,8 +98,8 @@ class ApplicationSettingsFragment : BaseFragment(R.layout.fragment_application_s
                 binding.autoCheck.isChecked = it == LoginMethod.AUTO
                 binding.biometricSwitch.isChecked = it == LoginMethod.BIOMETRIC
             }
-            initialScreen.observe(viewLifecycleOwner) { binding.initialScreenText.setText(it.textId) }
-            refreshInterval.observe(viewLifecycleOwner) { binding.refreshIntervalText.text = it.getText(requireContext()) }
+            initialScreen.observe(viewLifecycleOwner) { it?.let { screen -> binding.initialScreenText.setText(screen.getTextId()) } }
+            refreshInterval.observe(viewLifecycleOwner) { binding.refreshIntervalText.text = it?.getText(requireContext()) }
         }
 
     }
@@ -119,7 +119,7 @@ class ApplicationSettingsFragment : BaseFragment(R.layout.fragment_application_s
     ) {
         if (fragment.binding.biometricSwitch.isChecked) {
             if (biometricManager.canAuthenticate() != BiometricManager.BIOMETRIC_SUCCESS) {
-                showAlertDialogRes(fragment.requireActivity(), message = R.string.msg_no_biometric_auth)
+                fragment.requireActivity().showAlertDialogRes(R.string.msg_no_biometric_auth)
                 fragment.binding.biometricSwitch.isChecked = false
             } else {
                 fragment.viewModel.setLoginSupportType(LoginMethod.BIOMETRIC)

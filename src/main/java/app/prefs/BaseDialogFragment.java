@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseInputDialogFragment;
 
-import contextcheck.ActivityContextCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.FragmentArgumentChecker;
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class BaseDialogFragment extends BaseInputDialogFragment {
     private boolean injected = false;
@@ -30,16 +30,16 @@ public abstract class BaseDialogFragment extends BaseInputDialogFragment {
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasPendingContext = ActivityContextCheck.check(super.getContext());
+            hasPendingContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    protected void injectOnce() {
+    protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ShareWidgetInjector injector = (ShareWidgetInjector) ((GeneratedComponentHolder) injection.EntryPoints.cast(this)).generatedComponent();
-            injector.inject((RefreshIntervalDialog) injection.EntryPoints.cast(this));
+            ShareWidgetInjector injector = (ShareWidgetInjector) ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent();
+            injector.inject((RefreshIntervalDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -47,18 +47,18 @@ public abstract class BaseDialogFragment extends BaseInputDialogFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
-        FragmentArgumentChecker.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initializeComponentContext();
-        injectOnce();
+        injectIfNeeded();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
-        injectOnce();
+        injectIfNeeded();
     }
 
     @Override

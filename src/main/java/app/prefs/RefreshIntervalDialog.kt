@@ -6,7 +6,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.util.addVerticalDividerLight
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogRefreshIntervalBinding
+import app.databinding.ListPanelBinding as DialogRefreshIntervalBinding
+import app.ui.datepicker.ChoiceListAdapter
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
 import trade.codes.RefreshInterval
@@ -27,9 +28,9 @@ class RefreshIntervalDialog : BaseDialogFragment(R.layout.dialog_refresh_interva
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) View.VISIBLE
             else View.GONE
 
-        binding.recyclerView.adapter = app.ui.datepicker.ItemSpacingDecoration(
-            list = RefreshInterval.values().map { it.getText(requireContext()) },
-            selectedPosition = RefreshInterval.values().indexOf(refreshInterval)
+        binding.recyclerView.adapter = ChoiceListAdapter(
+            RefreshInterval.values().mapIndexed { index, it -> index to it.getText(requireContext()) },
+            RefreshInterval.values().indexOf(refreshInterval)
         ) { selectedPosition ->
 
             (parentFragment as? RefreshIntervalListener)?.onRefreshIntervalSelected(

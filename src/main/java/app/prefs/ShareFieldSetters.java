@@ -1,17 +1,17 @@
 package app.prefs;
 
-import androidx.appcompat.app.a_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.preferences.SettingsStore;
 
-import productinfo.SessionManager;
+import app.model.SessionManager;
 
 public final class ShareFieldSetters {
     public static void injectPrefHelper(ApplicationSettingsFragment frag, SettingsStore store) {
         frag.prefHelper = store;
     }
 
-    public static void injectViewModelFactory(ApplicationSettingsFragment frag, a_2 factory) {
+    public static void injectViewModelFactory(ApplicationSettingsFragment frag, ViewModelProvider.Factory factory) {
         frag.viewModelFactory = factory;
     }
 

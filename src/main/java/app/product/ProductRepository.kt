@@ -1,12 +1,12 @@
 package app.product
 
 import app.api.KaburoidService
-import app.model.BoardInfo2
+import app.model.BoardInfoEntity
 import app.model.BrowsingViewInfoEntity
-import app.model.ChartData
+import app.model.ChartDataEntity
 import app.model.CompanyInfoListEntity
 import app.model.SessionManager
-import app.model.ShareholderBenefitInfoEntity
+import app.model.KabunushiTelvolixInfoEntity
 import app.model.AlravelInfoEntity
 import app.model.StockCommonInfoEntity
 import app.model.StockDetailEntity
@@ -22,9 +22,9 @@ class ProductRepository(
     private val sessionManager: SessionManager
 ) {
     suspend fun getStockCommonInfo(code: String, market: String): StockCommonInfoEntity =
-        withRetry(sessionManager.retryContext()) {
+        withRetry(sessionManager.clientConfig) {
             val resp = service.getStockCommonInfo(
-                sessionManager.sessionToken(), sessionManager.accountKey(), code, market
+                sessionManager.contextPath, sessionManager.sessionId, code, market
             )
             if (!resp.hasCodeZeroOrTen()) throw KaburoidApiException.parse(resp)
             StockCommonInfoEntity.factory.parse(resp)
@@ -32,9 +32,9 @@ class ProductRepository(
         }
 
     suspend fun getStockDetail(code: String, market: String): StockDetailEntity =
-        withRetry(sessionManager.retryContext()) {
+        withRetry(sessionManager.clientConfig) {
             val resp = service.getStockDetail(
-                sessionManager.sessionToken(), sessionManager.accountKey(), code, market
+                sessionManager.contextPath, sessionManager.sessionId, code, market
             )
             if (!resp.hasCodeZeroOrTen()) throw KaburoidApiException.parse(resp)
             StockDetailEntity.parse(resp)
@@ -42,30 +42,30 @@ class ProductRepository(
         }
 
     suspend fun getCompanyInfo(code: String, market: String): CompanyInfoListEntity =
-        withRetry(sessionManager.retryContext()) {
+        withRetry(sessionManager.clientConfig) {
             val resp = service.getCompanyInfo(
-                sessionManager.sessionToken(), sessionManager.accountKey(), code, market
+                sessionManager.contextPath, sessionManager.sessionId, code, market
             )
             if (!resp.hasCodeZeroOrTen()) throw KaburoidApiException.parse(resp)
             CompanyInfoListEntity.parse(resp)
                 ?: throw KaburoidApiException.parse(resp)
         }
 
-    suspend fun getBoardInfo(code: String, market: String): BoardInfo2 =
-        withRetry(sessionManager.retryContext()) {
+    suspend fun getBoardInfo(code: String, market: String): BoardInfoEntity =
+        withRetry(sessionManager.clientConfig) {
             val resp = service.getIta(
-                sessionManager.sessionToken(), code, market
+                sessionManager.contextPath, code, market
             )
             if (!resp.hasCodeZeroOrTen()) throw KaburoidApiException.parse(resp)
-            BoardInfo2.parse(resp)
+            BoardInfoEntity.parse(resp)
                 ?: throw KaburoidApiException.parse(resp)
         }
 
     suspend fun getStockInfo(code: String, market: String): StockInformationEntity =
-        withRetry(sessionManager.retryContext()) {
+        withRetry(sessionManager.clientConfig) {
             val token = fetchToken()
             val resp = service.getStockInformation(
-                sessionManager.sessionToken(), sessionManager.accountKey(), code, market, token
+                sessionManager.contextPath, sessionManager.sessionId, code, market, token
             )
             if (!resp.hasCodeZeroOrTen()) throw KaburoidApiException.parse(resp)
             StockInformationEntity.PARSER.parse(resp)
@@ -73,9 +73,9 @@ class ProductRepository(
         }
 
     suspend fun getBrowsingViewInfo(code: String): BrowsingViewInfoEntity =
-        withRetry(sessionManager.retryContext()) {
+        withRetry(sessionManager.clientConfig) {
             val resp = service.getBrowsingViewInfo(
-                sessionManager.sessionToken(), sessionManager.accountKey(), code
+                sessionManager.contextPath, sessionManager.sessionId, code
             )
             if (!resp.hasCodeZeroOrTen()) throw KaburoidApiException.parse(resp)
             BrowsingViewInfoEntity.parse(resp)
@@ -83,29 +83,29 @@ class ProductRepository(
         }
 
     suspend fun getAlravelInfo(code: String): AlravelInfoEntity =
-        withRetry(sessionManager.retryContext()) {
+        withRetry(sessionManager.clientConfig) {
             val resp = service.getAlravelInfo(
-                sessionManager.sessionToken(), sessionManager.accountKey(), code
+                sessionManager.contextPath, sessionManager.sessionId, code
             )
             if (!resp.hasCodeZeroOrTen()) throw KaburoidApiException.parse(resp)
             AlravelInfoEntity.parse(resp)
                 ?: throw KaburoidApiException.parse(resp)
         }
 
-    suspend fun getTelvolixInfo(code: String): ShareholderBenefitInfoEntity =
-        withRetry(sessionManager.retryContext()) {
+    suspend fun getTelvolixInfo(code: String): KabunushiTelvolixInfoEntity =
+        withRetry(sessionManager.clientConfig) {
             val resp = service.getKabunushiBrararioInfo(
-                sessionManager.sessionToken(), sessionManager.accountKey(), code
+                sessionManager.contextPath, sessionManager.sessionId, code
             )
             if (!resp.hasCodeZeroOrTen()) throw KaburoidApiException.parse(resp)
-            ShareholderBenefitInfoEntity.parse(resp)
+            KabunushiTelvolixInfoEntity.fromTsv(resp)
                 ?: throw KaburoidApiException.parse(resp)
         }
 
     suspend fun getYearlyHighLow(code: String, market: String): YearlyHighLowEntity =
-        withRetry(sessionManager.retryContext()) {
+        withRetry(sessionManager.clientConfig) {
             val resp = service.getYearlyHighLow(
-                sessionManager.sessionToken(), sessionManager.accountKey(), code, market
+                sessionManager.contextPath, sessionManager.sessionId, code, market
             )
             if (!resp.hasCodeZeroOrTen()) throw KaburoidApiException.parse(resp)
             YearlyHighLowEntity.parse(resp)
@@ -117,14 +117,14 @@ class ProductRepository(
         periodType: String,
         period: String,
         indicators: List<String> = emptyList()
-    ): ChartData = withRetry(sessionManager.retryContext()) {
+    ): ChartDataEntity = withRetry(sessionManager.clientConfig) {
         // indicators is not forwarded; the request always sends an empty list
         val resp = service.getAChart(
-            sessionManager.sessionToken(), code,
+            sessionManager.contextPath, code,
             periodType, period, emptyList()
         )
         if (!resp.hasCodeZeroOrTen()) throw KaburoidApiException.parse(resp)
-        ChartData.FACTORY.parse(resp)
+        ChartDataEntity.parse(resp)
             ?: throw KaburoidApiException.parse(resp)
     }
 }

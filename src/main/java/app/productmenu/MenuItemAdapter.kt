@@ -45,7 +45,7 @@ class MenuItemAdapter(
         when (val binding = holder.binding) {
             is ImageButtonTextBinding -> {
                 val tab = items[position]
-                binding.label.setText(tab.textId)
+                binding.textView.setText(tab.getTextId())
                 binding.closeButton.setOnTouchListener { _, event ->
                     if (event.action == MotionEvent.ACTION_DOWN) {
                         touchHelper.startDrag(holder)

@@ -7,7 +7,7 @@ import app.preferences.SettingsStore
 import app.util.addVerticalDividerLight
 import app.util.setOnBackKeyListener
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentEditProductMenusBinding
+import app.databinding.ButtonRecyclerBinding2 as FragmentEditProductMenusBinding
 import com.fenlazo.kabu.kaburoid.ui.product.ProductPagerViewModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
@@ -24,7 +24,7 @@ class ProductMenuFragment : StreamParams(R.layout.productmenu_stock_menu) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.itemList.addVerticalDividerLight(requireActivity())
-        val itemList = StockInfoTab.fromValues(prefHelper.productMenuOrders2)
+        val itemList = StockInfoTab.orderedTabs(prefHelper.productMenuOrders)
         val itemAdapter = MenuItemAdapter(itemList)
         itemAdapter.itemTouchHelper.attachToRecyclerView(binding.itemList)
         binding.itemList.adapter = itemAdapter
@@ -49,7 +49,7 @@ class ProductMenuFragment : StreamParams(R.layout.productmenu_stock_menu) {
     // Asks for confirmation before closing when the order was changed
     private fun saveSelection() {
         val adapter = binding.itemList.adapter as? MenuItemAdapter
-        if (adapter?.itemList != StockInfoTab.fromValues(prefHelper.productMenuOrders2)) {
+        if (adapter?.itemList != StockInfoTab.orderedTabs(prefHelper.productMenuOrders)) {
             MaterialAlertDialogBuilder(requireActivity())
                 .setTitle(R.string.saveConfirmModify)
                 .setPositiveButton(R.string.actionClose) { dialog, _ -> dismiss() }

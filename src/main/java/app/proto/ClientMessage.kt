@@ -1,7 +1,5 @@
 package app.proto
 
-import heartbeat.Heartbeat
-import auth.HttpAuthResponse
 import app.ohlc.MultiOhlcSubscribeRequest
 import app.ohlc.MultiOhlcSubscribeResponse
 import app.ohlc.MultiOhlcUnsubscribeRequest
@@ -52,6 +50,8 @@ class ClientMessage(
     val httpAuthResponse: HttpAuthResponse? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ClientMessage, Nothing>(ADAPTER, unknownFields) {
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
     init {
         // The payload fields form a oneof: at most one of them may be set.
         require(

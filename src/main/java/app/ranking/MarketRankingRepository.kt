@@ -2,12 +2,12 @@ package app.ranking
 
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
 import app.api.KaburoidService
-import app.codes.ProductEntity
 import app.model.RankingEntity
 import app.model.SessionManager
 import app.model.hasCodeZeroOrTen
 import app.model.mapTsvRows
 import app.util.withRetry
+import trade.codes.RankingType
 
 class MarketRankingRepository(
     private val service: KaburoidService,
@@ -15,15 +15,15 @@ class MarketRankingRepository(
 ) {
     suspend fun getRankings(
         snowFlakeToke: String,
-        tabFlagEntity: ProductEntity,
+        tabFlagEntity: RankingType,
         columnVoList: List<String>,
-    ) = sessionManager.sessionContext().withRetry {
+    ) = withRetry(sessionManager.clientConfig) {
         val bodyStringToken =
             service.getRanking(
-                sessionId = sessionManager.sessionId(),
-                sn = snowFlakeToke,
-                pflg = tabFlagEntity.value,
-                urList = columnVoList
+                contextPath = sessionManager.contextPath,
+                a = snowFlakeToke,
+                key = tabFlagEntity.value,
+                qml = columnVoList
             )
 
         if (!bodyStringToken.hasCodeZeroOrTen()) throw KaburoidApiException.parse(bodyStringToken)

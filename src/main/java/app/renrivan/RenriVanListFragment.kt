@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 /**
  * 約定一覧フラグメント
  */
-class RenriVanListFragment : BaseFragment(R.layout.common_nav_list_view), ItemsChangedListener {
+class RenriVanListFragment : RenriVanListFragmentBase(R.layout.common_nav_list_view), ItemsChangedListener {
 
     private val binding: FragmentRenriVanListBinding by dataBinding()
     private val viewModel: RenriVanListViewModel by viewModels()
@@ -82,7 +82,7 @@ class RenriVanListFragment : BaseFragment(R.layout.common_nav_list_view), ItemsC
                     stockCode = item.stockCode,
                     market = item.marketThatShouldBeUsedCarefully.value
                 )
-                HistoryActionDialogFragment.createDefault(type).show(parentFragmentManager, null)
+                HistoryActionDialogFragment.newInstance(type).show(parentFragmentManager, null)
             })
             addItemDecoration(DividerItemDecoration(requireContext()))
             addItemDecoration(AlternatingRowDecoration(requireContext()))
@@ -123,12 +123,12 @@ class RenriVanListFragment : BaseFragment(R.layout.common_nav_list_view), ItemsC
         viewModel.state.onEach { state ->
             if (state is Resource.Success) {
                 binding.animator.displayedChild = 0
-                renderContent(state.value)
+                renderContent(state.data)
             } else if (state is Resource.Loading) {
                 binding.animator.displayedChild = 1
             } else if (state is Resource.ErrorState) {
                 binding.animator.displayedChild = 2
-                binding.errorView.showError(state.error.throwable)
+                binding.errorView.showError(state.error.peekContent())
             }
         }.launchIn(lifecycleScope)
     }

@@ -1,13 +1,14 @@
 package app.renrivan;
 
-import mapkeys.ViewModelKeyProvider;
-import keys.ViewModelKeyUtil;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Lookup key derived from {@link RenriVanViewModelName#getClassName()}.
  */
-public final class RenriVanViewModelKey implements ViewModelKeyProvider {
+public final class RenriVanViewModelKey implements Factory<String> {
   public static String getKey() {
-    return ViewModelKeyUtil.toKey(RenriVanViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(RenriVanViewModelName.getClassName());
   }
+  @Override public String get() { return getKey(); }
 }

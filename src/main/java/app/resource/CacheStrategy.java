@@ -1,7 +1,7 @@
 package app.resource;
 
-import s1.a_2;
-import s1.c_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.EncodeStrategy;
 
 // Fixed cache policies; each one answers the same four checks in its own way.
 public abstract class CacheStrategy {
@@ -16,12 +16,12 @@ public abstract class CacheStrategy {
             return true;
         }
         @Override
-        public boolean isCacheableSource(a_2 from) {
-            return from == a_2.REMOTE;
+        public boolean isCacheableSource(DataSource from) {
+            return from == DataSource.REMOTE;
         }
         @Override
-        public boolean isTransformedCacheable(boolean allowDataDiskCache, a_2 dataSource, c_2 encodedKind) {
-            return dataSource != a_2.RESOURCE_DISK_CACHE && dataSource != a_2.MEMORY_CACHE;
+        public boolean isTransformedCacheable(boolean allowDataDiskCache, DataSource dataSource, EncodeStrategy encodedKind) {
+            return dataSource != DataSource.RESOURCE_DISK_CACHE && dataSource != DataSource.MEMORY_CACHE;
         }
     };
 
@@ -35,11 +35,11 @@ public abstract class CacheStrategy {
             return false;
         }
         @Override
-        public boolean isCacheableSource(a_2 from) {
+        public boolean isCacheableSource(DataSource from) {
             return false;
         }
         @Override
-        public boolean isTransformedCacheable(boolean allowDataDiskCache, a_2 dataSource, c_2 encodedKind) {
+        public boolean isTransformedCacheable(boolean allowDataDiskCache, DataSource dataSource, EncodeStrategy encodedKind) {
             return false;
         }
     };
@@ -54,11 +54,11 @@ public abstract class CacheStrategy {
             return false;
         }
         @Override
-        public boolean isCacheableSource(a_2 from) {
-            return from != a_2.DATA_DISK_CACHE && from != a_2.MEMORY_CACHE;
+        public boolean isCacheableSource(DataSource from) {
+            return from != DataSource.DATA_DISK_CACHE && from != DataSource.MEMORY_CACHE;
         }
         @Override
-        public boolean isTransformedCacheable(boolean allowDataDiskCache, a_2 dataSource, c_2 encodedKind) {
+        public boolean isTransformedCacheable(boolean allowDataDiskCache, DataSource dataSource, EncodeStrategy encodedKind) {
             return false;
         }
     };
@@ -73,12 +73,12 @@ public abstract class CacheStrategy {
             return true;
         }
         @Override
-        public boolean isCacheableSource(a_2 from) {
+        public boolean isCacheableSource(DataSource from) {
             return false;
         }
         @Override
-        public boolean isTransformedCacheable(boolean allowDataDiskCache, a_2 dataSource, c_2 encodedKind) {
-            return dataSource != a_2.RESOURCE_DISK_CACHE && dataSource != a_2.MEMORY_CACHE;
+        public boolean isTransformedCacheable(boolean allowDataDiskCache, DataSource dataSource, EncodeStrategy encodedKind) {
+            return dataSource != DataSource.RESOURCE_DISK_CACHE && dataSource != DataSource.MEMORY_CACHE;
         }
     };
 
@@ -92,13 +92,13 @@ public abstract class CacheStrategy {
             return true;
         }
         @Override
-        public boolean isCacheableSource(a_2 from) {
-            return from == a_2.REMOTE;
+        public boolean isCacheableSource(DataSource from) {
+            return from == DataSource.REMOTE;
         }
         @Override
-        public boolean isTransformedCacheable(boolean allowDataDiskCache, a_2 dataSource, c_2 encodedKind) {
-            return ((allowDataDiskCache && dataSource == a_2.DATA_DISK_CACHE) || dataSource == a_2.LOCAL)
-                    && encodedKind == c_2.TRANSFORMED;
+        public boolean isTransformedCacheable(boolean allowDataDiskCache, DataSource dataSource, EncodeStrategy encodedKind) {
+            return ((allowDataDiskCache && dataSource == DataSource.DATA_DISK_CACHE) || dataSource == DataSource.LOCAL)
+                    && encodedKind == EncodeStrategy.TRANSFORMED;
         }
     };
 
@@ -106,7 +106,7 @@ public abstract class CacheStrategy {
 
     public abstract boolean isResourceCacheable();
 
-    public abstract boolean isCacheableSource(a_2 from);
+    public abstract boolean isCacheableSource(DataSource from);
 
-    public abstract boolean isTransformedCacheable(boolean allowDataDiskCache, a_2 dataSource, c_2 encodedKind);
+    public abstract boolean isTransformedCacheable(boolean allowDataDiskCache, DataSource dataSource, EncodeStrategy encodedKind);
 }

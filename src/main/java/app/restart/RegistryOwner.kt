@@ -1,9 +1,9 @@
 package app.restart
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryOwner
 
-interface RegistryOwner : LifecycleOwner {
+interface RegistryOwner : SavedStateRegistryOwner {
 
     val registry: SavedStateRegistry
 

@@ -2,13 +2,13 @@ package app.restart
 
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
-import androidx.savedstate.Recreator
 import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryController
 
 class StateRestarter private constructor(private val owner: RegistryOwner) {
 
-    private val registry: SavedStateRegistry =
-        SavedStateRegistry()
+    private val controller = SavedStateRegistryController.create(owner)
+    private val registry: SavedStateRegistry = controller.savedStateRegistry
     private var restored = false
 
     /**
@@ -26,8 +26,7 @@ class StateRestarter private constructor(private val owner: RegistryOwner) {
         check(lifecycle.currentState == Lifecycle.State.INITIALIZED) {
             "Restarter must be created only during owner's initialization stage"
         }
-        lifecycle.addObserver(Recreator(owner))
-        registry.performAttach(lifecycle)
+        controller.performAttach()
         restored = true
     }
 
@@ -43,7 +42,7 @@ class StateRestarter private constructor(private val owner: RegistryOwner) {
         check(!owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             "performRestore cannot be called when owner is ${owner.lifecycle.currentState}"
         }
-        registry.performRestore(savedState)
+        controller.performRestore(savedState)
     }
 
     /**
@@ -52,7 +51,7 @@ class StateRestarter private constructor(private val owner: RegistryOwner) {
      * @param outBundle output bundle to write the state into
      */
     fun performSave(outBundle: Bundle) {
-        registry.performSave(outBundle)
+        controller.performSave(outBundle)
     }
 
     companion object Factory {

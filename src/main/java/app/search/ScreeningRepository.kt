@@ -1,13 +1,13 @@
 package app.search
 
 import app.api.KaburoidService
-import util.toQueryString
-import util.withRetry
+import app.util.toQueryString
+import app.util.withRetry
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
 import com.fenlazo.kabu.kaburoid.model.MyScreeningEntity
-import productinfo.SessionManager
-import productinfo.hasCodeZeroOrTen
-import productinfo.mapTsvRows
+import app.model.SessionManager
+import app.model.hasCodeZeroOrTen
+import app.model.mapTsvRows
 
 class ScreeningRepository(
     private val service: KaburoidService,
@@ -21,17 +21,17 @@ class ScreeningRepository(
     }
 
     suspend fun deleteMyScreening(scnKey: String) {
-        val token = sessionManager.getSessionToken()
-        val uid = sessionManager.getUserId()
+        val token = sessionManager.contextPath
+        val uid = sessionManager.sessionId
         val body = service.deleteMyScreening(token, uid, scnKey)
         if (!body.hasCodeZeroOrTen()) {
             throw KaburoidApiException.parse(body)
         }
     }
 
-    suspend fun getMyScreening(): Pair<Int, List<MyScreeningEntity>> = withRetry(sessionManager.getClientConfig()) {
-        val token = sessionManager.getSessionToken()
-        val uid = sessionManager.getUserId()
+    suspend fun getMyScreening(): Pair<Int, List<MyScreeningEntity>> = withRetry(sessionManager.clientConfig) {
+        val token = sessionManager.contextPath
+        val uid = sessionManager.sessionId
         val body = service.getMyScreening(token, uid)
         if (!body.hasCodeZeroOrTen()) {
             throw KaburoidApiException.parse(body)
@@ -44,9 +44,9 @@ class ScreeningRepository(
     }
 
     suspend fun upsertMyScreening(queries: Map<String, String>) {
-        val token = sessionManager.getSessionToken()
-        val uid = sessionManager.getUserId()
-        val param = toQueryString(queries)
+        val token = sessionManager.contextPath
+        val uid = sessionManager.sessionId
+        val param = queries.toQueryString()
         val body = service.upsertMyScreening(token, uid, param)
         if (!body.hasCodeZeroOrTen()) {
             throw KaburoidApiException.parse(body)

@@ -1,13 +1,13 @@
 package app.search
 
 import app.api.KaburoidService
-import util.withRetry
+import app.util.withRetry
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
 import com.fenlazo.kabu.kaburoid.model.RandomTkBrararioImageEntity
-import productinfo.SessionManager
-import productinfo.hasCodeZeroOrTen
-import productinfo.mapTsvRows
-import productinfo.parseTsv
+import app.model.SessionManager
+import app.model.hasCodeZeroOrTen
+import app.model.mapTsvRows
+import app.model.parseTsv
 
 class TelvolixRepository(
     private val service: KaburoidService,
@@ -15,14 +15,14 @@ class TelvolixRepository(
 ) {
     private object RandomTelvolixMapper {
         fun map(fields: List<String>): RandomTkBrararioImageEntity {
-            return RandomTkBrararioImageEntity.FACTORY.create(fields)
+            return RandomTkBrararioImageEntity.fromValues(fields)
         }
     }
 
-    suspend fun getRandomTkBrararioImage(): List<RandomTkBrararioImageEntity> = withRetry(sessionManager.getClientConfig()) {
-        val token = sessionManager.getSessionToken()
-        val uid = sessionManager.getUserId()
-        val body = service.getRandomTkBrararioImage(token, uid, getLimit = 12)
+    suspend fun getRandomTkBrararioImage(): List<RandomTkBrararioImageEntity> = withRetry(sessionManager.clientConfig) {
+        val token = sessionManager.contextPath
+        val uid = sessionManager.sessionId
+        val body = service.getRandomTkBrararioImage(token, uid, cnt = 12)
         if (!body.hasCodeZeroOrTen()) {
             throw KaburoidApiException.parse(body)
         }
@@ -30,9 +30,9 @@ class TelvolixRepository(
         return@withRetry entity
     }
 
-    suspend fun getTkBrararioCountByMonth(): List<String> = withRetry(sessionManager.getClientConfig()) {
-        val token = sessionManager.getSessionToken()
-        val uid = sessionManager.getUserId()
+    suspend fun getTkBrararioCountByMonth(): List<String> = withRetry(sessionManager.clientConfig) {
+        val token = sessionManager.contextPath
+        val uid = sessionManager.sessionId
         val body = service.getTkBrararioCountByMonth(token, uid)
         if (!body.hasCodeZeroOrTen()) {
             throw KaburoidApiException.parse(body)

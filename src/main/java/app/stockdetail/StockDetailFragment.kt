@@ -6,13 +6,13 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.adapter.RowListAdapter
+import app.adapter.TableAdapter
 import app.model.Resource
 import app.model.StockDetailEntity
 import app.preferences.SettingsStore
 import app.util.addVerticalDivider
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentStockDetailBinding
+import app.databinding.ScrollRefreshBinding as FragmentStockDetailBinding
 import com.fenlazo.kabu.kaburoid.ui.product.stockdetail.StockDetailViewModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.ui.share.widget.SelectionListener
@@ -45,11 +45,11 @@ class StockDetailFragment : StockDetailBaseFragment(R.layout.fragment_stock_deta
         binding.rv2.isNestedScrollingEnabled = false;
         binding.rv3.isNestedScrollingEnabled = false;
 
-        binding.sectionInfoTradingMarginLabel.isChecked = prefHelper.marginOpenedState
+        binding.sectionInfoTradingMarginLabel.isChecked = prefHelper.isStockDetailMarginOpened
         binding.rv1.isVisible = binding.sectionInfoTradingMarginLabel.isChecked
-        binding.sectionMarginInfoLabel.isChecked = prefHelper.depositOpenedState
+        binding.sectionMarginInfoLabel.isChecked = prefHelper.isStockDetailDepositOpened
         binding.rv2.isVisible = binding.sectionMarginInfoLabel.isChecked
-        binding.sectionIndexAndPerformanceLabel.isChecked = prefHelper.indexOpenedState
+        binding.sectionIndexAndPerformanceLabel.isChecked = prefHelper.isStockDetailIndexAndPerformanceOpened
         binding.rv3.isVisible = binding.sectionIndexAndPerformanceLabel.isChecked
 
         binding.sectionInfoTradingMarginLabel.setOnClickListener { onSectionOneToggled(it) }
@@ -69,21 +69,21 @@ class StockDetailFragment : StockDetailBaseFragment(R.layout.fragment_stock_deta
                     val s = it.value as StockDetailEntity
 
                     // 価格情報
-                    val priceListAdapter = RowListAdapter(s.buildPriceRows(requireContext()))
+                    val priceListAdapter = TableAdapter(s.buildPriceRows(requireContext()))
                     binding.rv0.adapter = priceListAdapter
 
                     // 取引情報
-                    val tradeListAdapter = RowListAdapter(s.buildTradeRows(requireContext()))
+                    val tradeListAdapter = TableAdapter(s.buildTradeRows(requireContext()))
                     binding.rv1.adapter = tradeListAdapter
 
                     // 保証金等取扱情報
-                    val rateListAdapter = RowListAdapter(s.buildMarginRows(requireContext()))
+                    val rateListAdapter = TableAdapter(s.buildMarginRows(requireContext()))
                     binding.rv2.adapter = rateListAdapter
-                    binding.layourDepositListLabelWrapper.text = s.getCreditDate()
-                    binding.syokinDateLabel.text = s.getSyokinDate()
+                    binding.layourDepositListLabelWrapper.text = s.creditDate
+                    binding.syokinDateLabel.text = s.syokinDate
 
                     // 指数ほか
-                    val indicatorListAdapter = RowListAdapter(s.buildIndicatorRows(requireContext()))
+                    val indicatorListAdapter = TableAdapter(s.buildIndicatorRows(requireContext()))
                     binding.rv3.adapter = indicatorListAdapter
                 }
 
@@ -93,7 +93,7 @@ class StockDetailFragment : StockDetailBaseFragment(R.layout.fragment_stock_deta
 
                 is Resource.ErrorState -> {
                     binding.sectionViewFlipper.displayedChild = 2
-                    binding.sectionBackIdea.setError(it.error.throwable)
+                    binding.sectionBackIdea.showError(it.error.peekContent())
                 }
             }
         }.launchIn(lifecycleScope)
@@ -104,7 +104,7 @@ class StockDetailFragment : StockDetailBaseFragment(R.layout.fragment_stock_deta
      */
     private fun onSectionOneToggled(view: View) {
         binding.rv1.isVisible = binding.sectionInfoTradingMarginLabel.isChecked
-        prefHelper.marginOpenedState = binding.sectionInfoTradingMarginLabel.isChecked
+        prefHelper.isStockDetailMarginOpened = binding.sectionInfoTradingMarginLabel.isChecked
     }
 
     /**
@@ -112,7 +112,7 @@ class StockDetailFragment : StockDetailBaseFragment(R.layout.fragment_stock_deta
      */
     private fun onSectionTwoToggled(view: View) {
         binding.rv2.isVisible = binding.sectionMarginInfoLabel.isChecked
-        prefHelper.depositOpenedState = binding.sectionMarginInfoLabel.isChecked
+        prefHelper.isStockDetailDepositOpened = binding.sectionMarginInfoLabel.isChecked
     }
 
     /**
@@ -120,7 +120,7 @@ class StockDetailFragment : StockDetailBaseFragment(R.layout.fragment_stock_deta
      */
     private fun onSectionThreeToggled(view: View) {
         binding.rv3.isVisible = binding.sectionIndexAndPerformanceLabel.isChecked
-        prefHelper.indexOpenedState = binding.sectionIndexAndPerformanceLabel.isChecked
+        prefHelper.isStockDetailIndexAndPerformanceOpened = binding.sectionIndexAndPerformanceLabel.isChecked
     }
 
     override fun onItemsChanged() {

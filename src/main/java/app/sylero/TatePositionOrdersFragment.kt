@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import app.databinding.FragmentTatePositionOrdersBinding
+import app.databinding.BuySellBinding13 as FragmentTatePositionOrdersBinding
 import app.model.Resource
 import app.util.addVerticalDividerLight
 import app.util.formatSigned
@@ -17,7 +17,7 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import numberinput.NumberInputFormDialog
-import numparse.StringUtils
+
 
 class TatePositionOrdersFragment : BaseFragment(R.layout.fragment_tate_position_orders), NumberInputFormDialog.ResultListener {
 
@@ -91,9 +91,10 @@ class TatePositionOrdersFragment : BaseFragment(R.layout.fragment_tate_position_
                 is Resource.Loading -> {
                     binding.contentAnimator.displayedChild = 1
                 }
+                is Resource.Error -> {}
                 is Resource.ErrorState -> {
                     binding.contentAnimator.displayedChild = 2
-                    binding.errorView.setErrorMessage(uiState.error.throwable)
+                    binding.errorView.showError(uiState.error.peekContent())
                 }
             }
         }
@@ -101,7 +102,7 @@ class TatePositionOrdersFragment : BaseFragment(R.layout.fragment_tate_position_
 
     override fun onResult(value: String, key: String?) {
         if (key != null && value.isNotEmpty()) {
-            val longValue = StringUtils.toLongValue(value)
+            val longValue = value.toLongOrNull()
             viewModel.order.orderAmounts[key] = longValue
             binding.navRecyclerView.adapter?.notifyDataSetChanged()
             updateQuantityText()

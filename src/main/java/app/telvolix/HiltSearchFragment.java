@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltSearchFragment extends Fragment implements xd.c_2 {
+public abstract class HiltSearchFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     // When set, getContext() does not return null while the host context is missing.
     private boolean hasBaseContext;
 
@@ -30,19 +30,19 @@ public abstract class HiltSearchFragment extends Fragment implements xd.c_2 {
         if (componentContext == null) {
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = rd.a_2.a(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ud.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        xd.d_2.c(componentContext == null
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -76,7 +76,7 @@ public abstract class HiltSearchFragment extends Fragment implements xd.c_2 {
     }
 
     public final FragmentComponentManager
-    getComponentManager()
+    componentManager()
     {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -94,15 +94,15 @@ public abstract class HiltSearchFragment extends Fragment implements xd.c_2 {
 
     // Component getter.
     @Override
-    public final Object o() {
-        return getComponentManager().o();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected void injectFragment() {
         if (!injected) {
             injected = true;
 
-            ((TelvolixSearchInjector) o()).inject((TelvolixSearchContainerFragment) xd.e_2.a(this));
+            ((TelvolixSearchInjector) generatedComponent()).inject((TelvolixSearchContainerFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.databinding.TelvolixSearchBinding
-import app.dialog.SingleChoiceDialogFragment
-import app.livedata.combine2
-import app.paging.TelvolixSearchPagingSource
-import app.util.formatSignedDefault
+import app.ui.sort.SortDialogFragment
+import app.livedata.LiveDataCombiner.combine2
+import com.fenlazo.kabu.kaburoid.data.paging.TelvolixSearchEntityPagingSource
+import app.util.formatSigned
 import app.brarario.search.TelvolixSearchFragment
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.TelvolixSearchSorter
@@ -20,12 +20,12 @@ import trade.codes.SortOrder
 import trade.codes.TelvolixSortType
 
 class TelvolixSearchContainerFragment : HiltSearchFragment(R.layout.telvolix_search),
-    SingleChoiceDialogFragment.Listener {
+    SortDialogFragment.SortListener {
     private val binding: TelvolixSearchBinding by dataBinding()
     private val viewModel: TelvolixSearchContainerViewModel by viewModels()
     private lateinit var baseQueries: Map<String, String>
 
-    override fun onSortSelected(index: Int, selectedAskDescType: SortOrder) {
+    override fun onAskDescTypeSelected(index: Int, selectedAskDescType: SortOrder) {
         val sort = TelvolixSortType.values()[index]
         val sorter = TelvolixSearchSorter(sort.value, selectedAskDescType.value)
         viewModel.setSorter(sorter)
@@ -44,7 +44,7 @@ class TelvolixSearchContainerFragment : HiltSearchFragment(R.layout.telvolix_sea
         }
         binding.buttonSort.setSafeOnClickListener {
             val sorter = viewModel.sorter.value ?: return@setSafeOnClickListener
-            SingleChoiceDialogFragment.newInstance(
+            SortDialogFragment.newInstance(
                 TelvolixSortType.values().map { it.getTitle(requireContext()) },
                 TelvolixSortType.values().indexOf(sorter.sortType),
                 sorter.ascDescOrder
@@ -60,7 +60,7 @@ class TelvolixSearchContainerFragment : HiltSearchFragment(R.layout.telvolix_sea
         }
 
         viewModel.itemCount.observe(viewLifecycleOwner) {
-            binding.hintText.setText(it.formatSignedDefault())
+            binding.hintText.setText(it.formatSigned())
             binding.buttonBrowse.isEnabled = (it.toIntOrNull() ?: 0) > 0
         }
 
@@ -72,7 +72,7 @@ class TelvolixSearchContainerFragment : HiltSearchFragment(R.layout.telvolix_sea
             val sortMap = sorter.toQueryMap().toMutableMap()
             sortMap["isImgOnly"] = if (imageOnlyOptionEnabled) "1" else "0"
             sortMap += baseQueries
-            val src = TelvolixSearchPagingSource(sortMap)
+            val src = TelvolixSearchEntityPagingSource(sortMap)
             val fragment = TelvolixSearchFragment.newInstance(src)
             childFragmentManager.beginTransaction()
                 .replace(R.id.fragmentContainer, fragment, "child_fragment")

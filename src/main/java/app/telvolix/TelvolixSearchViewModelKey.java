@@ -1,7 +1,8 @@
 package app.telvolix;
 
-public final class TelvolixSearchViewModelKey implements ef.a_2 {
+public final class TelvolixSearchViewModelKey implements dagger.internal.Factory<String> {
     public static String getKey() {
-        return yd.b_2.c(TelvolixSearchViewModelName.getClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(TelvolixSearchViewModelName.getClassName());
     }
+    @Override public String get() { return getKey(); }
 }

@@ -39,10 +39,9 @@ fun CLChart.getLevelValues(boUnits: List<CLChartBoUnit>): List<Double> {
 fun List<CLChartBoUnit>.formatPriceLabel(price: Double): String {
     val fractionDigits = any { it.unit.toDouble() < 1 }
     val decimalPart = if (fractionDigits == true) ".0" else ""
-    val totalDigits = price.toInt().toString().formatSignedDefault().length + 1
+    val totalDigits = price.toInt().toString().formatSigned().length + 1
     val format = "%7s"
-    return String.format(
-        format,
+    return format.format(
         "${10.0.pow(totalDigits).toInt()}$decimalPart"
     ).replace(" ", "0")
 }
@@ -50,7 +49,7 @@ fun List<CLChartBoUnit>.formatPriceLabel(price: Double): String {
 fun String.getPriceScale(): String {
     val decimals = toDoubleOrNull()
     if (decimals != null) {
-        val scale = 10.0.pow(decimals.toInt().toString().formatSignedDefault().length).toInt().toString()
+        val scale = 10.0.pow(decimals.toInt().toString().formatSigned().length).toInt().toString()
         return scale
     }
     return "1000"
@@ -85,7 +84,7 @@ private fun getDateList(chartStartDate: String, browsingViewChartInterval: Chart
 // Returns the 361 minute timestamps (yyyyMMddHHmm) from 9:00 of the given day.
 private fun getMinuteTimes(chartStartDate: Long): List<Long> {
     val calendar = Calendar.getInstance()
-    calendar.time = parseDate((chartStartDate + 900).toString().take(12),"yyyyMMddHHmm")
+    calendar.time = (chartStartDate + 900).toString().take(12).parseDate("yyyyMMddHHmm")
 
     val chartDateFormat: DateFormat = SimpleDateFormat("yyyyMMddHHmm")
 
@@ -209,7 +208,7 @@ fun SkiaDrawView.applyChartSettings(
         setFontSizeSP(9.0f)
         setChartZoomBySlider(0.0, 0.0, 100.0)
         setSampleData(currentPrice.getPriceScale())
-        chart.setChartZoomRange(chartSize, 0.1 * 100)
+        chart.setChartZoomRange(chartSize.toDouble(), 0.1 * 100)
     }
     setTouchEventEnabled(false)
 }
@@ -236,7 +235,7 @@ fun List<CLChartData>.normalizeBars(interval: ChartInterval): List<CLChartData> 
 
 // Expands minute data to one bar per minute, adding empty bars where data is missing.
 fun List<CLChartData>.buildMinuteSeries(interval: ChartInterval?): List<CLChartData> {
-    if (this.isEmpty() || interval == null || !interval.isMinitesChart()) return this
+    if (this.isEmpty() || interval == null || !interval.isMinitesChart) return this
     val first = this.first().date
     val last = this.last().date
 
@@ -297,7 +296,7 @@ fun List<CLChartData>.prepareChartData(chartSymbol:ChartSymbol, chartFormatType:
     val formatted:List<CLChartData>
     if(chartFormatType is ChartState.ChartSelection) {
         val normalized = this.toList().normalizeBars(chartSymbol.chartInterval)
-        formatted = normalized.adjustForLunchBreak(chartFormatType.browsingViewChartDate,chartFormatType.browsingViewChartInterval)
+        formatted = normalized.adjustForLunchBreak(chartFormatType.chartDate,chartFormatType.browsingViewChartInterval)
     }
     else {
         formatted = this.toList().normalizeBars(chartSymbol.chartInterval)

@@ -1,8 +1,8 @@
 package app.util
 
-import datetime.CivilDate
-import datetime.LocalDateTime
-import datetime.YearMonth
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.YearMonth
 import org.threeten.bp.format.DateTimeFormatter
 
 /**
@@ -14,7 +14,7 @@ import org.threeten.bp.format.DateTimeFormatter
 fun String.reformatDateTime(before: String, after: String): String {
     try {
         return DateTimeFormatter.ofPattern(before).let { fmt ->
-            CivilDate.parse(this, fmt).format(DateTimeFormatter.ofPattern(after))
+            LocalDate.parse(this, fmt).format(DateTimeFormatter.ofPattern(after))
         }
     } catch (e: Exception) {
     }
@@ -38,11 +38,11 @@ fun String.reformatDate(before: String, after: String): String {
 }
 
 /**
- * CivilDate 拡張関数：指定したフォーマットで文字列に変換
+ * LocalDate 拡張関数：指定したフォーマットで文字列に変換
  * @param pattern 日付文字列のフォーマット
  * @return フォーマット後の日付文字列
  */
-fun CivilDate.formatDateTime(pattern: String): String {
+fun LocalDate.formatDateTime(pattern: String): String {
     return format(DateTimeFormatter.ofPattern(pattern))
 }
 
@@ -79,7 +79,7 @@ fun String.reformatTime(before: String, after: String): String {
  */
 fun formatDaysAhead(plusDays: Long, pattern: String): String {
     val formatter = DateTimeFormatter.ofPattern(pattern)
-    return CivilDate.now().plusDays(plusDays).format(formatter)
+    return LocalDate.now().plusDays(plusDays).format(formatter)
 }
 
 /**
@@ -90,7 +90,7 @@ fun formatDaysAhead(plusDays: Long, pattern: String): String {
  */
 fun formatDaysAgo(minusDays: Long, pattern: String): String {
     val formatter = DateTimeFormatter.ofPattern(pattern)
-    return CivilDate.now().minusDays(minusDays).format(formatter)
+    return LocalDate.now().minusDays(minusDays).format(formatter)
 }
 
 fun LocalDateTime.isWithinAvailablePeriod(availableFrom: String, availableTo: String): Boolean {
@@ -125,12 +125,12 @@ fun String.matchesPattern(pattern: String): Boolean {
  * @param pattern 日付文字列のフォーマット
  * @return CivilDate型の値
  */
-fun String.toLocalDate(pattern: String): CivilDate {
-    return CivilDate.parse(this, DateTimeFormatter.ofPattern(pattern))
+fun String.toLocalDate(pattern: String): LocalDate {
+    return LocalDate.parse(this, DateTimeFormatter.ofPattern(pattern))
 }
 
 
 fun formatNow(pattern: String): String {
     val formatter = DateTimeFormatter.ofPattern(pattern)
-    return CivilDate.now().format(formatter)
+    return LocalDate.now().format(formatter)
 }

@@ -41,13 +41,13 @@ fun String.parseUserSettings(): LoginSettings {
     val qrCode = parts.getOrElse(79) { "" }
 
     return LoginSettings(
-        accountId = tokenBeforeEncrypt,
-        loginToken = tokenAfterEncrypt,
-        notificationExist = notificationExists,
-        notificationCanReceive = notificationAllow,
+        userId = tokenBeforeEncrypt,
+        password = tokenAfterEncrypt,
+        rememberUserId = notificationExists,
+        rememberPassword = notificationAllow,
         loginSupportType = loginSupportType,
-        introFinish = introDone,
-        qrCode = qrCode
+        rememberTransactionPin = introDone,
+        transactionPin = qrCode
     )
 }
 
@@ -64,12 +64,12 @@ fun List<MarketTopPanel>.mergePanelData(
 ): List<MarketTopPanel> {
     return this.map { panelItem ->
         val matchingMarketData = dataList.find {
-            it.panelCode == panelItem.panelCode
+            it.indexCode == panelItem.panelCode
         }
 
         if (matchingMarketData != null) {
             panelItem.copy(
-                chartInterval = matchingMarketData.chartInterval
+                title = matchingMarketData.indexName
             )
         } else {
             panelItem

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlazo.kabu.kaburoid.R
-import logging.Logger
+import app.util.DebugLog as Logger
 
 fun RecyclerView.addHorizontalDividerLight(context: Context) {
     DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL).apply {

@@ -1,6 +1,7 @@
 package app.util
 
 import android.net.Uri
+import com.vdurmont.emoji.EmojiParser
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
@@ -41,7 +42,7 @@ inline fun String.urlEncode(enc: String = "Shift-JIS"): String {
 }
 
 inline fun String.hasEmoji(): Boolean {
-    val emojiList = ld.e_2.a(this)
+    val emojiList = EmojiParser.extractEmojis(this)
     return emojiList.isNotEmpty()
 }
 
@@ -196,7 +197,7 @@ fun String.htmlToPlainText(): String {
  */
 fun String.rewriteUrl(contextPath: String, sessionId: String): String {
     val uri = Uri.parse(this)
-    val builder = Uri.Builder().scheme(uri.scheme).authority(uri.authority)
+    val builder = Uri.Builder().scheme(uri.scheme).encodedAuthority(uri.encodedAuthority)
     uri.pathSegments.forEach { path ->
         when {
             path.contains(Regex("sec[0-9]-[0-9]")) -> builder.appendEncodedPath(contextPath)

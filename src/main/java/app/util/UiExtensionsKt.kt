@@ -38,7 +38,7 @@ import com.fenlazo.kabu.kaburoid.model.ValidationException
 import com.fenlazo.kabu.kaburoid.socket.KaburoidWebSocketListenerException
 import com.fenlazo.kabu.kaburoid.ui.MainActivity
 import com.fenlazo.kabu.kaburoid.ui.home.web.WebViewActivity
-import com.fenlazo.util.chart.R
+import com.fenlazo.kabu.kaburoid.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.card.MaterialCardView

@@ -22,7 +22,7 @@ fun <T> ViewModel.oneShot(
         } catch (e: kotlinx.coroutines.CancellationException) {
             // Ignore cancellation exceptions
         } catch (e: Exception) {
-            mj.a_2.b(e)
+            DebugLog.error(e)
             status.value = Resource.ErrorState(Event(e))
         }
     }
@@ -35,14 +35,14 @@ suspend fun <T> withRetry(clientConfig: ClientConfig?, fetcher: suspend () -> T)
         try {
             return fetcher()
         } catch (e: Exception) {
-            mj.a_2.b(e)
+            DebugLog.error(e)
             when {
                 e is KaburoidApiException && e.statusCode == 1 -> throw e
                 e is KaburoidApiException && e.statusCode == 2 -> throw e
                 e is KaburoidApiException && e.statusCode == 3 -> throw e
                 e is HttpException && e.code() == 503 -> throw e
             }
-            mj.a_2.a("Connection failed. Restart in $retryTime ms")
+            DebugLog.log("Connection failed. Restart in $retryTime ms")
             delay(retryTime)
         }
     }

@@ -14,8 +14,7 @@ import app.livedata.LiveDataCombiner
 import app.model.PriceAlertAction
 import app.model.Resource
 import app.model.ScreenOrigin
-import app.model.Stock
-import app.model.StockSummary
+import app.model.StockDetailEntity
 import app.util.toErrorMessage
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.event.AppEvent
@@ -25,13 +24,14 @@ import com.fenlazo.kabu.kaburoid.model.RootMenu
 import com.fenlazo.kabu.kaburoid.model.StockInformationEntity
 import com.fenlazo.kabu.kaburoid.ui.home.alert.dialog.PriceAlertsContainerViewModel
 import com.fenlazo.kabu.kaburoid.ui.home.alert.dialog.detail.PriceAlertViewModel
+import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseBindingFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PriceAlertFragment : BaseFragment(R.layout.alert_panel) {
+class PriceAlertFragment : BaseBindingFragment(R.layout.alert_panel) {
     private val binding by dataBinding<AlertPanelBinding>()
 
     private val priceAlertViewModel by viewModels<PriceAlertViewModel>()
@@ -58,36 +58,36 @@ class PriceAlertFragment : BaseFragment(R.layout.alert_panel) {
         }
 
         binding.alertPanel.setOnInfoClicked {
-            (priceAlertViewModel.streamResult.value as? Resource.Success<Pair<Stock, StockInformationEntity>>)
-                ?.value?.first?.let {
+            (priceAlertViewModel.streamResult.value as? Resource.Success<Pair<StockDetailEntity, StockInformationEntity>>)
+                ?.data?.first?.let {
                     containerViewModel.dispatch(
-                        PriceAlertAction.OpenAlertDialog(
-                            stockCode = it.stockCode,
+                        PriceAlertAction.OpenStockInfo(
+                            code = it.stockCode,
                             market = it.bestMarket.value,
-                            stockName = it.stockNameShort
+                            name = it.stockNameShort
                         )
                     )
                 }
         }
 
         binding.buttonOrder.setSafeOnClickListener {
-            (priceAlertViewModel.streamResult.value as? Resource.Success<Pair<Stock, StockInformationEntity>>)
-                ?.value?.first?.let {
+            (priceAlertViewModel.streamResult.value as? Resource.Success<Pair<StockDetailEntity, StockInformationEntity>>)
+                ?.data?.first?.let {
                     lifecycleScope.launch { eventBus.emit(AppEvent.ClickOrderButtonOnPriceAlertDialog) }
-                    val orderPanel = OrderPanel.create(
+                    val orderPanel = OrderPanel.createNewOrderPanel(
                         ScreenOrigin.PriceAlertDialog,
                         it.stockCode,
                         it.bestMarket.value
                     )
-                    containerViewModel.dispatch(PriceAlertAction.OpenOrder(orderPanel))
+                    containerViewModel.dispatch(PriceAlertAction.OpenOrderPanel(orderPanel))
                 }
         }
 
         binding.buttonProduct.setSafeOnClickListener {
-            (priceAlertViewModel.streamResult.value as? Resource.Success<Pair<Stock, StockInformationEntity>>)
-                ?.value?.first?.let {
+            (priceAlertViewModel.streamResult.value as? Resource.Success<Pair<StockDetailEntity, StockInformationEntity>>)
+                ?.data?.first?.let {
                     containerViewModel.dispatch(
-                        PriceAlertAction.Navigate(
+                        PriceAlertAction.OpenRootMenu(
                             RootMenu.Product(it.stockCode, it.bestMarket.value)
                         )
                     )
@@ -95,15 +95,15 @@ class PriceAlertFragment : BaseFragment(R.layout.alert_panel) {
         }
 
         binding.buttonHistories.setSafeOnClickListener {
-            containerViewModel.dispatch(PriceAlertAction.Navigate(RootMenu.History()))
+            containerViewModel.dispatch(PriceAlertAction.OpenRootMenu(RootMenu.History()))
         }
 
         binding.buttonWatchList.setSafeOnClickListener {
-            containerViewModel.dispatch(PriceAlertAction.Navigate(RootMenu.WatchList))
+            containerViewModel.dispatch(PriceAlertAction.OpenRootMenu(RootMenu.WatchList))
         }
 
         binding.buttonMarket.setSafeOnClickListener {
-            containerViewModel.dispatch(PriceAlertAction.Navigate(RootMenu.Market()))
+            containerViewModel.dispatch(PriceAlertAction.OpenRootMenu(RootMenu.Market()))
         }
 
         binding.errorView.setOnRetryClickListener {
@@ -112,7 +112,7 @@ class PriceAlertFragment : BaseFragment(R.layout.alert_panel) {
 
         LiveDataCombiner.combine3(
             containerViewModel.flag,
-            priceAlertViewModel.connected,
+            priceAlertViewModel.resumed,
             priceAlertViewModel.streamResult,
         ).observe(viewLifecycleOwner) { (flag, connected, result) ->
             priceAlertViewModel.setConnected(
@@ -125,7 +125,7 @@ class PriceAlertFragment : BaseFragment(R.layout.alert_panel) {
                 is Resource.Success -> {
                     lifecycleScope.launch {
                         delay(100)
-                        binding.alertPanel.setStockDetailAndStockInfo(it.value)
+                        binding.alertPanel.setStockDetailAndStockInfo(it.data)
                         binding.viewAnimator.displayedChild = 0
                     }
                 }
@@ -136,7 +136,7 @@ class PriceAlertFragment : BaseFragment(R.layout.alert_panel) {
 
                 is Resource.ErrorState -> {
                     binding.viewAnimator.displayedChild = 2
-                    binding.errorView.setError(it.error.peekContent())
+                    binding.errorView.showError(it.error.peekContent())
                 }
             }
         }
@@ -144,7 +144,7 @@ class PriceAlertFragment : BaseFragment(R.layout.alert_panel) {
         priceAlertViewModel.status.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
-                    binding.alertPanel.setOhlcProduct(it.value as StockSummary)
+                    binding.alertPanel.setOhlcProduct(it.data)
                     binding.viewAnimator.displayedChild = 0
                 }
 
@@ -166,7 +166,7 @@ class PriceAlertFragment : BaseFragment(R.layout.alert_panel) {
                         }
                     } else {
                         binding.viewAnimator.displayedChild = 2
-                        binding.errorView.setError(it.error.peekContent())
+                        binding.errorView.showError(it.error.peekContent())
                     }
                 }
             }

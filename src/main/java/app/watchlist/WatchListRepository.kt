@@ -7,9 +7,9 @@ import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
 import com.fenlazo.kabu.kaburoid.model.WatchListResponse
 import com.fenlazo.kabu.kaburoid.model.WatchListSheetEntity
 import productinfo.HistoryWatchListItem
-import productinfo.SessionManager
-import productinfo.hasCodeZeroOrTen
-import productinfo.mapTsvRows
+import app.model.SessionManager
+import app.model.hasCodeZeroOrTen
+import app.model.mapTsvRows
 
 /**
  * Repository for watch-list operations.
@@ -22,11 +22,11 @@ class WatchListRepository(
     suspend fun getWatchListMeigaraList(portfolioKey: String): WatchListResponse {
         return withRetry(sessionManager.clientConfig) {
             val raw = service.getWatchListMeigara(
-                sessionManager.cifSessionId,
-                sessionManager.accessToken,
+                sessionManager.contextPath,
+                sessionManager.sessionId,
                 portfolioKey,
             )
-            if (!hasCodeZeroOrTen(raw)) {
+            if (!raw.hasCodeZeroOrTen()) {
                 throw KaburoidApiException.parse(raw)
             }
             WatchListResponse.parse(raw) ?: throw KaburoidApiException.parse(raw)
@@ -36,47 +36,47 @@ class WatchListRepository(
     /** Add a stock to a watch-list. */
     suspend fun addToWatchList(portfolioKey: String, skc: String, sjt: String) {
         val raw = service.appendWatchListMeigara(
-            sessionManager.cifSessionId,
-            sessionManager.accessToken,
+            sessionManager.contextPath,
+            sessionManager.sessionId,
             portfolioKey,
             skc,
             sjt,
         )
-        if (!hasCodeZeroOrTen(raw)) throw KaburoidApiException.parse(raw)
+        if (!raw.hasCodeZeroOrTen()) throw KaburoidApiException.parse(raw)
     }
 
     /** Delete a watch-list entry by key. */
     suspend fun deleteWatchList(key: String) {
         val raw = service.deleteWatchList(
-            sessionManager.cifSessionId,
-            sessionManager.accessToken,
+            sessionManager.contextPath,
+            sessionManager.sessionId,
             key,
         )
-        if (!hasCodeZeroOrTen(raw)) throw KaburoidApiException.parse(raw)
+        if (!raw.hasCodeZeroOrTen()) throw KaburoidApiException.parse(raw)
     }
 
     /** Upsert a watch-list entry (create or update). */
     @Throws(KaburoidApiException::class)
     suspend fun upsertWatchList(queries: Map<String, String>) {
         val raw = service.upsertWatchList(
-            sessionManager.cifSessionId,
-            sessionManager.accessToken,
+            sessionManager.contextPath,
+            sessionManager.sessionId,
             queries.toQueryString(),
         )
-        if (!hasCodeZeroOrTen(raw)) throw KaburoidApiException.parse(raw)
+        if (!raw.hasCodeZeroOrTen()) throw KaburoidApiException.parse(raw)
     }
 
     /** Get the watch-list sheets. */
     suspend fun getWatchListSheets(): List<WatchListSheetEntity> {
         return withRetry(sessionManager.clientConfig) {
             val raw = service.getWatchListSheet(
-                sessionManager.cifSessionId,
-                sessionManager.accessToken,
+                sessionManager.contextPath,
+                sessionManager.sessionId,
             )
-            if (!hasCodeZeroOrTen(raw)) {
+            if (!raw.hasCodeZeroOrTen()) {
                 throw KaburoidApiException.parse(raw)
             }
-            raw.mapTsvRows(headerRows = 1, WatchListSheetMapper)
+            raw.mapTsvRows(1, WatchListSheetMapper)
         }
     }
 
@@ -84,14 +84,14 @@ class WatchListRepository(
     suspend fun getHistoryWatchList(params: Map<String, String>): List<HistoryWatchListItem> {
         return withRetry(sessionManager.clientConfig) {
             val raw = service.getHistoryWatchList(
-                sessionManager.cifSessionId,
-                sessionManager.accessToken,
+                sessionManager.contextPath,
+                sessionManager.sessionId,
                 params,
             )
-            if (!hasCodeZeroOrTen(raw)) {
+            if (!raw.hasCodeZeroOrTen()) {
                 throw KaburoidApiException.parse(raw)
             }
-            raw.mapTsvRows(headerRows = 1, HistoryListMapper)
+            raw.mapTsvRows(1, HistoryListMapper)
         }
     }
 

@@ -6,9 +6,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import com.fenlazo.kabu.kaburoid.R
 import app.databinding.LabelBinding4
-import com.fenlazo.kabu.kaburoid.enums.PaintMode
+import trade.codes.DrawingTool
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
-import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemDiffUtils
+import com.fenlazo.kabu.kaburoid.ui.share.widget.alwaysDifferent
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 
 /**
@@ -19,7 +19,7 @@ class PaintModeAdapter(
     /**
      * 選択した作図モード
      */
-    private val mode: PaintMode,
+    private val mode: DrawingTool,
     /**
      * 表示モード数
      */
@@ -27,11 +27,11 @@ class PaintModeAdapter(
     /**
      * 選択時のコールバック
      */
-    private val callback: (PaintMode) -> Unit
-) : ListAdapter<PaintMode, BindingViewHolder>(ItemDiffUtils.alwaysDifferent()) {
+    private val callback: (DrawingTool) -> Unit
+) : ListAdapter<DrawingTool, BindingViewHolder>(alwaysDifferent()) {
 
     init {
-        submitList(PaintMode.fromDisplayModeCount(displayModeCount))
+        submitList(DrawingTool.toolsForDisplayMode(displayModeCount))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
@@ -42,7 +42,7 @@ class PaintModeAdapter(
         when (val binding = holder.binding) {
             is LabelBinding4 -> {
                 val item = getItem(position)
-                if (item == PaintMode.Dummy) {
+                if (item == DrawingTool.Dummy) {
                     //空欄
                     binding.root.visibility = View.GONE
                 } else {
@@ -65,7 +65,7 @@ class PaintModeAdapter(
                     binding.root.setSafeOnClickListener {
                         if (binding.label.isSelected) {
                             //選択した 作図 のタップで 作図 を停止して選択モードに戻す
-                            callback(PaintMode.Select)
+                            callback(DrawingTool.Select)
                         } else {
                             callback(item)
                         }

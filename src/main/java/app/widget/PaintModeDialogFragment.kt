@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogPaintModeBinding
-import com.fenlazo.kabu.kaburoid.enums.PaintMode
+import app.databinding.ToggleRecyclerBinding2 as DialogPaintModeBinding
+import trade.codes.DrawingTool
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
-import formatutil.addHorizontalDividerLight
-import formatutil.addVerticalDividerLight
+import app.util.addHorizontalDividerLight
+import app.util.addVerticalDividerLight
 
 class PaintModeDialogFragment : HiltWidgetFragment(R.layout.dialog_paint_mode) {
 
     private val binding by fragmentBinding<DialogPaintModeBinding>()
 
     companion object Factory {
-        fun newInstance(mode: PaintMode, displayModeCount: Int, isMagnetOn: Boolean): PaintModeDialogFragment {
+        fun newInstance(mode: DrawingTool, displayModeCount: Int, isMagnetOn: Boolean): PaintModeDialogFragment {
             return PaintModeDialogFragment().apply {
                 arguments = bundleOf(
                     "mode" to mode,
@@ -28,21 +28,21 @@ class PaintModeDialogFragment : HiltWidgetFragment(R.layout.dialog_paint_mode) {
     }
 
     interface PaintModeListener {
-        fun onModeSelected(mode: PaintMode)
+        fun onModeSelected(mode: DrawingTool)
         fun setMagnetOn(isMagnetOn: Boolean)
     }
 
     private fun onMagnetOnClicked(isMagnetOn: Boolean, view: View) {
         if (!isMagnetOn) {
             (parentFragment as? PaintModeListener)?.setMagnetOn(true)
-            dismissDialog()
+            dismiss()
         }
     }
 
     private fun onMagnetOffClicked(isMagnetOn: Boolean, view: View) {
         if (isMagnetOn) {
             (parentFragment as? PaintModeListener)?.setMagnetOn(false)
-            dismissDialog()
+            dismiss()
         }
     }
 
@@ -62,16 +62,16 @@ class PaintModeDialogFragment : HiltWidgetFragment(R.layout.dialog_paint_mode) {
             addHorizontalDividerLight(requireActivity())
 
             adapter = PaintModeAdapter(
-                requireArguments().getSerializable("mode") as PaintMode,
+                requireArguments().getSerializable("mode") as DrawingTool,
                 requireArguments().getInt("display_mode_count", 3)
             ) { mode ->
                 (parentFragment as? PaintModeListener)?.onModeSelected(mode)
-                dismissDialog()
+                dismiss()
             }
         }
 
         binding.buttonCancel.setSafeOnClickListener {
-            dismissDialog()
+            dismiss()
         }
     }
 }

@@ -19,9 +19,9 @@ class RankingItemAdapter(
 
     override fun getItemViewType(position: Int): Int {
         return if (showOnColoredBackground) {
-            R.layout.text_four_text_pressed
+            R.layout.list_item_home_message_ranking_item_for_colored_background
         } else {
-            R.layout.text_four_text
+            R.layout.list_item_home_message_ranking_item_for_white_background
         }
     }
 
@@ -32,14 +32,14 @@ class RankingItemAdapter(
                 binding.rankText.text = item.rank
                 binding.noteText.text = item.meigaraRyakuShort.ifEmpty { "--" }
                 binding.unitText.text = if (item.meigaraCode.isEmpty()) "--" else "[${item.meigaraCode}]"
-                binding.textDiffRate.setColoredValue(item.rate, true, labelText = "%", defaultColor = R.color.color_primary, modify = true)
+                binding.textDiffRate.setColoredValue(item.rate, true, suffix = "%", defaultColorRes = R.color.color_primary, isDarkMode = true)
             }
             is QuadTextBinding2 -> {
                 val item = getItem(position)
                 binding.rankText.text = item.rank
                 binding.fourthText.text = item.meigaraRyakuShort.ifEmpty { "--" }
                 binding.thirdText.text = if (item.meigaraCode.isEmpty()) "--" else "[${item.meigaraCode}]"
-                binding.textDiffRate.setColoredValue(item.rate, true, labelText = "%")
+                binding.textDiffRate.setColoredValue(item.rate, true, suffix = "%")
             }
         }
     }

@@ -3,12 +3,12 @@ package app.zalbemex
 import android.view.View
 import android.view.ViewGroup
 import app.model.HomeMessageEntity
-import app.util.toSpanned
+import app.util.spanned
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.IconTextBinding
+import app.databinding.TitleBinding2
 import app.databinding.LabelListBinding
 import app.databinding.LabelListBinding3
-import com.fenlazo.kabu.kaburoid.databinding.TitleTextBinding
+import app.databinding.TitleTextBinding2
 import com.fenlazo.kabu.kaburoid.model.HomeMessageRankingResponse
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemAdapter
@@ -31,29 +31,29 @@ class RankingMessageAdapter(
         val item = getItem(position)
         return if (showOnColoredBackground) {
             when (item.transitionType) {
-                RankingRaise, RankingReduce -> { R.layout.text_title_text_accent_pressed }
-                else -> { R.layout.text_title_text_pressed }
+                RankingRaise, RankingReduce -> { R.layout.list_item_home_message_ranking_for_colored_background }
+                else -> { R.layout.list_item_home_message_normal_for_colored_background }
             }
         } else {
             when (item.transitionType) {
-                RankingRaise, RankingReduce -> { R.layout.text_title_text_accent }
-                else -> { R.layout.text_title_text }
+                RankingRaise, RankingReduce -> { R.layout.list_item_home_message_ranking_for_white_background }
+                else -> { R.layout.list_item_home_message_normal_for_white_background }
             }
         }
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         when (val binding = holder.binding) {
-            is TitleTextBinding -> {
+            is TitleTextBinding2 -> {
                 val item = getItem(position)
-                binding.titleText.text = toSpanned(item.homeMessage)
+                binding.titleText.text = item.homeMessage.spanned
                 binding.root.setSafeOnClickListener { listener(item) }
                 binding.root.isClickable = item.transitionType != None
             }
-            is IconTextBinding -> {
+            is TitleBinding2 -> {
                 val item = getItem(position)
                 binding.titleText.text = item.inputDate
-                binding.subtitleText.text = toSpanned(item.homeMessage)
+                binding.subtitleText.text = item.homeMessage.spanned
                 binding.root.setSafeOnClickListener { listener(item) }
                 binding.root.isClickable = item.transitionType != None
             }
@@ -64,7 +64,7 @@ class RankingMessageAdapter(
                     val ranking = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                         .adapter(HomeMessageRankingResponse::class.java)
                         .fromJson(item.homeMessage) ?: return
-                    binding.titleText.text = toSpanned(ranking.title)
+                    binding.titleText.text = ranking.title.spanned
                     val adapter = RankingItemAdapter(showOnColoredBackground, ranking.items)
                     binding.recyclerView.adapter = adapter
                     binding.recyclerView.visibility = View.VISIBLE

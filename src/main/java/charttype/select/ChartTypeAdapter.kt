@@ -3,16 +3,16 @@ package charttype.select
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.SingleButtonBinding
-import com.fenlazo.kabu.kaburoid.enums.MainChartType
+import app.databinding.SingleButtonBinding
+import trade.codes.ChartType as MainChartType
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
-import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemAdapter
+import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemDiffUtils
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 
 internal class ChartTypeAdapter(
         private val type: MainChartType,
         private val callback: (MainChartType) -> Unit
-): ListAdapter<MainChartType, BindingViewHolder>(ItemAdapter.alwaysDifferent()) {
+): ListAdapter<MainChartType, BindingViewHolder>(ItemDiffUtils.alwaysDifferent()) {
 
     init {
         submitList(MainChartType.values().toList())

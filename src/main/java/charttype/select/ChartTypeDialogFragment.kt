@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogCharTypeBinding
-import com.fenlazo.kabu.kaburoid.enums.MainChartType
+import app.databinding.RecyclerButtonBinding as DialogCharTypeBinding
+import trade.codes.ChartType as MainChartType
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseInputDialogFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.bindingProperty
-import com.fenlazo.kabu.kaburoid.util.formatutil.addHorizontalDividerLight
-import com.fenlazo.kabu.kaburoid.util.formatutil.addVerticalDividerLight
+import app.util.addHorizontalDividerLight
+import app.util.addVerticalDividerLight
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

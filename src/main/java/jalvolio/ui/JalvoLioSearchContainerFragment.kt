@@ -1,6 +1,7 @@
 package jalvolio.ui
 
 import android.os.Bundle
+import javax.inject.Inject
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.databinding.JalvoLioSearchBinding
@@ -25,6 +26,7 @@ class JalvoLioSearchContainerFragment :
 
     private val binding by fragmentBinding<JalvoLioSearchBinding>()
     private val viewModel: JalvoLioSearchContainerViewModel by viewModels()
+    @Inject
     lateinit var prefHelper: SettingsStore
 
     override fun onItemsChanged() {
@@ -34,7 +36,7 @@ class JalvoLioSearchContainerFragment :
     }
 
     override fun onFilterChanged(filterAndSorter: JalvoLioSearchFilterAndSorter) {
-        viewModel.updateFilter(filterAndSorter)
+        viewModel.setFilter(filterAndSorter)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,15 +44,15 @@ class JalvoLioSearchContainerFragment :
         binding.filterListener = this
 
         binding.buttonPeriodAll.setSafeOnClickListener {
-            viewModel.type = RepaymentFilter.ALL
+            viewModel.setType(RepaymentFilter.ALL)
         }
 
         binding.buttonPeriodShort.setSafeOnClickListener {
-            viewModel.type = RepaymentFilter.SHORT
+            viewModel.setType(RepaymentFilter.SHORT)
         }
 
         binding.buttonPeriodNoLimit.setSafeOnClickListener {
-            viewModel.type = RepaymentFilter.NO_LIMIT
+            viewModel.setType(RepaymentFilter.NO_LIMIT)
         }
 
         binding.buttonFilter.setSafeOnClickListener {
@@ -59,7 +61,7 @@ class JalvoLioSearchContainerFragment :
         }
 
         viewModel.keywordData.observe(viewLifecycleOwner) {
-            viewModel.keyword = it
+            viewModel.setKeyword(it)
         }
 
         binding.editTextKeyword.setOnFocusChangeListener { view1, b ->
@@ -77,7 +79,7 @@ class JalvoLioSearchContainerFragment :
         viewModel.header.observe(viewLifecycleOwner) { entity ->
             binding.hintText.text = entity.resultTotal.toString().formatSigned()
             binding.containerAlert.visibility =
-                if (entity.isHeaderMessageFlg) View.VISIBLE else View.GONE
+                if (entity.headerMessageFlg) View.VISIBLE else View.GONE
             binding.titleText.text =
                 getString(R.string.margin_stock_date_message, entity.marginStockDate)
             binding.quantityText.text = entity.rentariaBaseDate
@@ -100,7 +102,7 @@ class JalvoLioSearchContainerFragment :
             val queryMap = sorter.toQueryMap()
             val pagingSource = JalvoLioSearchPagingSource(queryMap)
             val fragment =
-                JalvoLioSearchFragment.newInstance(pagingSource)
+                JalvoLioSearchFragment.createWithPagingSource(pagingSource)
 
             childFragmentManager.beginTransaction()
                 .replace(

@@ -1,12 +1,12 @@
 package market.quote
 
-import bj.i_2
+import okio.ByteString
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
-import jd.b_2
-import jd.l_2
-import jd.m_2
-import jd.o_2
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.Syntax
 
 class Price(
   /**
@@ -17,24 +17,26 @@ class Price(
    * 小數位數
    */
   val decimals: Int = 0,
-  unknownFields: i_2 = i_2.r
-) : Message(ADAPTER, unknownFields) {
+  unknownFields: ByteString = ByteString.EMPTY
+) : Message<Price, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Price) return false
-    if (b() != other.b()) return false
+    if (unknownFields != other.unknownFields) return false
     if (price != other.price) return false
     if (decimals != other.decimals) return false
     return true
   }
 
   override fun hashCode(): Int {
-    var result = d
+    var result = hashCode
     if (result == 0) {
-      result = b().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + price.hashCode()
       result = result * 37 + decimals
-      d = result
+      hashCode = result
     }
     return result
   }
@@ -49,42 +51,48 @@ class Price(
   companion object {
     @JvmField
     val ADAPTER: ProtoAdapter<Price> = object : ProtoAdapter<Price>(
-      b_2.LENGTH_DELIMITED, 
+      FieldEncoding.LENGTH_DELIMITED, 
       Price::class, 
       "type.googleapis.com/common.Price", 
-      o_2.PROTO_3, 
+      Syntax.PROTO_3, 
       null
     ) {
-      override fun i(value: Price): Int {
-        var size = value.b().E()
-        if (value.price != 0.0) size += ProtoAdapter.t.j(1, value.price)
-        if (value.decimals != 0) size += ProtoAdapter.i.j(2, value.decimals)
+      override fun encodedSize(value: Price): Int {
+        var size = value.unknownFields.size
+        if (value.price != 0.0) size += ProtoAdapter.DOUBLE.encodedSizeWithTag(1, value.price)
+        if (value.decimals != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.decimals)
         return size
       }
 
-      override fun f(writer: m_2, value: Price) {
-        if (value.price != 0.0) ProtoAdapter.t.h(writer, 1, value.price)
-        if (value.decimals != 0) ProtoAdapter.i.h(writer, 2, value.decimals)
-        writer.a(value.b())
+      override fun encode(writer: ProtoWriter, value: Price) {
+        if (value.price != 0.0) ProtoAdapter.DOUBLE.encodeWithTag(writer, 1, value.price)
+        if (value.decimals != 0) ProtoAdapter.INT32.encodeWithTag(writer, 2, value.decimals)
+        writer.writeBytes(value.unknownFields)
       }
 
-      override fun c(reader: l_2): Price {
+      override fun redact(value: Price): Price = Price(
+        price = value.price,
+        decimals = value.decimals,
+        unknownFields = ByteString.EMPTY
+      )
+
+      override fun decode(reader: ProtoReader): Price {
         var price: Double = 0.0
         var decimals: Int = 0
-        val token = reader.d()
+        val token = reader.beginMessage()
         while (true) {
-          val tag = reader.g()
+          val tag = reader.nextTag()
           when (tag) {
             -1 -> break
-            1 -> price = ProtoAdapter.t.c(reader)
-            2 -> decimals = ProtoAdapter.i.c(reader)
-            else -> reader.m(tag)
+            1 -> price = ProtoAdapter.DOUBLE.decode(reader)
+            2 -> decimals = ProtoAdapter.INT32.decode(reader)
+            else -> reader.readUnknownField(tag)
           }
         }
         return Price(
           price = price,
           decimals = decimals,
-          unknownFields = reader.e(token)
+          unknownFields = reader.endMessageAndGetUnknownFields(token)
         )
       }
     }

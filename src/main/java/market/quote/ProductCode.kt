@@ -1,12 +1,13 @@
 package market.quote
 
-import bj.i_2
+import okio.ByteString
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
-import jd.b_2
-import jd.l_2
-import jd.m_2
-import jd.o_2
+import com.squareup.wire.`internal`.sanitize
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.Syntax
 
 class ProductCode(
   /**
@@ -21,12 +22,14 @@ class ProductCode(
    * 商品類型
    */
   val productType: ProductType = ProductType.OTHER,
-  unknownFields: i_2 = i_2.r
-) : Message(ADAPTER, unknownFields) {
+  unknownFields: ByteString = ByteString.EMPTY
+) : Message<ProductCode, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ProductCode) return false
-    if (b() != other.b()) return false
+    if (unknownFields != other.unknownFields) return false
     if (securityCode != other.securityCode) return false
     if (marketCode != other.marketCode) return false
     if (productType != other.productType) return false
@@ -34,21 +37,21 @@ class ProductCode(
   }
 
   override fun hashCode(): Int {
-    var result = d
+    var result = hashCode
     if (result == 0) {
-      result = b().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + securityCode.hashCode()
       result = result * 37 + marketCode.hashCode()
       result = result * 37 + productType.hashCode()
-      d = result
+      hashCode = result
     }
     return result
   }
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """security_code=${kd.b_2.d(securityCode)}"""
-    result += """market_code=${kd.b_2.d(marketCode)}"""
+    result += """security_code=${sanitize(securityCode)}"""
+    result += """market_code=${sanitize(marketCode)}"""
     result += """product_type=$productType"""
     return result.joinToString(prefix = "ProductCode{", separator = ", ", postfix = "}")
   }
@@ -57,57 +60,64 @@ class ProductCode(
     securityCode: String = this.securityCode,
     marketCode: String = this.marketCode,
     productType: ProductType = this.productType,
-    unknownFields: i_2 = this.b()
+    unknownFields: ByteString = this.unknownFields
   ): ProductCode = ProductCode(securityCode, marketCode, productType, unknownFields)
 
   companion object {
     @JvmField
     val ADAPTER: ProtoAdapter<ProductCode> = object : ProtoAdapter<ProductCode>(
-      b_2.LENGTH_DELIMITED, 
+      FieldEncoding.LENGTH_DELIMITED, 
       ProductCode::class, 
       "type.googleapis.com/common.ProductCode", 
-      o_2.PROTO_3, 
+      Syntax.PROTO_3, 
       null
     ) {
-      override fun i(value: ProductCode): Int {
-        var size = value.b().E()
-        if (value.securityCode != "") size += ProtoAdapter.v.j(1, value.securityCode)
-        if (value.marketCode != "") size += ProtoAdapter.v.j(2, value.marketCode)
-        if (value.productType != ProductType.OTHER) size += ProductType.ADAPTER.j(3, value.productType)
+      override fun encodedSize(value: ProductCode): Int {
+        var size = value.unknownFields.size
+        if (value.securityCode != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.securityCode)
+        if (value.marketCode != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.marketCode)
+        if (value.productType != ProductType.OTHER) size += ProductType.ADAPTER.encodedSizeWithTag(3, value.productType)
         return size
       }
 
-      override fun f(writer: m_2, value: ProductCode) {
-        if (value.securityCode != "") ProtoAdapter.v.h(writer, 1, value.securityCode)
-        if (value.marketCode != "") ProtoAdapter.v.h(writer, 2, value.marketCode)
-        if (value.productType != ProductType.OTHER) ProductType.ADAPTER.h(writer, 3, value.productType)
-        writer.a(value.b())
+      override fun encode(writer: ProtoWriter, value: ProductCode) {
+        if (value.securityCode != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.securityCode)
+        if (value.marketCode != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.marketCode)
+        if (value.productType != ProductType.OTHER) ProductType.ADAPTER.encodeWithTag(writer, 3, value.productType)
+        writer.writeBytes(value.unknownFields)
       }
 
-      override fun c(reader: l_2): ProductCode {
+      override fun redact(value: ProductCode): ProductCode = ProductCode(
+        securityCode = value.securityCode,
+        marketCode = value.marketCode,
+        productType = value.productType,
+        unknownFields = ByteString.EMPTY
+      )
+
+      override fun decode(reader: ProtoReader): ProductCode {
         var securityCode: String = ""
         var marketCode: String = ""
         var productType: ProductType = ProductType.OTHER
-        val token = reader.d()
+        val token = reader.beginMessage()
         while (true) {
-          val tag = reader.g()
+          val tag = reader.nextTag()
           when (tag) {
             -1 -> break
-            1 -> securityCode = ProtoAdapter.v.c(reader)
-            2 -> marketCode = ProtoAdapter.v.c(reader)
+            1 -> securityCode = ProtoAdapter.STRING.decode(reader)
+            2 -> marketCode = ProtoAdapter.STRING.decode(reader)
             3 -> try {
-              productType = ProductType.ADAPTER.c(reader)
+              productType = ProductType.ADAPTER.decode(reader)
             } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
-              reader.a(tag, b_2.VARINT, e.a.toLong())
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
-            else -> reader.m(tag)
+            else -> reader.readUnknownField(tag)
           }
         }
         return ProductCode(
           securityCode = securityCode,
           marketCode = marketCode,
           productType = productType,
-          unknownFields = reader.e(token)
+          unknownFields = reader.endMessageAndGetUnknownFields(token)
         )
       }
     }

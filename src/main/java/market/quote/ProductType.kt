@@ -1,14 +1,14 @@
 package market.quote
 
 import com.squareup.wire.ProtoAdapter
-import jd.a_2
-import jd.o_2
-import jd.p_2
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireEnum
 
 /**
  * 商品類型
  */
-enum class ProductType(override val value: Int) : p_2 {
+enum class ProductType(override val value: Int) : WireEnum {
   /**
    * 預設值
    */
@@ -32,12 +32,12 @@ enum class ProductType(override val value: Int) : p_2 {
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<ProductType> = object : a_2<ProductType>(
+    val ADAPTER: ProtoAdapter<ProductType> = object : EnumAdapter<ProductType>(
       ProductType::class, 
-      o_2.PROTO_3, 
+      Syntax.PROTO_3, 
       OTHER
     ) {
-      override fun r(value: Int): ProductType? = ProductType.fromValue(value)
+      override fun fromValue(value: Int): ProductType? = ProductType.fromValue(value)
     }
     @JvmStatic
     fun fromValue(value: Int): ProductType? = when (value) {

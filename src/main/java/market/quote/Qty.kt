@@ -1,34 +1,36 @@
 package market.quote
 
-import bj.i_2
+import okio.ByteString
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
-import jd.b_2
-import jd.l_2
-import jd.m_2
-import jd.o_2
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.Syntax
 
 class Qty(
   /**
    * 數量
    */
   val qty: Long = 0L,
-  unknownFields: i_2 = i_2.r
-) : Message(ADAPTER, unknownFields) {
+  unknownFields: ByteString = ByteString.EMPTY
+) : Message<Qty, Nothing>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in proto2 syntax.")
+
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Qty) return false
-    if (b() != other.b()) return false
+    if (unknownFields != other.unknownFields) return false
     if (qty != other.qty) return false
     return true
   }
 
   override fun hashCode(): Int {
-    var result = d
+    var result = hashCode
     if (result == 0) {
-      result = b().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + qty.hashCode()
-      d = result
+      hashCode = result
     }
     return result
   }
@@ -42,37 +44,42 @@ class Qty(
   companion object {
     @JvmField
     val ADAPTER: ProtoAdapter<Qty> = object : ProtoAdapter<Qty>(
-      b_2.LENGTH_DELIMITED, 
+      FieldEncoding.LENGTH_DELIMITED, 
       Qty::class, 
       "type.googleapis.com/common.Qty", 
-      o_2.PROTO_3, 
+      Syntax.PROTO_3, 
       null
     ) {
-      override fun i(value: Qty): Int {
-        var size = value.b().E()
-        if (value.qty != 0L) size += ProtoAdapter.n.j(1, value.qty)
+      override fun encodedSize(value: Qty): Int {
+        var size = value.unknownFields.size
+        if (value.qty != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.qty)
         return size
       }
 
-      override fun f(writer: m_2, value: Qty) {
-        if (value.qty != 0L) ProtoAdapter.n.h(writer, 1, value.qty)
-        writer.a(value.b())
+      override fun encode(writer: ProtoWriter, value: Qty) {
+        if (value.qty != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 1, value.qty)
+        writer.writeBytes(value.unknownFields)
       }
 
-      override fun c(reader: l_2): Qty {
+      override fun redact(value: Qty): Qty = Qty(
+        qty = value.qty,
+        unknownFields = ByteString.EMPTY
+      )
+
+      override fun decode(reader: ProtoReader): Qty {
         var qty: Long = 0L
-        val token = reader.d()
+        val token = reader.beginMessage()
         while (true) {
-          val tag = reader.g()
+          val tag = reader.nextTag()
           when (tag) {
             -1 -> break
-            1 -> qty = ProtoAdapter.n.c(reader)
-            else -> reader.m(tag)
+            1 -> qty = ProtoAdapter.INT64.decode(reader)
+            else -> reader.readUnknownField(tag)
           }
         }
         return Qty(
           qty = qty,
-          unknownFields = reader.e(token)
+          unknownFields = reader.endMessageAndGetUnknownFields(token)
         )
       }
     }

@@ -1,5 +1,6 @@
 package trade.codes
 
+import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.UnknownEnumValueException
 
 enum class BuySellType(val value: Int) {

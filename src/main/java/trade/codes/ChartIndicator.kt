@@ -18,7 +18,7 @@ enum class ChartIndicator(val value: String) {
     UNKNOWN("unknown");
 
     companion object {
-        fun fromValue(value: String): ChartIndicator =
+        fun fromType(value: String): ChartIndicator =
             values().find { it.value == value } ?: UNKNOWN
     }
 

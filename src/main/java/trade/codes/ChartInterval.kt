@@ -114,7 +114,7 @@ enum class ChartInterval(val value: String, val correctSize: Int) {
             return listOf(TICK, MINUTE_1, MINUTE_5, DAILY, WEEKLY, MONTHLY)
         }
 
-        fun fromValueOrDefault(value: String): ChartInterval {
+        fun fromCode(value: String): ChartInterval {
             values().forEach { if (it.value == value) return it }
             return MINUTE_5
         }

@@ -1,5 +1,7 @@
 package trade.codes
 
+import com.fenlazo.kabu.kaburoid.R
+
 enum class ChartListType(val value: String) {
     LargeChart("LargeChart"),
     SmallChart("SmallChart"),

@@ -1,5 +1,6 @@
 package trade.codes
 
+import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.util.chart.CLChartSettings
 
 enum class ChartPeriod3(val value: String) {

@@ -77,7 +77,7 @@ enum class ChartType(val value: String) {
     }
 
     companion object {
-        fun fromValue(value: String): ChartType {
+        fun fromCode(value: String): ChartType {
             return values().firstOrNull { it.value == value } ?: CANDLE
         }
     }

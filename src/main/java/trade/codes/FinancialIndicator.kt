@@ -4,6 +4,7 @@ import android.content.Context
 import app.trade.input.DecimalInputField
 import app.trade.input.DigitInputField
 import app.trade.input.InputField
+import com.fenlazo.kabu.kaburoid.R
 
 enum class FinancialIndicator(val value: String) {
     Budget("Budget"),
@@ -59,15 +60,15 @@ enum class FinancialIndicator(val value: String) {
         val title = context.getString(numericKeyTitleId())
         val unit = context.getString(unitTextId())
         return when (this) {
-            Budget -> DigitInputField(title, unit, length = 9)
-            BrararioYield -> DecimalInputField(title, unit, length = 5, precision = 2, noLimit = true)
-            ShareholdersRatio -> DecimalInputField(title, unit, length = 10, precision = 1, noLimit = true)
-            else -> DecimalInputField(title, unit, length = 9, precision = 2, noLimit = true)
+            Budget -> DigitInputField(title, unit, maxDigits = 9)
+            BrararioYield -> DecimalInputField(title, unit, maxIntegerLength = 5, maxDecimalLength = 2, showSignButton = true)
+            ShareholdersRatio -> DecimalInputField(title, unit, maxIntegerLength = 10, maxDecimalLength = 1, showSignButton = true)
+            else -> DecimalInputField(title, unit, maxIntegerLength = 9, maxDecimalLength = 2, showSignButton = true)
         }
     }
 
     companion object {
-        fun fromValue(value: String): FinancialIndicator {
+        fun fromCode(value: String): FinancialIndicator {
             return FinancialIndicator.values().firstOrNull { it.value == value } ?: throw IllegalArgumentException("who are you")
         }
     }

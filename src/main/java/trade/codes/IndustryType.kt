@@ -89,7 +89,7 @@ enum class IndustryType(val value: String) {
     }
 
     companion object {
-        fun fromValue(value: String): IndustryType {
+        fun fromCode(value: String): IndustryType {
             return values().firstOrNull { it.value == value } ?: UNKNOWN
         }
     }

@@ -8,7 +8,7 @@ enum class InformationMessagePriority(val value: Int) {
     HIGH(3);
 
     companion object {
-        fun fromValue(value: Int): InformationMessagePriority {
+        fun fromCode(value: Int): InformationMessagePriority {
             values().forEach {
                 if (it.value == value) return it
             }

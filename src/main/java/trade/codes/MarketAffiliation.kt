@@ -17,6 +17,6 @@ enum class MarketAffiliation(val value: Int) {
     NONE(-1),;
 
     companion object {
-        fun fromValue(value: Int): MarketAffiliation = values().firstOrNull { it.value == value } ?: throw UnknownEnumValueException(value, MarketAffiliation::class.java.simpleName)
+        fun fromCode(value: Int): MarketAffiliation = values().firstOrNull { it.value == value } ?: throw UnknownEnumValueException(value, MarketAffiliation::class.java.simpleName)
     }
 }

@@ -42,7 +42,7 @@ enum class MessageProductType(val value: String) {
     ;
 
     companion object {
-        fun fromValue(value: String): MessageProductType {
+        fun fromCode(value: String): MessageProductType {
             values().forEach { if (it.value == value) return it }
             throw UnknownEnumValueException(value, MessageProductType::class.java.simpleName)
         }

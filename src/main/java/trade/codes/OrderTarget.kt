@@ -1,7 +1,7 @@
 package trade.codes
 
 sealed class OrderTarget {
-    data class OrderTargetPosition(private val tatePositionKey: String) : OrderTarget()
+    data class TatePositionTarget(private val tatePositionKey: String) : OrderTarget()
 
     object AllPositions : OrderTarget()
 

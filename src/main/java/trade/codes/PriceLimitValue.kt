@@ -1,5 +1,7 @@
 package trade.codes
 
+import com.fenlazo.kabu.kaburoid.R
+
 enum class PriceLimitValue(val value: String) {
     VALUE_NULL("NULL"),
     VALUE_MINUS_1000000("-1000000"),

@@ -1,6 +1,7 @@
 package trade.codes
 
 import android.content.Context
+import com.fenlazo.kabu.kaburoid.R
 
 enum class SortKey(val value: String) {
     BRAND_CODE("1"),

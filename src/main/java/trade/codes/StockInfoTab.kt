@@ -51,7 +51,7 @@ enum class StockInfoTab(val value: String) {
             }
         }
 
-        fun nonUnknownValues(): List<String> {
+        fun defaultOrders(): List<String> {
             return values().filter { it != UNKNOWN }.map { it.value }
         }
     }

@@ -1,5 +1,7 @@
 package trade.codes
 
+import com.fenlazo.kabu.kaburoid.R
+
 enum class StockMarket(val value: String) {
     TOSHO("001"),
     DAISHO("002"),

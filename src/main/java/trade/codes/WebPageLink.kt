@@ -69,26 +69,26 @@ enum class WebPageLink {
     }
 
     private fun createFullLink(sessionManager: SessionManager, needSessionId: Boolean): String {
-        val domain = "https://broker.example/"
-        val pathPrefix = sessionManager.pathPrefix
+        val domain = ServerConfig.baseUrl()
+        val pathPrefix = sessionManager.contextPath
         val subPath = when (this) {
-            DepositTop -> sessionManager.config?.url?.depositTopURL
-            LendList -> sessionManager.config?.url?.lendListURL
-            AttentionStock -> sessionManager.config?.url?.attentionStockURL
-            TradeHisRepo -> sessionManager.config?.url?.tradeHisRepoURL
-            RegistInfo -> sessionManager.config?.url?.registInfoURL
-            CommissionPlan -> sessionManager.config?.url?.commissionPlanURL
-            VipPlanStatus -> sessionManager.config?.url?.vipPlanStatusURL
-            RestPincode -> sessionManager.config?.url?.restPincodeURL
-            QaList -> sessionManager.config?.url?.qaListURL
-            Notes -> sessionManager.config?.url?.notesURL
-            OpenShinyou -> sessionManager.config?.url?.openShinyouURL
+            DepositTop -> sessionManager.clientConfig?.url?.depositTopURL
+            LendList -> sessionManager.clientConfig?.url?.lendListURL
+            AttentionStock -> sessionManager.clientConfig?.url?.attentionStockURL
+            TradeHisRepo -> sessionManager.clientConfig?.url?.tradeHisRepoURL
+            RegistInfo -> sessionManager.clientConfig?.url?.registInfoURL
+            CommissionPlan -> sessionManager.clientConfig?.url?.commissionPlanURL
+            VipPlanStatus -> sessionManager.clientConfig?.url?.vipPlanStatusURL
+            RestPincode -> sessionManager.clientConfig?.url?.restPincodeURL
+            QaList -> sessionManager.clientConfig?.url?.qaListURL
+            Notes -> sessionManager.clientConfig?.url?.notesURL
+            OpenShinyou -> sessionManager.clientConfig?.url?.openShinyouURL
 
             else ->  return ""
         }
 
         return if (needSessionId) {
-            val sessionId = sessionManager.sessionToken
+            val sessionId = sessionManager.sessionId
             "$domain$pathPrefix/$subPath;jsessionid=$sessionId"
         } else {
             "$domain$pathPrefix/$subPath"
@@ -99,11 +99,11 @@ enum class WebPageLink {
      * 保存済みの認証情報をクエリパラメータに付けたURLを生成する
      */
     fun createAgreementUrl(sessionManager: SessionManager, prefHelper: SettingsStore?) : String {
-        val url = ServerConfig.baseUrl+sessionManager.config?.url?.agreementInfoURL
+        val url = ServerConfig.baseUrl()+sessionManager.clientConfig?.url?.agreementInfoURL
 
-        val userId2 = prefHelper?.userId2?.let { CryptoUtil.decrypt(it) } ?: ""
+        val userId2 = prefHelper?.userId?.let { CryptoUtil.decrypt(it) } ?: ""
 
-        val password2 = prefHelper?.password2?.let { CryptoUtil.decrypt(it) } ?: ""
+        val password2 = prefHelper?.password?.let { CryptoUtil.decrypt(it) } ?: ""
 
         val resultUri = Uri.parse(url)
             .buildUpon()
@@ -117,9 +117,9 @@ enum class WebPageLink {
      * トークンがなければ空文字を返す
      */
     fun createIncidentIntentConfirmURL(sessionManager: SessionManager) : String {
-        val tokenStr = sessionManager.sessionUpdate.value?.content?.detail?.token
+        val tokenStr = sessionManager.sessionUpdate.value?.content?.incidentIntentData?.token
         if (tokenStr != null) {
-         return ServerConfig.baseUrl+sessionManager.config?.url?.incidentIntentConfirmURL+tokenStr
+         return ServerConfig.baseUrl()+sessionManager.clientConfig?.url?.incidentIntentConfirmURL+tokenStr
         }
         return ""
     }

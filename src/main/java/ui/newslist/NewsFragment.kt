@@ -7,8 +7,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.FragmentNewsBinding
-import app.model.EventBus
+import app.databinding.RefreshListBinding8 as FragmentNewsBinding
+import ui.product.chart.StreamingState
 import app.paging.PagingSource
 import app.paging2.RetryFooterAdapter
 import app.util.addNearEndListener
@@ -38,7 +38,7 @@ class NewsFragment : BaseNewsListFragment(R.layout.fragment_news) ,
     }
 
     companion object {
-        fun newInstance(pagingSource: PagingSource<NewsEntity, String, String>): NewsFragment {
+        fun newInstance(pagingSource: PagingSource<NewsEntity, String, String?>): NewsFragment {
             return NewsFragment().apply {
                 arguments = bundleOf("paging_source" to pagingSource)
             }
@@ -68,7 +68,7 @@ class NewsFragment : BaseNewsListFragment(R.layout.fragment_news) ,
             addItemDecoration(DividerItemDecoration(requireContext()))
             val itemAdapter = ItemListAdapter(){ list, index ->
                 val total = newsViewModel.extraFlow.value?.run{ toInt() } ?: list.size
-                val pagerFragment= NewsDetailPagerFragment.FACTORY.newInstance(list, index, total)
+                val pagerFragment= NewsDetailPagerFragment.newInstance(list, index, total)
                 pagerFragment.show(childFragmentManager, "tag_pager_fragment")
             }
             val retryAdapter = RetryFooterAdapter() { newsViewModel.refresh() }
@@ -79,7 +79,7 @@ class NewsFragment : BaseNewsListFragment(R.layout.fragment_news) ,
         if (parentFragment?.parentFragment is ProductPagerFragment) {
             productPagerViewModel = viewModels<ProductPagerViewModel>({ requireParentFragment().requireParentFragment() }).value
             // イベント通知時に子Fragmentの有無をViewModelへ反映
-            EventBus.instance.observe(this.viewLifecycleOwner) { _ ->
+            StreamingState.updates.observe(this.viewLifecycleOwner) { _ ->
                 productPagerViewModel?.setLoading(childFragmentManager.fragments.isEmpty())
             }
         }

@@ -7,10 +7,10 @@ import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.StockTatePositionSummaryEntity
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
-import databinding.BuySellDetailBinding
-import util.formatSigned
-import util.htmlToPlainText
-import util.setColoredValue
+import app.databinding.BuySellDetailBinding
+import app.util.formatSigned
+import app.util.htmlToPlainText
+import app.util.setColoredValue
 
 class TatePositionSummaryAdapter(
     private val listener: (StockTatePositionSummaryEntity) -> Unit,

@@ -16,15 +16,15 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.AlternatingRowDecoration
 import com.fenlazo.kabu.kaburoid.ui.share.widget.DividerItemDecoration
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.util.viewBinding
-import databinding.FragmentTatePositionSummaryBinding
+import app.databinding.ListLoadingBinding as FragmentTatePositionSummaryBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import productinfo.Resource
+import app.model.Resource
 import app.ui.typeselect.PopupActionListener
-import util.formatSigned
-import util.setColoredValue
+import app.util.formatSigned
+import app.util.setColoredValue
 
 class TatePositionSummaryFragment : TatePositionBaseFragment(R.layout.fragment_tate_position_summary),
     PopupActionListener,
@@ -42,63 +42,64 @@ class TatePositionSummaryFragment : TatePositionBaseFragment(R.layout.fragment_t
 
     override fun onItemsChanged() {
         (binding.arrowNavList.layoutManager as? LinearLayoutManager)
-            ?.H1(0)
+            ?.scrollToPosition(0)
     }
 
     override fun onItemSelected(orderPanel: OrderPanel, originalLimitPrice: String) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        lifecycle.a(viewModel)
+        lifecycle.addObserver(viewModel)
 
-        binding.arrowNavList.setAdapter(
+        binding.arrowNavList.adapter = (
             TatePositionSummaryAdapter { item ->
-                HistoryActionDialogFragment.createDefault(
+                HistoryActionDialogFragment.newInstance(
                     HistoryActionType
                         .MarginSummary(item)
-                ).D3(N0(), null)
-            },
+                ).show(childFragmentManager, null)
+            }
         )
-        binding.arrowNavList.h(DividerItemDecoration(requireContext()))
-        binding.arrowNavList.h(AlternatingRowDecoration(requireContext()))
+        binding.arrowNavList.addItemDecoration(DividerItemDecoration(requireContext()))
+        binding.arrowNavList.addItemDecoration(AlternatingRowDecoration(requireContext()))
         binding.arrowNavList.itemAnimator = null
         binding.scrollView.setOnDisplayCenterXChanged {
             binding.arrowNavList.setAbsoluteCenterX(it)
-            binding.swipeRefresh.B(it.toFloat())
+            binding.swipeRefresh.setIndicatorCenterX(it.toFloat())
         }
         binding.swipeRefresh.setOnRefreshListener { viewModel.reloadWithLoading() }
         binding.errorView.setOnRetryClickListener {
             viewModel.retry()
         }
 
-        viewModel.observeLoading().onEach {
-            val isRequested = binding.swipeRefresh.o()
+        viewModel.loading.onEach {
+            val isRequested = binding.swipeRefresh.isRefreshing
             binding.swipeRefresh.setRefreshing(it)
             if (isRequested && !it) {
                 lifecycleScope.launch {
                     // 100ms 待ってから実行する
                     delay(100)
-                    binding.arrowNavList.o1(0)
+                    binding.arrowNavList.scrollToPosition(0)
                 }
             }
         }.launchIn(lifecycleScope)
 
-        viewModel.observeState().onEach {
+        viewModel.state.onEach {
             when (it) {
                 is Resource.Success -> {
                     binding.animator.displayedChild =
                         0
-                    renderSummary(it.value)
+                    renderSummary(it.data)
                 }
 
                 is Resource.Loading ->
                     binding.animator.displayedChild =
                         1
 
+                is Resource.Error -> {}
                 is Resource.ErrorState -> {
                     binding.animator.displayedChild =
                         2
-                    binding.errorView.showError(it.error.cause as Throwable)
+                    binding.errorView.showError(it.error.peekContent())
                 }
             }
         }.launchIn(lifecycleScope)

@@ -1,11 +1,12 @@
 package ui.watchlist;
 
-import keyprovider.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-import keyutil.ViewModelKeyUtil;
+import dagger.internal.Preconditions;
 
-public final class WatchListTabOrderViewModelKey implements ViewModelKeyProvider {
+public final class WatchListTabOrderViewModelKey implements Factory<String> {
     public static String getViewModelKey() {
-        return ViewModelKeyUtil.createKey(WatchListTabOrderViewModelName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(WatchListTabOrderViewModelName.getViewModelClassName());
     }
+    @Override public String get() { return getViewModelKey(); }
 }

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogSearchStockContainerBinding
-import com.fenlazo.kabu.kaburoid.app.model.Resource
+import app.databinding.CardFragmentBinding2 as DialogSearchStockContainerBinding
+import app.model.Resource
 import app.model.StockSearchEntity
-import com.fenlazo.kabu.kaburoid.app.util.enableKeyboardDismissHandler
-import com.fenlazo.kabu.kaburoid.app.util.showAlertDialog
+import app.util.enableKeyboardDismissHandler
+import app.util.showAlertDialog
 import trade.codes.ListScreen
 import ui.search.stock.StockSearchContainerFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseInputDialogFragment
@@ -55,7 +55,7 @@ class SearchStockContainerDialog :
             ?: throw IllegalArgumentException("set title")
 
 
-        enableKeyboardDismissHandler(binding.conatinerRoot)
+        binding.conatinerRoot.enableKeyboardDismissHandler()
 
 
         binding.subtitleText.text = title
@@ -69,7 +69,7 @@ class SearchStockContainerDialog :
             childFragmentManager.beginTransaction()
                 .replace(
                     R.id.card_item_container,
-                    StockSearchContainerFragment.create(ListScreen.WatchList),
+                    StockSearchContainerFragment.newInstance(ListScreen.WatchList),
                 )
                 .commit()
         }
@@ -86,7 +86,7 @@ class SearchStockContainerDialog :
 
             val title = getString(R.string.message_watch_list_item_count_error)
             val activity = requireActivity()
-            showAlertDialog(activity = activity, messageText = title)
+            activity.showAlertDialog(title)
             return
         }
 

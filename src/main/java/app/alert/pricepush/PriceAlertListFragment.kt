@@ -7,18 +7,19 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentAlertPriceListBinding
+import app.databinding.LoadingListBinding as FragmentAlertPriceListBinding
 import com.fenlazo.kabu.kaburoid.model.PriceAlertType
 import com.fenlazo.kabu.kaburoid.model.PricePushNoticeSettingEntity
 import com.fenlazo.kabu.kaburoid.ui.home.alert.AlertPagerViewModel
 import com.fenlazo.kabu.kaburoid.ui.home.alert.editdetail.EditPriceAlertDialog
 import com.fenlazo.kabu.kaburoid.ui.home.alert.editlist.PriceAlertEditListFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
+import com.fenlazo.kabu.kaburoid.ui.share.widget.ReloadableFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
-import core.Resource
-import core.SessionManager
-import extensions.addVerticalDividerLight
+import app.model.Resource
+import app.model.SessionManager
+import app.util.addVerticalDividerLight
 import alert.PriceAlertLimitDialog
 import app.pricealert.dialog.PriceAlertSelectionDialog
 
@@ -27,7 +28,7 @@ import app.pricealert.dialog.PriceAlertSelectionDialog
  */
 class PriceAlertListFragment : ReloadableFragment(R.layout.fragment_alert_price_list),
     PriceAlertSelectionDialog.PriceAlertSelectionListener,
-    PriceAlertEditListFragment.EditListCallback,
+    PriceAlertEditListFragment.PriceAlertEditListCallback,
     EditPriceAlertDialog.Listener,
     PriceAlertLimitDialog.Listener,
     ItemsChangedListener {
@@ -42,7 +43,7 @@ class PriceAlertListFragment : ReloadableFragment(R.layout.fragment_alert_price_
             PriceAlertSettingAdapter(sessionManager.clientConfig) { updateSelectionLabel() }
         binding.buttonEdit.setSafeOnClickListener {
             when (val state = viewModel.alerts.value) {
-                is Resource.Success -> onAlertsChanged(state.value)
+                is Resource.Success -> onAlertsChanged(state.data)
                 else -> {}
             }
         }
@@ -53,10 +54,10 @@ class PriceAlertListFragment : ReloadableFragment(R.layout.fragment_alert_price_
         binding.buttonAdd.setSafeOnClickListener {
             when (val state = viewModel.alerts.value) {
                 is Resource.Success -> {
-                    if (state.value.size < 30) {
+                    if (state.data.size < 30) {
                         PriceAlertSelectionDialog().show(childFragmentManager, null)
                     } else {
-                        PriceAlertLimitDialog.newInstance(state.value)
+                        PriceAlertLimitDialog.create(state.data)
                             .show(childFragmentManager, null)
                     }
                 }
@@ -75,11 +76,11 @@ class PriceAlertListFragment : ReloadableFragment(R.layout.fragment_alert_price_
         is Resource.Success -> {
             binding.viewFlipper.displayedChild = 0
             (binding.listView.adapter as? PriceAlertSettingAdapter)?.submitList(
-                state.value
+                state.data
             )
-            binding.textEmpty.isVisible = state.value.isEmpty()
-            binding.buttonEdit.isVisible = state.value.isNotEmpty()
-            binding.containerHeader.isGone = state.value.isEmpty()
+            binding.textEmpty.isVisible = state.data.isEmpty()
+            binding.buttonEdit.isVisible = state.data.isNotEmpty()
+            binding.containerHeader.isGone = state.data.isEmpty()
             updateSelectionLabel()
         }
 
@@ -96,7 +97,7 @@ class PriceAlertListFragment : ReloadableFragment(R.layout.fragment_alert_price_
     private fun updateSelectionLabel() {
         when (val state = viewModel.alerts.value) {
             is Resource.Success -> {
-                val checkedCount = state.value.count { it.isPushNoticeFlg }
+                val checkedCount = state.data.count { it.pushNoticeFlg }
                 binding.thirdButton.setText(if (checkedCount == 0) R.string.select_all else R.string.select_none)
             }
 
@@ -114,11 +115,11 @@ class PriceAlertListFragment : ReloadableFragment(R.layout.fragment_alert_price_
             .show(childFragmentManager, null)
     }
 
-    override fun onItemsSaved(items: List<PricePushNoticeSettingEntity>) {
+    override fun onAlertsLoaded(items: List<PricePushNoticeSettingEntity>) {
         viewModel.setAlerts(items)
     }
 
-    override fun onAddAlertRequested() {
+    override fun onReselectClicked() {
         PriceAlertSelectionDialog().show(childFragmentManager, null)
     }
 

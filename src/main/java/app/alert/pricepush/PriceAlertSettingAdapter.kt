@@ -12,14 +12,14 @@ import app.databinding.SwitchTextsBinding
 import com.fenlazo.kabu.kaburoid.model.ClientConfig
 import com.fenlazo.kabu.kaburoid.model.PricePushNoticeSettingEntity
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
-import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemDiffUtils
-import extensions.formatSigned
-import extensions.htmlToPlainText
+import com.fenlazo.kabu.kaburoid.ui.share.widget.alwaysDifferent
+import app.util.formatSigned
+import app.util.htmlToPlainText
 
 class PriceAlertSettingAdapter(
     private val clientConfig: ClientConfig?,
     private val listener: (PricePushNoticeSettingEntity) -> Unit
-) : ListAdapter<PricePushNoticeSettingEntity, BindingViewHolder>(ItemDiffUtils.alwaysDifferent()) {
+) : ListAdapter<PricePushNoticeSettingEntity, BindingViewHolder>(alwaysDifferent()) {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -49,7 +49,7 @@ class PriceAlertSettingAdapter(
                 binding.textOver.isInvisible = model.aboveBelowType != AboveBelowType.EQUAL_OR_ABOVE
                 binding.textUnder.isInvisible = model.aboveBelowType != AboveBelowType.EQUAL_OR_BELOW
 
-                binding.switchView.isChecked = model.isPushNoticeFlg
+                binding.switchView.isChecked = model.pushNoticeFlg
                 binding.switchView.setOnClickListener {
                     onToggleClick(model, binding)
                 }
@@ -58,7 +58,7 @@ class PriceAlertSettingAdapter(
     }
 
     private fun onToggleClick(model: PricePushNoticeSettingEntity, binding: SwitchTextsBinding) {
-        model.isPushNoticeFlg = binding.switchView.isChecked
+        model.pushNoticeFlg = binding.switchView.isChecked
         listener(model)
     }
 }

@@ -1,11 +1,12 @@
 package app.brarario.search;
 
-import keyprovider.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-import keyutil.ViewModelKeyUtil;
+import dagger.internal.Preconditions;
 
-public final class TelvolixSearchViewModelKey implements ViewModelKeyProvider {
+public final class TelvolixSearchViewModelKey implements Factory<String> {
     public static String getViewModelKey() {
-        return ViewModelKeyUtil.createKey(TelvolixSearchViewModelName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(TelvolixSearchViewModelName.getViewModelClassName());
     }
+    @Override public String get() { return getViewModelKey(); }
 }

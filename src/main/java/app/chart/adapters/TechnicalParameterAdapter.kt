@@ -38,8 +38,8 @@ class TechnicalParameterAdapter(
                 else -> 0
             }
             binding.secondText.text = "${item.minValue.toPlainString()}~${item.maxValue.toPlainString()}"
-            val numberInput = binding.numberInput
-            numberInput.setForm(TechnicalParameterInputField.FACTORY.create(item))
+            val numberInput = binding.numberInputForm
+            numberInput.setForm(TechnicalParameterInputField.create(item))
             numberInput.setNumber(item.value.formatFloat(type))
             numberInput.setOnNumberChanged {
                 item.value = it.toFloat()

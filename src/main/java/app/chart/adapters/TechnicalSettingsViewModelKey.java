@@ -1,12 +1,13 @@
 package app.chart.adapters;
 
-import keyprovider.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-import keyutil.ViewModelKeyUtil;
+import dagger.internal.Preconditions;
 
-public final class TechnicalSettingsViewModelKey implements ViewModelKeyProvider {
+public final class TechnicalSettingsViewModelKey implements Factory<String> {
     public static String getViewModelKey() {
-        return ViewModelKeyUtil.createKey(TechnicalSettingsViewModelName.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(TechnicalSettingsViewModelName.getViewModelClassName());
     }
+    @Override public String get() { return getViewModelKey(); }
 
 }

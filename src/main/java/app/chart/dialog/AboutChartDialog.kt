@@ -6,7 +6,7 @@ import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.ui.share.widget.FullScreenDialogFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
-import databinding.DialogAboutChartActionBinding
+import app.databinding.ButtonFrameBinding3 as DialogAboutChartActionBinding
 
 class AboutChartDialog : FullScreenDialogFragment(R.layout.dialog_about_chart_action) {
 
@@ -15,7 +15,7 @@ class AboutChartDialog : FullScreenDialogFragment(R.layout.dialog_about_chart_ac
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.buttonOk.setSafeOnClickListener {
             (parentFragment as? ChartActionCallback)?.onConfirmed()
-            dismissDialog()
+            dismiss()
         }
     }
 }

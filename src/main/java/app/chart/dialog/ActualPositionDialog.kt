@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import trade.codes.AboveBelowType
-import codes.BuySellType
-import trade.codes.TradeType
+import trade.codes.BuySellType
+import trade.codes.OrderType as TradeType
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.StockGenPositionEntity
 import com.fenlazo.kabu.kaburoid.ui.share.widget.FullScreenDialogFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
-import databinding.DialogActualPositionActionBinding
-import logging.Logger
+import app.databinding.BuySellBinding as DialogActualPositionActionBinding
+import app.util.DebugLog as Logger
 import app.model.ScreenOrigin
-import util.applyRelativeSizeExceptUnitDefault
-import util.formatSignedDefault
+import app.util.applyRelativeSizeExceptUnit
+import app.util.formatSigned
 
 class ActualPositionDialog : FullScreenDialogFragment(R.layout.dialog_actual_position_action) {
 
@@ -27,9 +27,9 @@ class ActualPositionDialog : FullScreenDialogFragment(R.layout.dialog_actual_pos
         val candidates = requireArguments().getSerializable(KEY_PRICE_CANDIDATES) as List<Double>
         Logger.log(candidates.toString())
 
-        binding.fourthText.text = position.holdingAmount.toString().formatSignedDefault()
-        binding.secondText.text = position.orderingAmount.toString().formatSignedDefault()
-        binding.firstText.text = (position.rentariaPrice.formatSignedDefault() + getString(R.string.unit_yen)).applyRelativeSizeExceptUnitDefault(1)
+        binding.fourthText.text = position.holdingAmount.toString().formatSigned()
+        binding.secondText.text = position.orderingAmount.toString().formatSigned()
+        binding.firstText.text = (position.rentariaPrice.formatSigned() + getString(R.string.unit_yen)).applyRelativeSizeExceptUnit(1)
 
         binding.buySellView.setBuySellType(BuySellType.SELL)
         binding.buttonLimit.isEnabled = position.amountDifference > 0
@@ -42,7 +42,7 @@ class ActualPositionDialog : FullScreenDialogFragment(R.layout.dialog_actual_pos
             orderPanel.setMessage(findPriceForOrderType(position, TradeType.NORMAL, candidates))
 
             (parentFragment as? ChartActionCallback)?.onLimitChartSet(orderPanel)
-            dismissDialog()
+            dismiss()
         }
 
         binding.buttonStop.setSafeOnClickListener {
@@ -50,10 +50,10 @@ class ActualPositionDialog : FullScreenDialogFragment(R.layout.dialog_actual_pos
             orderPanel.setMessage(findPriceForOrderType(position, TradeType.GYAKUSASHI, candidates))
             orderPanel.setPin(findStopPrice(position, candidates))
             orderPanel.setSettlement(TradeType.GYAKUSASHI)
-            orderPanel.setOrderCondition(AboveBelowType.EQUAL_OR_BELOW)
+            orderPanel.orderCondition = AboveBelowType.EQUAL_OR_BELOW
 
             (parentFragment as? ChartActionCallback)?.onStopChartSet(orderPanel)
-            dismissDialog()
+            dismiss()
         }
 
         binding.buttonMarketPrice.setSafeOnClickListener {
@@ -61,12 +61,12 @@ class ActualPositionDialog : FullScreenDialogFragment(R.layout.dialog_actual_pos
             orderPanel.isLoading = true
 
             (parentFragment as? ChartActionCallback)?.onMarketChartSet(orderPanel)
-            dismissDialog()
+            dismiss()
         }
 
         binding.buttonCancel.setSafeOnClickListener {
             (parentFragment as? ChartActionCallback)?.onCancelled()
-            dismissDialog()
+            dismiss()
         }
     }
 

@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import app.model.ScreenOrigin
-import app.util.formatSignedDefault
+import app.util.formatSigned
 import app.util.formatWithUnit
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogNewOrderActionBinding
-import com.fenlazo.kabu.kaburoid.enums.BuySellType
-import trade.codes.TradeType
+import app.databinding.SideToggleBinding as DialogNewOrderActionBinding
+import trade.codes.BuySellType
+import trade.codes.OrderType as TradeType
 import com.fenlazo.kabu.kaburoid.model.OrderPanel
 import com.fenlazo.kabu.kaburoid.model.YobineUnit
 import com.fenlazo.kabu.kaburoid.ui.share.widget.FullScreenDialogFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
-import logging.DebugLog
+import app.util.DebugLog
 
 class NewOrderDialog : FullScreenDialogFragment(R.layout.dialog_new_order_action) {
 
@@ -44,7 +44,7 @@ class NewOrderDialog : FullScreenDialogFragment(R.layout.dialog_new_order_action
 
         DebugLog.log(priceCandidates.toString())
 
-        binding.labelFirst.text = formatSignedDefault(formatWithUnit(price, yobineUnits))
+        binding.labelFirst.text = price.formatWithUnit(yobineUnits).formatSigned()
 
         binding.dayButton.isChecked = buySellType == BuySellType.BUY
         binding.yearButton.isChecked = buySellType == BuySellType.SELL
@@ -56,13 +56,9 @@ class NewOrderDialog : FullScreenDialogFragment(R.layout.dialog_new_order_action
                 else -> BuySellType.NONE
             }
 
-            OrderPanel.factory.create(
-                origin = ScreenOrigin.Chart,
-                stockCode = stockCode,
-                markCode = marketCode
-            ).apply {
+            OrderPanel.createNewOrderPanel(ScreenOrigin.Chart, stockCode, marketCode).apply {
                 type = buySellType
-                message = price.toString()
+                setMessage(price.toString())
             }.also {
                 (parentFragment as? ChartActionCallback)?.onLimitChartSet(it)
             }
@@ -76,15 +72,11 @@ class NewOrderDialog : FullScreenDialogFragment(R.layout.dialog_new_order_action
                 else -> BuySellType.NONE
             }
 
-            OrderPanel.factory.create(
-                origin = ScreenOrigin.Chart,
-                stockCode = stockCode,
-                markCode = marketCode,
-            ).apply {
+            OrderPanel.createNewOrderPanel(ScreenOrigin.Chart, stockCode, marketCode).apply {
                 type = buySellType
-                settlement = TradeType.GYAKUSASHI
-                pin = selectMedianPrice(price, priceCandidates)
-                message = price.toString()
+                setSettlement(TradeType.GYAKUSASHI)
+                setPin(selectMedianPrice(price, priceCandidates))
+                setMessage(price.toString())
             }.also {
                 (parentFragment as? ChartActionCallback)?.onStopChartSet(it)
             }

@@ -6,11 +6,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import app.model.ScreenOrigin
-import app.util.formatSignedDefault
+import app.util.formatSigned
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogOrderHistoryActionBinding
-import trade.codes.CreditType
-import trade.codes.TradeType
+import app.databinding.BuySellSimpleBinding as DialogOrderHistoryActionBinding
+import trade.codes.TradeType as CreditType
+import trade.codes.OrderType as TradeType
 import com.fenlazo.kabu.kaburoid.model.OrderHistoryEntity
 import com.fenlazo.kabu.kaburoid.ui.share.widget.FullScreenDialogFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
@@ -36,7 +36,7 @@ class OrderHistoryDialog : FullScreenDialogFragment(R.layout.dialog_order_histor
             CreditType.GENBIKI_GENWATASHI -> "--"
             else -> ""
         }
-        val value = formatSignedDefault(history.unexecutedAmount)
+        val value = history.notRentariaAmount.formatSigned()
         binding.priceText.text = value.plus(getString(R.string.label_yen))
         binding.quantityText.text = history.getStopPriceText(requireContext())
         // 逆指値注文のときだけ逆指値条件の行を表示する
@@ -50,13 +50,13 @@ class OrderHistoryDialog : FullScreenDialogFragment(R.layout.dialog_order_histor
             binding.subtitleText.setText(R.string.label_shinkimarketprice)
         } else {
             // 指値
-            binding.subtitleText.text = formatSignedDefault(history.limitPrice).plus(getString(R.string.label_shinkiyobine))
+            binding.subtitleText.text = history.sashine.formatSigned().plus(getString(R.string.label_shinkiyobine))
         }
 
         binding.buttonEditOrder.setSafeOnClickListener {
             val m = history.toModel(
                 ScreenOrigin.Chart,
-                history.marketCode.value
+                history.marketThatShouldBeUsedCarefully.value
             )
             (parentFragment as? ChartActionCallback)?.onChartAdded(m)
             dismiss()
@@ -64,7 +64,7 @@ class OrderHistoryDialog : FullScreenDialogFragment(R.layout.dialog_order_histor
         binding.buttonCancelOrder.setSafeOnClickListener {
             val m = history.toModel(
                 ScreenOrigin.Chart,
-                history.marketCode.value
+                history.marketThatShouldBeUsedCarefully.value
             )
             (parentFragment as? ChartActionCallback)?.onChartRemoved(m)
             dismiss()

@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogTatePositionActionBinding
+import app.databinding.BuySellBinding8 as DialogTatePositionActionBinding
 import com.fenlazo.kabu.kaburoid.model.OrderPanel
 import com.fenlazo.kabu.kaburoid.model.StockTatePositionSummaryEntity
 import com.fenlazo.kabu.kaburoid.ui.share.widget.FullScreenDialogFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
-import formatutil.applyRelativeSizeExceptUnitDefault
-import formatutil.formatSignedDefault
-import logging.Logger
+import app.util.applyRelativeSizeExceptUnit
+import app.util.formatSigned
+import app.util.DebugLog as Logger
 import trade.codes.AboveBelowType
 import trade.codes.BuySellType
-import trade.codes.TradeType
+import trade.codes.OrderType as TradeType
 
 class TatePositionActionDialog : FullScreenDialogFragment(R.layout.dialog_tate_position_action) {
 
@@ -44,8 +44,8 @@ class TatePositionActionDialog : FullScreenDialogFragment(R.layout.dialog_tate_p
         val averageTatePrice = position.averageTatePrice.toDouble()
 
         val filtered = when {
-            (orderType == TradeType.NORMAL && position.isBuy) ||
-                    (orderType == TradeType.GYAKUSASHI && !position.isBuy)
+            (orderType == TradeType.NORMAL && position.isBuy()) ||
+                    (orderType == TradeType.GYAKUSASHI && !position.isBuy())
                 -> priceCandidates.filter { it >= averageTatePrice }
 
             else -> priceCandidates.filter { it <= averageTatePrice }
@@ -66,7 +66,7 @@ class TatePositionActionDialog : FullScreenDialogFragment(R.layout.dialog_tate_p
         val averageTatePrice = position.averageTatePrice.toDouble()
 
         val filtered = when {
-            position.isBuy -> priceCandidates.filter { it <= averageTatePrice }
+            position.isBuy() -> priceCandidates.filter { it <= averageTatePrice }
             else -> priceCandidates.filter { it >= averageTatePrice }
         }
 
@@ -77,7 +77,7 @@ class TatePositionActionDialog : FullScreenDialogFragment(R.layout.dialog_tate_p
             filtered.isEmpty() -> priceCandidates[size].toString()
 
             // 買い建の場合：66%位置
-            position.isBuy -> filtered[filtered.size * 2 / 3].toString()
+            position.isBuy() -> filtered[filtered.size * 2 / 3].toString()
 
             // 売り建の場合：33%位置
             else -> filtered[filtered.size * 1 / 3].toString()
@@ -94,18 +94,18 @@ class TatePositionActionDialog : FullScreenDialogFragment(R.layout.dialog_tate_p
 
         Logger.log(priceCandidates.toString())
 
-        binding.footerText.text = position.totalTateAmount.toString().formatSignedDefault()
+        binding.footerText.text = position.totalTateAmount.toString().formatSigned()
 
-        binding.valueText.text = position.orderingAmount.toString().formatSignedDefault()
+        binding.valueText.text = position.orderingAmount.toString().formatSigned()
 
         binding.titleText.text =
-            (position.averageTatePrice.formatSignedDefault() + getString(R.string.yen)).applyRelativeSizeExceptUnitDefault(
+            (position.averageTatePrice.formatSigned() + getString(R.string.yen)).applyRelativeSizeExceptUnit(
                 1
             )
 
         when (position.buySellType) {
-            BuySellType.BUY -> binding.buySellView.buySellType = BuySellType.SELL
-            else -> binding.buySellView.buySellType = BuySellType.BUY
+            BuySellType.BUY -> binding.buySellView.setBuySellType(BuySellType.SELL)
+            else -> binding.buySellView.setBuySellType(BuySellType.BUY)
         }
 
         binding.buttonLimit.isEnabled = position.netTateAmount > 0
@@ -113,13 +113,13 @@ class TatePositionActionDialog : FullScreenDialogFragment(R.layout.dialog_tate_p
         binding.buttonMarketPrice.isEnabled = position.netTateAmount > 0
 
         binding.buttonLimit.setSafeOnClickListener {
-            val orderPanel = OrderPanel.factory.fromPosition(position)
-            orderPanel.message = pickPriceByOrderType(position, TradeType.NORMAL, priceCandidates)
+            val orderPanel = OrderPanel.createTatePositionFromChartPanel(position)
+            orderPanel.setMessage(pickPriceByOrderType(position, TradeType.NORMAL, priceCandidates))
             if (orderPanel.positionAmountValue == 0L) {
-                orderPanel.positionAmount = buySellUnit
+                orderPanel.setPositionAmount(buySellUnit)
             }
             orderPanel.orderCondition = when {
-                position.isBuy -> AboveBelowType.EQUAL_OR_BELOW
+                position.isBuy() -> AboveBelowType.EQUAL_OR_BELOW
                 else -> AboveBelowType.EQUAL_OR_ABOVE
             }
             (parentFragment as? ChartActionCallback)?.onLimitChartSet(orderPanel)
@@ -127,28 +127,28 @@ class TatePositionActionDialog : FullScreenDialogFragment(R.layout.dialog_tate_p
         }
 
         binding.buttonStop.setSafeOnClickListener {
-            val orderPanel = OrderPanel.factory.fromPosition(position)
-            orderPanel.message =
-                pickPriceByOrderType(position, TradeType.GYAKUSASHI, priceCandidates)
-            orderPanel.pin = pickStopPrice(position, priceCandidates)
-            orderPanel.settlement = TradeType.GYAKUSASHI
+            val orderPanel = OrderPanel.createTatePositionFromChartPanel(position)
+            orderPanel.setMessage(
+                pickPriceByOrderType(position, TradeType.GYAKUSASHI, priceCandidates))
+            orderPanel.setPin(pickStopPrice(position, priceCandidates))
+            orderPanel.setSettlement(TradeType.GYAKUSASHI)
             orderPanel.orderCondition =
                 when {
-                    position.isBuy -> AboveBelowType.EQUAL_OR_BELOW
+                    position.isBuy() -> AboveBelowType.EQUAL_OR_BELOW
                     else -> AboveBelowType.EQUAL_OR_ABOVE
                 }
             if (orderPanel.positionAmountValue == 0L) {
-                orderPanel.positionAmount = buySellUnit
+                orderPanel.setPositionAmount(buySellUnit)
             }
             (parentFragment as? ChartActionCallback)?.onStopChartSet(orderPanel)
             dismiss()
         }
 
         binding.buttonMarketPrice.setSafeOnClickListener {
-            val orderPanel = OrderPanel.factory.fromPosition(position)
-            orderPanel.loading = true
+            val orderPanel = OrderPanel.createTatePositionFromChartPanel(position)
+            orderPanel.isLoading = true
             if (orderPanel.positionAmountValue == 0L) {
-                orderPanel.positionAmount = buySellUnit
+                orderPanel.setPositionAmount(buySellUnit)
             }
             (parentFragment as? ChartActionCallback)?.onMarketChartSet(orderPanel)
             dismiss()

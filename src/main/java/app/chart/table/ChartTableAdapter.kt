@@ -35,8 +35,8 @@ class ChartTableAdapter(items: List<ChartFourValuesEntity>) :
     private val closeMax = items.map { it.closePrice }.minValue()
     private val closeMin = items.map { it.closePrice }.maxValue()
     private val diffs = items.map { it.closePrice }.calculateDifferences()
-    private val volumeMax = items.map { it.tradingVolume }.minValue()
-    private val volumeMin = items.map { it.tradingVolume }.maxValue()
+    private val volumeMax = items.map { it.dekidaka }.minValue()
+    private val volumeMin = items.map { it.dekidaka }.maxValue()
 
     init {
         submitList(items)
@@ -75,10 +75,10 @@ class ChartTableAdapter(items: List<ChartFourValuesEntity>) :
             val item = getItem(position)
             val context = holder.itemView.context
             with(binding) {
-                binding.textDate.text = if (item.date.length == 6) {
-                    reformatTime(item.date, "yyyyMM", "yyyy/MM")
+                binding.textDate.text = if (item.dateTime.length == 6) {
+                    item.dateTime.reformatTime("yyyyMM", "yyyy/MM")
                 } else {
-                    reformatDateTime(item.date, "yyyyMMdd", "yyyy/MM/dd").substring(2)
+                    item.dateTime.reformatDateTime("yyyyMMdd", "yyyy/MM/dd").substring(2)
                 }
 
                 textOpenPrice.text = item.openPrice?.formatSigned()
@@ -96,7 +96,7 @@ class ChartTableAdapter(items: List<ChartFourValuesEntity>) :
                 // 前回値差
                 if (position < itemCount - 1) {
                     val diff = diffs[position].toPlainStringOrDefault()
-                    textDiff.text = diff.formatSigned(showSign = true)
+                    textDiff.text = diff.formatSigned(enablePlusSymbol = true)
                     textDiff.setTextColor(
                         ContextCompat.getColor(context, diff.toTrend().textColorId())
                     )
@@ -110,11 +110,11 @@ class ChartTableAdapter(items: List<ChartFourValuesEntity>) :
                 }
 
                 val unit = context.getString(R.string.stocks)
-                val volume = "${item.tradingVolume?.formatSigned()} $unit"
+                val volume = "${item.dekidaka?.formatSigned()} $unit"
 
                 // 最後の部分を100%に戻す
                 textTradingVolume.text = volume.applyRelativeSizeExceptUnit(2)
-                bindPriceColor(context, textTradingVolume, item.tradingVolume, volumeMax, volumeMin)
+                bindPriceColor(context, textTradingVolume, item.dekidaka, volumeMax, volumeMin)
             }
         }
     }

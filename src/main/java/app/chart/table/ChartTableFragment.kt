@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.model.Resource
 import app.util.formatSigned
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentChartTableBinding
+import app.databinding.ListLoadingBindingImpl as FragmentChartTableBinding
 import com.fenlazo.kabu.kaburoid.ui.product.charttable.ChartTableViewModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.AlternatingRowDecoration
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
@@ -143,7 +143,7 @@ class ChartTableFragment : BaseFragment(R.layout.list_screen), ItemsChangedListe
                 binding.containerEmptyMessage.isVisible = false
             } else if (state is Resource.ErrorState) {
                 binding.switcher.displayedChild = 2
-                binding.errorView.showError(state.error.second)
+                binding.errorView.showError(state.error.peekContent())
                 binding.containerChartTable.isVisible = true
                 binding.containerEmptyMessage.isVisible = false
             }

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseInputDialogFragment;
 
-import contextfix.ActivityContextCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.EntryPoints;
-import hiltinternal.FragmentArgumentChecker;
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class InjectableFragment extends BaseInputDialogFragment {
     private ContextWrapper componentContext;
@@ -29,7 +29,7 @@ public abstract class InjectableFragment extends BaseInputDialogFragment {
     private void ensureBaseContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = ActivityContextCheck.isActivityContext(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -38,13 +38,13 @@ public abstract class InjectableFragment extends BaseInputDialogFragment {
     protected void injectIfNeeded() {
         if (this.injected35) return;
         this.injected35 = true;
-        ((FragmentInjector) ((GeneratedComponentHolder) EntryPoints.get(this)).generatedComponent()).inject((BaseFragment) EntryPoints.get(this));
+        ((FragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BaseFragment) UnsafeCasts.unsafeCast(this));
     }
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        FragmentArgumentChecker.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureBaseContext();
         injectIfNeeded();
     }

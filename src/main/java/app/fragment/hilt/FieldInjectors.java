@@ -1,6 +1,6 @@
 package app.fragment.hilt;
 
-import productinfo.SessionManager;
+import app.model.SessionManager;
 
 public final class FieldInjectors {
     public static void injectField(MarginInfoPagerFragment marginInfoPagerFragment, SessionManager sessionManager) {

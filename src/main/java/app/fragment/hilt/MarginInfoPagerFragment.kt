@@ -7,7 +7,7 @@ import app.util.disableTabLongClick
 import app.util.setOnPageSelected
 import app.util.setOnTabReselected
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentMarginInfoPagerBinding
+import app.databinding.TabPagerBinding10 as FragmentMarginInfoPagerBinding
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.viewBinding
@@ -40,7 +40,7 @@ class MarginInfoPagerFragment : HiltBaseFragment(R.layout.fragment_margin_info_p
             requireActivity().onBackPressed()
         }
         binding.viewPager.setOnPageSelected {
-            sessionManager.preferences.saveMarginInfoTab(it)
+            sessionManager.myPositions.marginInfoTabPosition = it
         }
     }
 }

@@ -9,8 +9,8 @@ object PositionDiffCallbacks {
 
     override fun areItemsTheSame(oldItem: StockTatePositionEntity, newItem: StockTatePositionEntity): Boolean = oldItem == newItem
 
-    override fun areContentsTheSame(oldItem: StockTatePositionEntity, newItem: StockTatePositionEntity): Boolean = oldItem.getTatePositionKey() ==
-        newItem.getTatePositionKey()
+    override fun areContentsTheSame(oldItem: StockTatePositionEntity, newItem: StockTatePositionEntity): Boolean = oldItem.tatePositionKey ==
+        newItem.tatePositionKey
 
   }
 

@@ -30,41 +30,41 @@ class StockTatePositionAdapter(
         val context = holder.itemView.context
 
         binding.root.setBackgroundColor(ContextCompat.getColor(context,
-          if (g.getRepaymentDateFlg() == OnOffFlag.ON) R.color.sbi_red_cloud15p else
+          if (g.repaymentDateFlg == OnOffFlag.ON) R.color.sbi_red_cloud15p else
             R.color.sbi_blue_cloud25p))
-        binding.textStockName.text = htmlToPlainText(g.getStockName())
-        binding.textStockCode.text = "[${g.getStockCode()}]"
+        binding.textStockName.text = htmlToPlainText(g.stockName)
+        binding.textStockCode.text = "[${g.stockCode}]"
 
-        binding.textMarket.text = when(g.getMarket()) {
+        binding.textMarket.text = when(g.market) {
           StockMarket.TOSHO -> context.getString(StockMarket.TOSHO.titleId())
           StockMarket.Cboe -> context.getString(StockMarket.Cboe.titleId())
           else -> ""
         }
 
-        binding.buySellView.setBuySellTypeForTatePositionList(g.getBuySellType())
+        binding.buySellView.setBuySellTypeForTatePositionList(g.buySellType)
 
-        binding.textPaymentType.setText(g.getPaymentType().textId())
-        binding.textTateAmount.text = formatSigned(g.getTateAmount())
-        binding.textOrderingAmount.text = "(${formatSigned(g.getOrderingAmount())})"
-        binding.textCurrentPrice.text = formatSigned(g.getCurrentPrice())
-        binding.textEvalGainLoss.setColoredValue(g.getEvalGainLoss(), true)
-        binding.textTateUnitPrice.text = formatSigned(g.getTateUnitPrice())
-        binding.textTotalTatePrice.text = formatSigned(g.getTotalTatePrice())
-        binding.textAccountType.setText(g.getAccountType().textId())
-        binding.textOverheadCost.text = formatSigned(g.getOverheadCost())
+        binding.textPaymentType.setText(g.paymentType.textId())
+        binding.textTateAmount.text = formatSigned(g.tateAmount)
+        binding.textOrderingAmount.text = "(${formatSigned(g.orderingAmount)})"
+        binding.textCurrentPrice.text = formatSigned(g.currentPrice)
+        binding.textEvalGainLoss.setColoredValue(g.evalGainLoss, true)
+        binding.textTateUnitPrice.text = formatSigned(g.tateUnitPrice)
+        binding.textTotalTatePrice.text = formatSigned(g.totalTatePrice)
+        binding.textAccountType.setText(g.accountType.textId())
+        binding.textOverheadCost.text = formatSigned(g.overheadCost)
 
-        binding.textTateDate.text = g.getTateDate()
+        binding.textTateDate.text = g.tateDate
           .reformatDateTime("yyyy/MM/dd", "yy/MM/dd")
 
-        binding.textReturnLimitDate.text = if(g.getReturnLimitDate().length == 0) {
+        binding.textReturnLimitDate.text = if(g.returnLimitDate.length == 0) {
           "--"
         } else {
-          g.getReturnLimitDate()
+          g.returnLimitDate
             .reformatDateTime("yyyy/MM/dd", "yy/MM/dd")
         }
 
         binding.textReturnLimitDate.setTextColor(ContextCompat.getColor(context,
-          if (g.getRepaymentDateFlg() == OnOffFlag.ON)
+          if (g.repaymentDateFlg == OnOffFlag.ON)
             R.color.sbi_orange_cs
           else R.color.sbi_blue_gp0))
 

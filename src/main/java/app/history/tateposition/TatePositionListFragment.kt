@@ -6,11 +6,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.FragmentTatePositionListBinding
+import app.databinding.RefreshListBinding6 as FragmentTatePositionListBinding
 import app.model.Resource
 import app.ui.typeselect.PopupActionListener
 import app.util.formatSigned
 import app.util.setColoredValue
+import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.HistoryActionType
 import com.fenlazo.kabu.kaburoid.model.OrderPanel
 import com.fenlazo.kabu.kaburoid.model.TatePositionList
@@ -37,51 +38,52 @@ class TatePositionListFragment : TatePositionBaseFragment(R.layout.fragment_tate
         binding.recyclerView.apply {
             adapter = StockTatePositionAdapter { item ->
                 HistoryActionDialogFragment
-                    .createDefault(HistoryActionType.MarginPosition(item))
-                    .D3(N0(), null)
+                    .newInstance(HistoryActionType.MarginPosition(item))
+                    .show(childFragmentManager, null)
             }
-            h(DividerItemDecoration(requireContext()))
-            h(AlternatingRowDecoration(requireContext()))
+            addItemDecoration(DividerItemDecoration(requireContext()))
+            addItemDecoration(AlternatingRowDecoration(requireContext()))
             itemAnimator = null
         }
 
         binding.scrollView.setOnDisplayCenterXChanged { absoluteCenterX ->
             binding.recyclerView.setAbsoluteCenterX(absoluteCenterX)
-            binding.refreshLayout.B(absoluteCenterX.toFloat())
+            binding.refreshLayout.setIndicatorCenterX(absoluteCenterX.toFloat())
         }
         binding.refreshLayout.setOnRefreshListener { viewModel.reloadWithLoading() }
         binding.errorView.setOnRetryClickListener { viewModel.retry() }
 
-        viewModel.observeLoading()
+        viewModel.loading
             .onEach { loading ->
-                val wasRefreshing = binding.refreshLayout.o()
+                val wasRefreshing = binding.refreshLayout.isRefreshing
                 binding.refreshLayout.setRefreshing(loading)
                 if (wasRefreshing && !loading) {
                     // Reset the scroll position only when refreshing is finished.
                     lifecycleScope
                         .launch {
                             delay(100)
-                            binding.recyclerView.o1(0)
+                            binding.recyclerView.scrollToPosition(0)
                         }
                 }
             }
             .launchIn(lifecycleScope)
 
-        viewModel.observeState()
+        viewModel.state
             .onEach { state ->
                 when (state) {
                     is Resource.Success -> {
                         binding.viewAnimator.displayedChild = 0
-                        renderState(state.value)
+                        renderState(state.data)
                     }
 
                     is Resource.Loading -> {
                         binding.viewAnimator.displayedChild = 1
                     }
 
+                    is Resource.Error -> {}
                     is Resource.ErrorState -> {
                         binding.viewAnimator.displayedChild = 2
-                        binding.errorView.showError(state.error.cause)
+                        binding.errorView.showError(state.error.peekContent())
                     }
                 }
             }
@@ -115,7 +117,7 @@ class TatePositionListFragment : TatePositionBaseFragment(R.layout.fragment_tate
     }
 
     override fun onItemsChanged() {
-        (binding.recyclerView.layoutManager as? LinearLayoutManager)?.H1(0)
+        (binding.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPosition(0)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.resource.Resource;
 
-import transform.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 import java.security.MessageDigest;
 

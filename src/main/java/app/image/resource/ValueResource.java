@@ -2,7 +2,7 @@ package app.image.resource;
 
 import app.resource.Resource;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A simple Resource that wraps a constant value.

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.FragmentJalvoLioSearchBinding
+import app.databinding.SwipeListBinding as FragmentJalvoLioSearchBinding
 import app.model.MarginStockSearchEntity
 import app.model.MarginStockSearchListEntity
 import app.model.ScreenOrigin
@@ -19,7 +19,7 @@ import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.OrderPanel
 import com.fenlazo.kabu.kaburoid.ui.search.telvolix.marginsellsearch.JalvoLioSearchContainerViewModel
 import com.fenlazo.kabu.kaburoid.ui.search.telvolix.marginsellsearch.result.JalvoLioSearchViewModel
-import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelDialogFragment
+import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelDialog
 import com.fenlazo.kabu.kaburoid.ui.share.widget.AlternatingRowDecoration
 import com.fenlazo.kabu.kaburoid.ui.share.widget.DividerItemDecoration
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
@@ -27,7 +27,7 @@ import com.fenlazo.kabu.kaburoid.util.fragmentBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import trade.codes.BuySellType
-import trade.codes.CreditType2
+import trade.codes.CreditType as CreditType2
 
 class JalvoLioSearchFragment : BaseFragment(R.layout.fragment_margin_sell_search), ItemsChangedListener {
     companion object {
@@ -58,16 +58,16 @@ class JalvoLioSearchFragment : BaseFragment(R.layout.fragment_margin_sell_search
         binding.recyclerView.addItemDecoration(AlternatingRowDecoration(requireContext()))
 
         val adapter = PaymentAdapter {
-            val panel = OrderPanel.factory.createNewOrderPanel(
+            val panel = OrderPanel.createNewOrderPanel(
                 ScreenOrigin.Search,
                 stockCode = it.stockCode,
-                market = it.market.value,
+                marketCode = it.market.value,
             )
             if (noLimit) {
                 panel.panelState = CreditType2.NO_LIMIT
                 panel.setType(BuySellType.SELL)
             }
-            OrderPanelDialogFragment.newInstance(
+            OrderPanelDialog.newInstance(
                 orderPanel = panel, ScreenOrigin.Search
             ).show(parentFragmentManager, null)
         }
@@ -80,7 +80,7 @@ class JalvoLioSearchFragment : BaseFragment(R.layout.fragment_margin_sell_search
 
         binding.recyclerView.adapter = ConcatAdapter(config, adapter, footerAdapter)
         binding.recyclerView.setOnTouchDownOutsideItems {
-            hideKeyboard(binding.root)
+            binding.root.hideKeyboard()
             binding.root.requestFocus()
         }
 

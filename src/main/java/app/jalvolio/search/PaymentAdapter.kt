@@ -3,11 +3,11 @@ package app.jalvolio.search
 import android.content.Context
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.fenlazo.kabu.kaburoid.app.R
+import com.fenlazo.kabu.kaburoid.R
 import app.databinding.IconTextBinding3
 import app.model.MarginStockSearchEntity
-import com.fenlazo.kabu.kaburoid.app.util.formatSignedDefault
-import com.fenlazo.kabu.kaburoid.app.util.htmlToPlainText
+import app.util.formatSigned
+import app.util.htmlToPlainText
 import trade.codes.RepaymentPeriod
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemAdapter
@@ -57,7 +57,7 @@ class PaymentAdapter(
                 repaymentDate
             )
 
-        binding.valueText.text = model.sellUpperLimit.formatSignedDefault()
+        binding.valueText.text = model.sellUpperLimit.formatSigned()
 
         val root = binding.root
         root.setSafeOnClickListener {

@@ -9,19 +9,19 @@ import com.fenlazo.kabu.kaburoid.model.OkHttpException
 import app.di.NetworkModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.util.DebugLog as Logger
 import app.model.AccountStatusEntity
-import model.IncidentIntentData
+import app.model.IncidentIntentData
 import app.model.ServerConfig
-import model.SessionData
-import model.SessionManager
-import model.hasCodeZeroOrTen
-import model.hasCreditCode
+import app.model.SessionData
+import app.model.SessionManager
+import app.model.hasCodeZeroOrTen
+import app.model.hasCreditCode
 import okhttp3.FormBody
 import okhttp3.Request
 import app.preferences.SettingsStore
 import app.util.CryptoUtil
-import util.urlEncode
+import app.util.urlEncode
 
 class LoginRepository(
     private val sessionManager: SessionManager,
@@ -34,7 +34,7 @@ class LoginRepository(
         incidentIntentData: IncidentIntentData? = null
     ): SessionData {
         return withContext(Dispatchers.IO) {
-            val client = NetworkModule.instance.createClientBuilder(sessionManager, this@LoginRepository, prefHelper)
+            val client = NetworkModule.createClientBuilder(sessionManager, this@LoginRepository, prefHelper)
                 .followRedirects(false)
                 .followSslRedirects(false)
                 .build()
@@ -45,7 +45,7 @@ class LoginRepository(
                 .add("p", "76")
                 .add("LoginForm", "Login")
                 .add("j_username", userId)
-                .add("j_password", urlEncode(password))
+                .add("j_password", password.urlEncode())
                 .add("skip_iic", skipIic)
                 .build()
 
@@ -87,9 +87,9 @@ class LoginRepository(
                     cookieManager.setAcceptCookie(true)
 
                     cookies.forEach { cookie ->
-                        cookieManager.setCookie("https://trading.example/", cookie)
+                        cookieManager.setCookie(ServerConfig.baseUrl(), cookie)
                     }
-                    Logger.d("SavedCookies: " + cookieManager.getCookie("https://trading.example/"))
+                    Logger.d("SavedCookies: " + cookieManager.getCookie(ServerConfig.baseUrl()))
 
                     val sessionIdCookie = cookies.firstOrNull { it.contains("sessionId") }
                     val sessionId = sessionIdCookie?.substringAfter("sessionId=")?.split(";")?.firstOrNull() ?: ""
@@ -121,9 +121,9 @@ class LoginRepository(
     suspend fun getWebSocketTicket(): String {
         return withContext(Dispatchers.IO) {
             val userId = CryptoUtil.decrypt(prefHelper.userId).orEmpty()
-            val password = CryptoUtil.decrypt(prefHelper.password)?.let { urlEncode(it) }.orEmpty()
-            val sessionId = sessionManager.getCifSessionId()
-            val client = NetworkModule.instance.createClientBuilder(sessionManager, this@LoginRepository, prefHelper)
+            val password = CryptoUtil.decrypt(prefHelper.password)?.urlEncode().orEmpty()
+            val sessionId = sessionManager.cifSessionId
+            val client = NetworkModule.createClientBuilder(sessionManager, this@LoginRepository, prefHelper)
                 .followRedirects(false)
                 .followSslRedirects(false)
                 .build()
@@ -164,10 +164,10 @@ class LoginRepository(
     }
 
     suspend fun validateAccountStatus(): Unit = withContext(Dispatchers.IO) {
-        val client = NetworkModule.instance.createClientBuilder(sessionManager, this@LoginRepository, prefHelper).build()
+        val client = NetworkModule.createClientBuilder(sessionManager, this@LoginRepository, prefHelper).build()
 
-        val sessionId = sessionManager.getSessionId()
-        val url = "https://trading.example/${sessionManager.getContextPath()}/kaburoid-neo/accountStatus.do;jsessionid=$sessionId"
+        val sessionId = sessionManager.sessionId
+        val url = "${ServerConfig.baseUrl()}${sessionManager.contextPath}/kaburoid-neo/accountStatus.do;jsessionid=$sessionId"
 
         val form = FormBody.Builder().build()
         val request = Request.Builder().url(url).post(form).build()
@@ -177,9 +177,9 @@ class LoginRepository(
             val body = response.body?.string().orEmpty()
             val accountStatus = AccountStatusEntity.parse(body) ?: throw KaburoidApiException.parse(body)
 
-            if (!accountStatus.isIndividualAccount()) throw AccountStatusException(R.string.message_not_individual_account)
-            if (accountStatus.getAccountState().isNoneOrClose()) throw AccountStatusException(R.string.error_please_apply)
-            if (accountStatus.getAccountState().isApplyOrWait()) throw AccountStatusException(R.string.error_under_inspection)
+            if (!accountStatus.isIndividualAccount) throw AccountStatusException(R.string.message_not_individual_account)
+            if (accountStatus.accountState.isNoneOrClose) throw AccountStatusException(R.string.error_please_apply)
+            if (accountStatus.accountState.isApplyOrWait) throw AccountStatusException(R.string.error_under_inspection)
         } else {
             throw OkHttpException(response)
         }

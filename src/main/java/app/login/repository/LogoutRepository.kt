@@ -2,8 +2,8 @@ package app.login.repository
 
 import app.api.KaburoidService
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
-import model.SessionManager
-import model.hasCodeZeroOrTen
+import app.model.SessionManager
+import app.model.hasCodeZeroOrTen
 
 class LogoutRepository(
     private val kaburoidService: KaburoidService,
@@ -11,8 +11,8 @@ class LogoutRepository(
 ) {
     @Throws(KaburoidApiException::class)
     suspend fun logout() {
-        val contextPath = sessionManager.getContextPath()
-        val jsessionId = sessionManager.getSessionId()
+        val contextPath = sessionManager.contextPath
+        val jsessionId = sessionManager.sessionId
 
         val res = kaburoidService.logout(contextPath, jsessionId, jsessionId)
         if (!res.hasCodeZeroOrTen()) {

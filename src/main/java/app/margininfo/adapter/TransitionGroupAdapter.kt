@@ -3,7 +3,7 @@ package app.margininfo.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerBinding
-import util.addVerticalDivider
+import app.util.addVerticalDivider
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.ui.home.margininfo.transition.TextItem
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import xd.c_2;
-import xd.d_2;
-import xd.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class MarketSummaryHiltFragment extends Fragment implements c_2 {
+public abstract class MarketSummaryHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean isHiltContext;
@@ -34,13 +34,13 @@ public abstract class MarketSummaryHiltFragment extends Fragment implements c_2 
         if (componentContext == null) {
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = rd.a_2.a(super.getContext());
+            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ud.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -48,7 +48,7 @@ public abstract class MarketSummaryHiltFragment extends Fragment implements c_2 
         super.onAttach(activity);
 
         final ContextWrapper wrapper = componentContext;
-        d_2.c(wrapper == null || FragmentComponentManager.findActivity(
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(
                 wrapper) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
 
@@ -83,7 +83,7 @@ public abstract class MarketSummaryHiltFragment extends Fragment implements c_2 
     /**
      * Returns the component manager for this Fragment, creating it on first use.
      */
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -103,15 +103,15 @@ public abstract class MarketSummaryHiltFragment extends Fragment implements c_2 
     }
 
     @Override
-    public final Object o() {
-        return getComponentManager().generatedComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            MarketSummaryHiltInjector injector = (MarketSummaryHiltInjector) o();
-            ScreeningSearchFragment fragment = (ScreeningSearchFragment) e_2.a(this);
+            MarketSummaryHiltInjector injector = (MarketSummaryHiltInjector) generatedComponent();
+            ScreeningSearchContainerFragment fragment = (ScreeningSearchContainerFragment) UnsafeCasts.unsafeCast(this);
             injector.inject(fragment);
         }
     }

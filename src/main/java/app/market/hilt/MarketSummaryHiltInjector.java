@@ -1,5 +1,5 @@
 package app.market.hilt;
 
 public interface MarketSummaryHiltInjector {
-    void inject(ScreeningSearchFragment fragment);
+    void inject(ScreeningSearchContainerFragment fragment);
 }

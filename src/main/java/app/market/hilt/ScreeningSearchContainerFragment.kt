@@ -6,16 +6,16 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import app.paging.ScreeningSearchPagingSource
-import app.util.formatSignedDefault
+import app.util.formatSigned
 import app.util.showAlertDialogRes
-import com.fenlazo.kabu.kaburoid.databinding.FragmentScreeningSearchContainerBinding
+import app.databinding.ButtonListBinding2 as FragmentScreeningSearchContainerBinding
 import com.fenlazo.kabu.kaburoid.model.MyScreeningUiModel
 import com.fenlazo.kabu.kaburoid.model.ScreeningSorter
 import com.fenlazo.kabu.kaburoid.ui.search.screening2.search.edittitle.EditScreeningTitleDialog
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
-import screening.ScreeningSearchFragment
-import sortdialog.SortDialogFragment
+import search.result.screening.ScreeningSearchFragment
+import app.ui.sort.SortDialogFragment
 import trade.codes.SortKey
 import trade.codes.SortOrder
 
@@ -76,7 +76,7 @@ class ScreeningSearchContainerFragment :
     }
 
     override fun setTitle(itemCount: String) {
-        binding.titleText.text = itemCount.formatSignedDefault()
+        binding.titleText.text = itemCount.formatSigned()
     }
 
     override fun onSaved() {
@@ -84,7 +84,7 @@ class ScreeningSearchContainerFragment :
         setFragmentResult("my_screening_update_result_key", bundleOf("dummy" to 0))
     }
 
-    override fun onItemSelected(selectedIndex: Int, selectedAskDescType: SortOrder) {
+    override fun onAskDescTypeSelected(selectedIndex: Int, selectedAskDescType: SortOrder) {
         val sortKey = SortKey.values()[selectedIndex]
         val sorter = ScreeningSorter(sortKey.value, selectedAskDescType.value)
         screeningData = screeningData.copy(sorter = sorter)

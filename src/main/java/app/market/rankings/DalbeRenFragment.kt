@@ -12,7 +12,7 @@ import app.model.Resource
 import app.model.ScreenOrigin
 import app.util.setRootMenu
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentDalbeRenBinding
+import app.databinding.SwipeListBinding3 as FragmentDalbeRenBinding
 import com.fenlazo.kabu.kaburoid.model.HistoryActionType
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
 import com.fenlazo.kabu.kaburoid.model.RootMenu
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import trade.codes.RankingType
 
-class DalbeRenFragment : ReloadableFragment(R.layout.fragment_market_rankings), ItemsChangedListener {
+class DalbeRenFragment : DalbeRenFragmentBase(R.layout.fragment_market_rankings), ItemsChangedListener {
 
     companion object {
         fun newInstance(portfolioKey: String?, rankingType: RankingType): DalbeRenFragment {
@@ -68,7 +68,7 @@ class DalbeRenFragment : ReloadableFragment(R.layout.fragment_market_rankings), 
             when (response) {
                 is Resource.Success -> {
                     binding.animator.displayedChild = 0
-                    (binding.recyclerView.adapter as? RankingAdapter)?.setItems(response.value)
+                    (binding.recyclerView.adapter as? RankingAdapter)?.setItems(response.data)
                 }
                 is Resource.Loading -> binding.animator.displayedChild = 1
                 is Resource.ErrorState -> {

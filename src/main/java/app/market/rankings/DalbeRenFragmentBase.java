@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.EntryPoints;
-import components.FragmentArgumentChecker;
-import components.GeneratedComponentHolder;
-import contexts.ActivityContextCheck;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class DalbeRenFragmentBase extends Fragment implements GeneratedComponentHolder {
+public abstract class DalbeRenFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
   /** Injects this fragment through the generated component, only once. */
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((FragmentInjector) generatedComponent()).inject(((DalbeRenFragment) EntryPoints.cast(this)));
+      ((FragmentInjector) generatedComponent()).inject(((DalbeRenFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -38,20 +38,20 @@ public abstract class DalbeRenFragmentBase extends Fragment implements Generated
   private void initComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = ActivityContextCheck.disablesGetContext(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.forFragment(this,        super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this,        super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    FragmentArgumentChecker.check(
+    Preconditions.checkState(
         wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
@@ -81,7 +81,7 @@ public abstract class DalbeRenFragmentBase extends Fragment implements Generated
   }
 
   /** Returns the lazily created component manager. */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -99,7 +99,7 @@ public abstract class DalbeRenFragmentBase extends Fragment implements Generated
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
 }

@@ -1,13 +1,14 @@
 package app.market.rankings;
 
-import mapkeys.ViewModelKeyProvider;
-import keys.ViewModelKeyUtil;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Lookup key derived from {@link DalbeRenViewModelName#getClassName()}.
  */
-public final class DalbeRenViewModelKey implements ViewModelKeyProvider {
+public final class DalbeRenViewModelKey implements Factory<String> {
   public static String getKey() {
-    return ViewModelKeyUtil.toKey(DalbeRenViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(DalbeRenViewModelName.getClassName());
   }
+  @Override public String get() { return getKey(); }
 }

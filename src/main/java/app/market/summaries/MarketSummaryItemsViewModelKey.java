@@ -1,17 +1,18 @@
 package app.market.summaries;
 
-import ef.a_2;
+import dagger.internal.Factory;
 
-import yd.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the map key for MarketSummaryItemsViewModel.
  */
-public final class MarketSummaryItemsViewModelKey implements a_2 {
+public final class MarketSummaryItemsViewModelKey implements Factory<String> {
   /**
    * Returns the map key name for MarketSummaryItemsViewModel.
    */
   public static String getKey() {
-    return b_2.c(MarketSummaryItemsViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(MarketSummaryItemsViewModelName.getClassName());
   }
+  @Override public String get() { return getKey(); }
 }

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.paging.IndividualNewsPagingSource
-import app.util.formatSignedDefault
+import app.util.formatSigned
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentIndividualNewsContainerBinding
+import app.databinding.FragmentButtonBinding2 as FragmentIndividualNewsContainerBinding
 import com.fenlazo.kabu.kaburoid.model.NewsFilter
 import com.fenlazo.kabu.kaburoid.ui.share.news.IndividualNewsContainerViewModel
 import com.fenlazo.kabu.kaburoid.ui.share.news.filter.NewsFilterDialog
@@ -31,8 +31,8 @@ class IndividualNewsContainerFragment :
         viewModel.updateFilter(newsFilter)
     }
 
-    override fun showItemCount(itemCount: String) {
-        binding.titleText.text = itemCount.formatSignedDefault()
+    override fun onKeywordChanged(itemCount: String) {
+        binding.titleText.text = itemCount.formatSigned()
     }
 
     override fun onItemsChanged() {
@@ -48,12 +48,12 @@ class IndividualNewsContainerFragment :
                 NewsFilterDialog
                     .newInstance(
                         newsFilter = this,
-                        withTypeCondition = true
+                        isIndividualNews = true
                     )
                     .show(childFragmentManager, null)
                 binding.buttonFilter.isChecked =
                     hasSearchCondition(
-                        withTypeCondition = true
+                        isIndividualNews = true
                     )
             }
         }
@@ -63,7 +63,7 @@ class IndividualNewsContainerFragment :
         ) {
             binding.buttonFilter.isChecked =
                 it.hasSearchCondition(
-                    withTypeCondition = true
+                    isIndividualNews = true
                 )
             val queries = it.buildQueryMap(
                 baseQueries = viewModel.queries
@@ -71,7 +71,7 @@ class IndividualNewsContainerFragment :
             val fragment = NewsFragment
                 .newInstance(
                     pagingSource = IndividualNewsPagingSource(
-                        queries = queries
+                        baseQueries = queries
                     )
                 )
             childFragmentManager.beginTransaction()

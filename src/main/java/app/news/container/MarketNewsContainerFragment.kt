@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.paging.MarketNewsPagingSource
-import app.util.formatSignedDefault
+import app.util.formatSigned
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentMarketNewsContainerBinding
+import app.databinding.MarketNewsBinding2 as FragmentMarketNewsContainerBinding
 import com.fenlazo.kabu.kaburoid.model.NewsFilter
 import com.fenlazo.kabu.kaburoid.ui.share.news.MarketNewsContainerViewModel
 import com.fenlazo.kabu.kaburoid.ui.share.news.filter.NewsFilterDialog
@@ -31,8 +31,8 @@ class MarketNewsContainerFragment :
         viewModel.saveFilter(newsFilter)
     }
 
-    override fun showItemCount(itemCount: String) {
-        binding.subtitleText.text = itemCount.formatSignedDefault()
+    override fun onKeywordChanged(itemCount: String) {
+        binding.subtitleText.text = itemCount.formatSigned()
     }
 
     override fun onItemsChanged() {
@@ -49,10 +49,10 @@ class MarketNewsContainerFragment :
             ) {
                 NewsFilterDialog.newInstance(
                     newsFilter = this,
-                    withTypeCondition = false
+                    isIndividualNews = false
                 ).show(childFragmentManager, null)
                 binding.buttonFilter.isChecked = hasSearchCondition(
-                    withTypeCondition = false
+                    isIndividualNews = false
                 )
             }
         }
@@ -72,12 +72,12 @@ class MarketNewsContainerFragment :
             }
             val queries = it.buildQueryMap(
                 baseQueries = emptyMap(),
-                withTypeCondition = true
+                isMarketNews = true
             )
             val fragment = NewsFragment
                 .newInstance(
                     pagingSource = MarketNewsPagingSource(
-                        queries = queries
+                        baseQueries = queries
                     )
                 )
             childFragmentManager

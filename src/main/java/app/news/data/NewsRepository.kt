@@ -7,7 +7,7 @@ import app.model.hasCodeZeroOrTen
 import app.model.mapTsvRows
 import app.util.toQueryString
 import app.util.withRetry
-import com.fenlazo.kabu.kaburoid.model.IndividualNewsList
+import com.fenlazo.kabu.kaburoid.model.IndividualNewsListEntity
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
 import com.fenlazo.kabu.kaburoid.model.NewsFilter
 
@@ -16,22 +16,22 @@ class NewsRepository(
     private val sessionManager: SessionManager
 ) {
 
-    suspend fun getIndividualLatestNews(skc: String, sjt: String): IndividualNewsList =
-        sessionManager.clientConfig.withRetry {
+    suspend fun getIndividualLatestNews(skc: String, sjt: String): IndividualNewsListEntity =
+        withRetry(sessionManager.clientConfig) {
             val query = NewsFilter().buildQueryMap(
                 mapOf("skc" to skc, "sjt" to sjt)
             ).toQueryString()
             val body = service.getIndividualNewsList(
-                sessionManager.accessToken, sessionManager.sessionId, query
+                sessionManager.contextPath, sessionManager.sessionId, query
             )
             if (!body.hasCodeZeroOrTen()) throw KaburoidApiException.parse(body)
-            IndividualNewsList.parse(body) ?: throw KaburoidApiException.parse(body)
+            IndividualNewsListEntity.parse(body) ?: throw KaburoidApiException.parse(body)
         }
 
     suspend fun getNewsDetail(newsId: String): NewsBodyEntity =
-        sessionManager.clientConfig.withRetry {
+        withRetry(sessionManager.clientConfig) {
             val body = service.getNewsSourceBody(
-                sessionManager.accessToken, sessionManager.sessionId, newsId
+                sessionManager.contextPath, sessionManager.sessionId, newsId
             )
             if (!body.hasCodeZeroOrTen()) throw KaburoidApiException.parse(body)
             body.mapTsvRows(1) { NewsBodyEntity.fromList(it) }[0]

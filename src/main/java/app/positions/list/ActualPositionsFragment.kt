@@ -12,7 +12,7 @@ import app.ui.typeselect.PopupActionListener
 import app.util.formatSigned
 import app.util.setColoredValue
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentActualPositionsBinding
+import app.databinding.LoadingContentBinding as FragmentActualPositionsBinding
 import com.fenlazo.kabu.kaburoid.model.ActualPositionResponse
 import com.fenlazo.kabu.kaburoid.model.HistoryActionType
 import com.fenlazo.kabu.kaburoid.model.OrderPanel
@@ -77,7 +77,7 @@ class ActualPositionsFragment(
         lifecycle.addObserver(viewModel)
         val recyclerView = binding.recyclerView
         recyclerView.adapter = PositionsAdapter { item ->
-            HistoryActionDialogFragment.createDefault(
+            HistoryActionDialogFragment.newInstance(
                 HistoryActionType.StockPosition(item)
             ).show(parentFragmentManager, null)
         }
@@ -87,7 +87,7 @@ class ActualPositionsFragment(
 
         binding.scrollView.setOnDisplayCenterXChanged { x ->
             binding.recyclerView.setAbsoluteCenterX(x)
-            binding.refreshLayout.setOffsetX(x.toFloat())
+            binding.refreshLayout.setIndicatorCenterX(x.toFloat())
         }
         binding.refreshLayout.setOnRefreshListener { viewModel.showLoadingAndFetch() }
         binding.errorView.setOnRetryClickListener { viewModel.resetAndFetch() }
@@ -116,9 +116,10 @@ class ActualPositionsFragment(
                     is Resource.Loading -> {
                         binding.animator.displayedChild = 1
                     }
+                    is Resource.Error -> {}
                     is Resource.ErrorState -> {
                         binding.animator.displayedChild = 2
-                        binding.errorView.showError(it.error.throwable)
+                        binding.errorView.showError(it.error.peekContent())
                     }
                 }
             }

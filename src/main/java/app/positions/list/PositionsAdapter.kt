@@ -13,7 +13,7 @@ import com.fenlazo.kabu.kaburoid.model.StockGenPositionEntity
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import trade.codes.AccountType
-import trade.codes.LendStockStatus
+import trade.codes.LendingStatus2
 import trade.codes.SwitchState
 import trade.codes.ToggleState
 
@@ -53,7 +53,7 @@ class PositionsAdapter(val listener: (item: StockGenPositionEntity) -> Unit) :
                 } else {
                     openText.setText(lendStatus.textId())
                     textLendStockAmount.isVisible = true
-                    if (lendStatus == LendStockStatus.NONE) {
+                    if (lendStatus == LendingStatus2.NONE) {
                         textLendStockAmount.text = "--"
                     } else {
                         textLendStockAmount.text = context.getString(

@@ -3,12 +3,13 @@ package app.preference.pager
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.databinding.FragmentPreferencePagerBinding
+import app.databinding.TabPagerBinding8 as FragmentPreferencePagerBinding
 import app.model.SessionManager
 import app.util.disableTabLongClick
 import app.util.setOnPageSelected
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.ui.home.preference.PreferencePagerViewModel
+import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseBindingFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
 import com.google.android.material.tabs.TabLayoutMediator
@@ -35,7 +36,7 @@ class PreferencePagerFragment :
         binding.tabLayout.disableTabLongClick()
 
         binding.viewPager.setOnPageSelected {
-            sessionManager.prefHelper.setInitialScreen(it)
+            sessionManager.myPositions.preferenceTabPosition = it
         }
 
         binding.buttonCancel.setSafeOnClickListener {
@@ -49,6 +50,6 @@ class PreferencePagerFragment :
 
         // Set initial active tab
         binding.viewPager.setCurrentItem(
-            sessionManager.prefHelper.getInitialScreen(), false)
+            sessionManager.myPositions.preferenceTabPosition, false)
     }
 }

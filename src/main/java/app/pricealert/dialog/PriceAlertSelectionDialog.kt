@@ -9,12 +9,12 @@ import com.fenlazo.kabu.kaburoid.model.PricePushNoticeSettingEntity
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseInputDialogFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
-import databinding.DialogPriceAlertSelectionBinding
+import app.databinding.ContainerBinding as DialogPriceAlertSelectionBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.model.StockSearchEntity
 import ui.search.stock.StockSearchContainerFragment
-import util.enableKeyboardDismissHandler
+import app.util.enableKeyboardDismissHandler
 
 class PriceAlertSelectionDialog :
     BaseInputDialogFragment(R.layout.dialog_price_alert_selection),
@@ -32,7 +32,7 @@ class PriceAlertSelectionDialog :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        enableKeyboardDismissHandler(binding.containerRoot)
+        binding.containerRoot.enableKeyboardDismissHandler()
 
         binding.buttonNikkei.setSafeOnClickListener {
             val nikkeiAlert = PricePushNoticeSettingEntity.createNikkeiAverage(requireContext())
@@ -40,7 +40,7 @@ class PriceAlertSelectionDialog :
         }
 
         binding.buttonBack.setSafeOnClickListener {
-            dismissDialog()
+            dismiss()
         }
 
         if (savedInstanceState == null) {
@@ -58,7 +58,7 @@ class PriceAlertSelectionDialog :
         // Close shortly after the selection has been handed over
         lifecycleScope.launch {
             delay(300)
-            closeDialog()
+            dismiss()
         }
     }
 }

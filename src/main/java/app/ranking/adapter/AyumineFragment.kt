@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentAyumineBinding
+import app.databinding.SwipeListLoadingBinding as FragmentAyumineBinding
 import com.fenlazo.kabu.kaburoid.ui.product.ProductPagerViewModel
 import com.fenlazo.kabu.kaburoid.ui.product.ayumine.AyumineViewModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
@@ -17,8 +17,8 @@ import com.fenlazo.kabu.kaburoid.util.fragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.livedata.LiveDataCombiner
 import app.model.Resource
-import app.model.UpdateLock
-import formatutil.toErrorMessage
+import ui.product.chart.StreamingState
+import app.util.toErrorMessage
 
 @AndroidEntryPoint
 class AyumineFragment : BaseFragment(R.layout.fragment_ayumine), ItemsChangedListener  {
@@ -67,22 +67,23 @@ class AyumineFragment : BaseFragment(R.layout.fragment_ayumine), ItemsChangedLis
                 is Resource.Loading -> {
                     binding.stateAnimator.displayedChild = 1
                 }
-                is Resource.Error -> {
+                is Resource.Error -> {}
+                is Resource.ErrorState -> {
                     binding.stateAnimator.displayedChild = 2
                 }
             }
         })
 
-        ayumineViewModel.refreshing.observe(viewLifecycleOwner, Observer { refreshing ->
+        ayumineViewModel.loading.observe(viewLifecycleOwner, Observer { refreshing ->
             binding.refreshLayout.isRefreshing = refreshing
         })
 
         // Auto update runs only while the page is active, the quote is loaded and the view model is started
-        LiveDataCombiner.combine(pagerViewModel.isPageActive, ayumineViewModel.quote, ayumineViewModel.isStarted)
+        LiveDataCombiner.combine3(pagerViewModel.connected, ayumineViewModel.quote, ayumineViewModel.resumed)
             .observe(viewLifecycleOwner, Observer { (pageActive, quote, started) ->
-                val enabled = !UpdateLock.isLocked() &&
+                val enabled = !StreamingState.isActive &&
                     pageActive == true && quote is Resource.Success && started == true
-                ayumineViewModel.setAutoUpdateEnabled(enabled)
+                ayumineViewModel.setStreamingEnabled(enabled)
             })
 
         ayumineViewModel.units.let {
@@ -91,13 +92,14 @@ class AyumineFragment : BaseFragment(R.layout.fragment_ayumine), ItemsChangedLis
                     is Resource.Success -> {
                         binding.stateAnimator.displayedChild = 0
                         (binding.recyclerView.adapter as? RankingRowAdapter)
-                            ?.setItems(result.value)
+                            ?.setItems(result.data)
                     }
                     is Resource.Loading -> {
                         binding.stateAnimator.displayedChild = 1
                         dialog?.dismiss()
                     }
-                    is Resource.Error -> {
+                    is Resource.Error -> {}
+                    is Resource.ErrorState -> {
                         if (binding.stateAnimator.displayedChild == 0) {
                             result.error.getContentIfNotHandled()?.let { info ->
                                 dialog = AlertDialog.Builder(requireActivity())
@@ -110,7 +112,7 @@ class AyumineFragment : BaseFragment(R.layout.fragment_ayumine), ItemsChangedLis
                             }
                         } else {
                             binding.stateAnimator.displayedChild = 2
-                            binding.errorView.show(result.error.peekContent())
+                            binding.errorView.showError(result.error.peekContent())
                         }
                     }
                 }

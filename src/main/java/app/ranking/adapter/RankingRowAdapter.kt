@@ -2,10 +2,10 @@ package app.ranking.adapter
 
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.R
+import com.fenlazo.kabu.kaburoid.R
 import app.databinding.TripleTextBinding
 import app.model.RankingRow
-import app.util.formatSignedDefault
+import app.util.formatSigned
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemAdapter
 
@@ -19,8 +19,8 @@ class RankingRowAdapter : ItemAdapter<RankingRow>() {
             is TripleTextBinding -> {
                 val item = getItem(position)
                 binding.firstText.text = item.name
-                binding.thirdText.text = item.value.formatSignedDefault()
-                binding.secondText.text = item.rate.formatSignedDefault()
+                binding.thirdText.text = item.value.formatSigned()
+                binding.secondText.text = item.rate.formatSigned()
                 // 与下一行的值比较来决定文字颜色，最后一行使用默认颜色
                 val color = if (position < itemCount - 1) {
                     val next = getItem(position + 1)

@@ -13,8 +13,8 @@ import app.util.setColoredValue
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
-import trade.codes.CreditType
-import trade.codes.CreditType2
+import trade.codes.TradeType as CreditType
+import trade.codes.CreditType as CreditType2
 
 class RenriVanAdapter(
 	private val listener: (RenriVanSummaryEntity) -> Unit

@@ -67,7 +67,7 @@ class RenriVanSummaryFragment()
 		val context = requireContext()
 		binding.recyclerView.adapter = RenriVanAdapter { history ->
 			//履歴アクションダイアログ表示
-			HistoryActionDialogFragment.createDefault(
+			HistoryActionDialogFragment.newInstance(
 				HistoryActionType.RenriVan(
 					history.stockName,
 					history.stockCode,
@@ -110,7 +110,7 @@ class RenriVanSummaryFragment()
 				is Resource.Success -> {
 					binding.stateAnimator.displayedChild = 0
 					//データのセット
-					showSummary(resource.value)
+					showSummary(resource.data)
 				}
 				is Resource.Loading -> {
 					binding.stateAnimator.displayedChild = 1

@@ -1,17 +1,18 @@
 package app.rentaria.summary;
 
-import ef.a_2;
+import dagger.internal.Factory;
 
-import yd.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the map key for RenriVanSummaryViewModel.
  */
-public final class RentariaSummaryViewModelKey implements a_2 {
+public final class RentariaSummaryViewModelKey implements Factory<String> {
   /**
    * Returns the map key name for RenriVanSummaryViewModel.
    */
   public static String getKey() {
-    return b_2.c(RentariaSummaryViewModelName.getClassName());
+    return Preconditions.checkNotNullFromProvides(RentariaSummaryViewModelName.getClassName());
   }
+  @Override public String get() { return getKey(); }
 }

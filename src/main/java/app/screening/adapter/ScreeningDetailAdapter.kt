@@ -2,7 +2,7 @@ package app.screening.adapter
 
 import android.view.ViewGroup
 
-import app.R
+import com.fenlazo.kabu.kaburoid.R
 import app.databinding.CloseTextBinding
 
 import com.fenlazo.kabu.kaburoid.ui.search.screening2.detail.ScreeningDetailViewModel

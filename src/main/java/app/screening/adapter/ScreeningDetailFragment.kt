@@ -9,16 +9,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentScreeningDetailBinding
+import app.databinding.ScreeningDetailBinding2 as FragmentScreeningDetailBinding
 import com.fenlazo.kabu.kaburoid.model.MyScreeningUiModel
 import com.fenlazo.kabu.kaburoid.model.SelectionItem
 import com.fenlazo.kabu.kaburoid.ui.search.screening2.detail.ScreeningDetailViewModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
 import app.model.SessionManager
-import app.ui.datepicker.CreditType
+import app.ui.datepicker.MultiSelectDialogFragment
 import app.ui.datepicker.IntervalPickerDialog
-import app.ui.sort.SortDialog
+import app.ui.sort.SortDialogFragment
 import app.util.addVerticalDividerLight
 import app.util.openUrl
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,10 +34,10 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ScreeningDetailFragment :
-    HistoryActionDialogFragment(R.layout.fragment_screening_detail),
+    ScreeningDetailBaseFragment(R.layout.fragment_screening_detail),
     IntervalPickerDialog.OnItemSelectedListener,
-    CreditType.SelectionListener,
-    SortDialog.SortListener,
+    MultiSelectDialogFragment.OnSelectionConfirmedListener,
+    SortDialogFragment.SortListener,
     NumberInputFormDialog.ResultListener {
 
     companion object {
@@ -76,14 +76,14 @@ class ScreeningDetailFragment :
     private fun bindModel(model: MyScreeningUiModel) {
         binding.buttonSort.text = model.sorter.getSortTitle(requireContext())
         binding.buttonSort.isSelected = model.sorter.isDesc()
-        binding.buttonEleven.isChecked = model.isFilterM
-        binding.buttonTwelve.isChecked = model.isFilterN
-        binding.buttonSix.isChecked = model.isFilterMid
-        binding.buttonThirteen.isChecked = model.isFilterP
-        binding.buttonTwo.isChecked = model.isFilterSmall
-        binding.buttonThree.isChecked = model.isFilterLarge
-        binding.buttonSeven.isChecked = model.isFilterU
-        val industryItems = model.industryCodes
+        binding.buttonEleven.isChecked = model.tse1
+        binding.buttonTwelve.isChecked = model.tse2
+        binding.buttonSix.isChecked = model.mths
+        binding.buttonThirteen.isChecked = model.vfund
+        binding.buttonTwo.isChecked = model.etf
+        binding.buttonThree.isChecked = model.etn
+        binding.buttonSeven.isChecked = model.reit
+        val industryItems = model.ctgValues
             .map { IndustryType.fromCode(it) }
             .filter { it != IndustryType.UNKNOWN }
         (binding.recyclerOne.adapter as? ScreeningDetailAdapter)?.setItems(industryItems)
@@ -135,7 +135,7 @@ class ScreeningDetailFragment :
             val model = viewModel.modelState.value as MyScreeningUiModel
             val screeningSorter = model.sorter
             val titles = SortKey.values().map { it.getTitle(requireContext()) }
-            SortDialog.newInstance(
+            SortDialogFragment.newInstance(
                 titles,
                 SortKey.values().indexOf(screeningSorter.getSortEnum()),
                 screeningSorter.getAscDescEnum(),
@@ -148,11 +148,11 @@ class ScreeningDetailFragment :
             val selections = IndustryType.values()
                 .filter { it != IndustryType.UNKNOWN }
                 .map { it.toSelectionItem(requireContext()) }
-            val selectedItems = model.industryCodes
+            val selectedItems = model.ctgValues
                 .map { IndustryType.fromCode(it) }
                 .filter { it != IndustryType.UNKNOWN }
                 .map { it.toSelectionItem(requireContext()) }
-            CreditType.newInstance(title, selections, selectedItems)
+            MultiSelectDialogFragment.newInstance(title, selections, selectedItems)
                 .show(childFragmentManager, null)
         }
 
@@ -177,13 +177,14 @@ class ScreeningDetailFragment :
         viewModel.setAskDescType(sortKey, selectedAskDescType)
     }
 
-    override fun onOptionSelected(which: Int, tag: String?) {
+    override fun onItemSelected(which: Int, text: String) {
+        val tag = if (childFragmentManager.findFragmentByTag("over") != null) "over" else "under"
         val value = PriceLimitValue.values()[which]
         if (tag == "over") viewModel.setOverValue(value)
         if (tag == "under") viewModel.setUnderValue(value)
     }
 
-    override fun onSelectionsChanged(items: List<SelectionItem>) {
+    override fun onSelectionConfirmed(items: List<SelectionItem>) {
         viewModel.setIndustries(items.map { it.value })
     }
 

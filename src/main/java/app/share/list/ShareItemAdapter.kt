@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemDiffUtils
-import databinding.CardTextBinding
+import app.databinding.CardTextBinding
 import trade.codes.MarkerColor
 
 class ShareItemAdapter(items: List<Pair<String, MarkerColor>>) :

@@ -66,9 +66,9 @@ class WatchListItemAdapter(
                 stock.currentPrice
             }
             binding.chartView.applyChartSettings(
-                baseValue = currentPrice,
-                chartPeriod = chartInterval.toChartIntervalType(),
-                xCount = chartData.size
+                currentPrice = currentPrice,
+                chartInterval = chartInterval.toChartIntervalType(),
+                chartSize = chartData.size
             )
             if(chartData.isNotEmpty()) {
                 binding.chartView.setChartDataWithMaxCount(chartData)
@@ -103,7 +103,7 @@ class WatchListItemAdapter(
             binding.textDiffRate.setColoredValue(stock.diffFromYesterdayRatio, true, "(", "%)")
             binding.arrowView.setArrowType(stock.arrowType)
 
-            binding.imageCaution.isInvisible = !stock.isControlMeasureFlag
+            binding.imageCaution.isInvisible = !stock.controlMeasureFlag
             binding.currentPriceInfo.text = "${stock.currentPriceStatus} ${stock.currentPriceDate}"
             binding.openPriceText.text = stock.openPrice.formatSigned()
             binding.highPriceText.text = stock.highPrice.formatSigned()
@@ -158,7 +158,7 @@ class WatchListItemAdapter(
             binding.textDiff.setColoredValue(stock.diffFromYesterday, true, suffix = " ($costName%)")
             binding.arrowView.setArrowType(stock.arrowType)
 
-            binding.imageCaution.isVisible = stock.isControlMeasureFlag
+            binding.imageCaution.isVisible = stock.controlMeasureFlag
             binding.currentPriceInfo.text = "${stock.currentPriceStatus} ${stock.currentPriceDate}"
             binding.openPriceText.text = stock.openPrice.formatSigned()
             binding.highPriceText.text = stock.highPrice.formatSigned()

@@ -1,6 +1,7 @@
 package app.share.list
 
 import android.os.Bundle
+import app.util.DebugLog
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Resource
 import app.model.SessionManager
-import app.model.StreamingMonitor
+import ui.product.chart.StreamingState
 import app.preferences.SettingsStore
 import app.util.addVerticalDividerLight
 import app.util.clearItemDecorations
@@ -22,7 +23,7 @@ import app.util.setRootMenu
 import app.util.toErrorMessage
 import com.fenlazo.kabu.kaburoid.KaburoidApplication
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentWatchListItemsBinding
+import app.databinding.ErrorListBinding4 as FragmentWatchListItemsBinding
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
 import com.fenlazo.kabu.kaburoid.model.RootMenu
 import com.fenlazo.kabu.kaburoid.model.WatchListItem
@@ -94,7 +95,7 @@ class WatchListItemsFragment : BaseBindingFragment(R.layout.error_refresh), Item
 
         val index = binding.recyclerView.findCenteredItem(R.id.item_watch_list)
         BrowsingViewPagerFragment.newInstance(list, index)
-            .D3(childFragmentManager, null)
+            .show(childFragmentManager, null)
     }
 
     override fun onResume() {
@@ -108,7 +109,7 @@ class WatchListItemsFragment : BaseBindingFragment(R.layout.error_refresh), Item
     }
 
     override fun onItemsChanged() {
-        binding.recyclerView.w1(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -123,18 +124,18 @@ class WatchListItemsFragment : BaseBindingFragment(R.layout.error_refresh), Item
         val intervalType = prefHelper.watchListChartInterval
 
         val adapter = WatchListItemAdapter(
-            initViewStyle = viewType, initChartPeriod = intervalType,
-            scope = lifecycleScope,
+            watchListViewType = viewType, chartInterval = intervalType,
+            coroutineScope = lifecycleScope,
             // 設定が取得できなかった場合は暫定値とする
-            animationDuration = sessionManager.clientConfig?.time?.priceFlashTime?.toLong() ?: 500
+            flashTime = sessionManager.clientConfig?.time?.priceFlashTime?.toLong() ?: 500
         ).apply {
-            setItemClickListener {
-                setRootMenu(this@WatchListItemsFragment, RootMenu.Product(it.stockCode, it.market.value))
+            itemClickListener = {
+                setRootMenu(RootMenu.Product(it.stockCode, it.market.value))
             }
-            setItemLongClickListener { list, position ->
-                mj.a_2.a(list.toString())
+            itemLongClickListener = { list, position ->
+                DebugLog.log(list.toString())
                 BrowsingViewPagerFragment.newInstance(list.toList(), position)
-                    .E3(childFragmentManager, null)
+                    .show(childFragmentManager, null)
             }
         }
         recyclerView.adapter = adapter
@@ -172,18 +173,18 @@ class WatchListItemsFragment : BaseBindingFragment(R.layout.error_refresh), Item
         }
 
         // ストリーミング監視
-        StreamingMonitor.changes.observe(viewLifecycleOwner) {
-            viewModel.setNoChildFragments(childFragmentManager.fragments.isEmpty())
+        StreamingState.updates.observe(viewLifecycleOwner) {
+            viewModel.setStreaming(childFragmentManager.fragments.isEmpty())
         }
 
-        md.a_2.c(
+        app.livedata.LiveDataCombiner.combine4(
             viewModel.streaming,
-            viewModel.active,
+            viewModel.resumed,
             viewModel.items,
             scrollIdle
         ).observe(viewLifecycleOwner) { (startVisible, endVisible, itemsResource, isIdle) ->
 
-            val isStreamingAvail = if(StreamingMonitor.isSuspended()) false
+            val isStreamingAvail = if(StreamingState.isActive) false
             else  (startVisible == true && endVisible == true) &&
                 (itemsResource is Resource.Success) && isIdle == true && !binding.refreshLayout.isRefreshing
 
@@ -193,12 +194,12 @@ class WatchListItemsFragment : BaseBindingFragment(R.layout.error_refresh), Item
         // 表示形式とチャート期間の変更を監視し、アダプタを更新する
         pagerViewModel.filter.observe(viewLifecycleOwner) { filter ->
             val adapter = binding.recyclerView.adapter as? WatchListItemAdapter ?: return@observe
-            if(adapter.viewStyle == filter.first && adapter.chartPeriod == filter.second) return@observe
+            if(adapter.watchListViewType == filter.first && adapter.chartInterval == filter.second) return@observe
             updateRecyclerViewParameters()
-            adapter.viewStyle = filter.first
-            adapter.chartPeriod = filter.second
+            adapter.watchListViewType = filter.first
+            adapter.chartInterval = filter.second
             adapter.notifyDataSetChanged()
-            viewModel.refresh()
+            viewModel.restartStream()
         }
 
         viewModel.items.observe(viewLifecycleOwner) { res ->
@@ -233,7 +234,8 @@ class WatchListItemsFragment : BaseBindingFragment(R.layout.error_refresh), Item
                 progressDialog?.dismiss()
 
             } else if (res is Resource.Error) {
-                val (msg, error) = res.error
+                val msg = res.error.getContentIfNotHandled()
+                val error = res.error.peekContent()
                 if(error.isWebSocketError()) {
                     if (msg != null) progressDialog = AlertDialog.Builder(requireActivity())
                         .setMessage(msg.toErrorMessage(requireContext()))
@@ -249,10 +251,10 @@ class WatchListItemsFragment : BaseBindingFragment(R.layout.error_refresh), Item
                                 .setTitle(R.string.element_no_watchlist)
                                 .setPositiveButton(R.string.button_back) { _, _ ->
                                     val index = prefHelper.watchListTabOrders.indexOf("0")
-                                    sessionManager.watchListState.selectTab(if (index < 0) 0 else index)
+                                    sessionManager.tabState.setSelectedPage(if (index < 0) 0 else index)
                                     KaburoidApplication.currentPortfolio = null
                                     // リスト編集画面は表示できないので閉じる
-                                    setRootMenu(this@WatchListItemsFragment, RootMenu.WatchList.WATCH_LIST)
+                                    setRootMenu(RootMenu.WatchList)
                                 }
                                 .setCancelable(false)
                                 .show()

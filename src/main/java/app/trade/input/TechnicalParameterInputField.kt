@@ -2,7 +2,7 @@ package app.trade.input
 
 import android.content.Context
 import app.util.countDecimalPlaces
-import app.util.formatAdjust
+import app.util.toPlainString
 import app.util.formatFloat
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.TechnicalParameter
@@ -50,7 +50,7 @@ class TechnicalParameterInputField private constructor(
     }
 
     override fun formatValue(currentValue: String): String {
-        return currentValue.toFloat().formatAdjust()
+        return currentValue.toFloat().toPlainString()
     }
 
     override fun increment(currentValue: String): String {
@@ -100,8 +100,8 @@ class TechnicalParameterInputField private constructor(
 
     override fun getHelpText(context: Context): String = context.getString(
         R.string.prompt_indicator_input,
-        minValue.formatAdjust(),
-        maxValue.formatAdjust()
+        minValue.toPlainString(),
+        maxValue.toPlainString()
     )
 
 

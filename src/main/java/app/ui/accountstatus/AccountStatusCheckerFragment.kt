@@ -1,10 +1,11 @@
 package app.ui.accountstatus
 
 import android.os.Bundle
+import javax.inject.Inject
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.R
-import app.databinding.FragmentAccountStatusCheckerBinding
+import com.fenlazo.kabu.kaburoid.R
+import app.databinding.LoadingErrorBinding as FragmentAccountStatusCheckerBinding
 import app.model.Resource
 import app.model.SessionManager
 import app.util.openUrl
@@ -16,11 +17,13 @@ import com.fenlazo.kabu.kaburoid.util.fragmentBinding
 import trade.codes.AccountState
 import trade.codes.WebPageLink
 
-class AccountStatusCheckerFragment : BaseFragment(R.layout.fragment_account_status_checker),
+class AccountStatusCheckerFragment : BaseInjectFragment(R.layout.fragment_account_status_checker),
     ItemsChangedListener {
 
     private val binding: FragmentAccountStatusCheckerBinding by fragmentBinding()
     private val viewModel by viewModels<AccountStatusCheckerViewModel>()
+
+    @Inject
 
     lateinit var sessionManager: SessionManager
 
@@ -41,7 +44,7 @@ class AccountStatusCheckerFragment : BaseFragment(R.layout.fragment_account_stat
         viewModel.result.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Resource.Success -> {
-                    when (result.value.creditAccountState) {
+                    when (result.data.creditAccountState) {
                         AccountState.OPEN -> {
                             binding.contentSwitcher.displayedChild = 0
                             childFragmentManager.beginTransaction()
@@ -68,9 +71,10 @@ class AccountStatusCheckerFragment : BaseFragment(R.layout.fragment_account_stat
                 is Resource.Loading -> {
                     binding.contentSwitcher.displayedChild = 2
                 }
+                is Resource.Error -> {}
                 is Resource.ErrorState -> {
                     binding.contentSwitcher.displayedChild = 3
-                    binding.errorView.showError(result.error.throwable)
+                    binding.errorView.showError(result.error.peekContent())
                 }
             }
         }

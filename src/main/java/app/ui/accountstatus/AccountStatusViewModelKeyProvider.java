@@ -1,14 +1,15 @@
 package app.ui.accountstatus;
 
-import keyprovider.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-import viewmodelkey.ViewModelKeyUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Provides a method for getting the key of a ViewModel.
  */
-public final class AccountStatusViewModelKeyProvider implements ViewModelKeyProvider {
+public final class AccountStatusViewModelKeyProvider implements Factory<String> {
     public static String getKey() {
-        return ViewModelKeyUtil.toKey(AccountStatusViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(AccountStatusViewModelName.getClassName());
     }
+    @Override public String get() { return getKey(); }
 }

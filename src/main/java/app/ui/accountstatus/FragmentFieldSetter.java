@@ -1,6 +1,6 @@
 package app.ui.accountstatus;
 
-import productinfo.SessionManager;
+import app.model.SessionManager;
 
 public final class FragmentFieldSetter {
     public static void injectSessionManager(AccountStatusCheckerFragment frag, SessionManager manager) {

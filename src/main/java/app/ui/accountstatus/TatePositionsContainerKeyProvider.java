@@ -1,14 +1,15 @@
 package app.ui.accountstatus;
 
-import keyprovider.ViewModelKeyProvider;
+import dagger.internal.Factory;
 
-import viewmodelkey.ViewModelKeyUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Provides a method for getting the key of a ViewModel.
  */
-public final class TatePositionsContainerKeyProvider implements ViewModelKeyProvider {
+public final class TatePositionsContainerKeyProvider implements Factory<String> {
     public static String getKey() {
-        return ViewModelKeyUtil.toKey(TatePositionsContainerViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(TatePositionsContainerViewModelName.getClassName());
     }
+    @Override public String get() { return getKey(); }
 }

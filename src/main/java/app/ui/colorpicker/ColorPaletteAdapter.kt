@@ -3,9 +3,9 @@ package app.ui.colorpicker
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
-import app.R
+import com.fenlazo.kabu.kaburoid.R
 import app.databinding.ImageOverlayBinding
-import app.util.toHexColorString
+import app.util.toHexColor
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemAdapter
 
@@ -38,7 +38,7 @@ internal class ColorPaletteAdapter(private val listener: (String) -> Unit) : Ite
     }
 
     fun setSelectedColor(color: Int) {
-        selectedHex = color.toHexColorString()
+        selectedHex = color.toHexColor()
         notifyDataSetChanged()
     }
 

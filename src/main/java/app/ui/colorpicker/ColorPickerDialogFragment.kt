@@ -8,12 +8,13 @@ import android.view.View
 import androidx.core.os.bundleOf
 import app.util.setChartDatas
 import app.util.setOnProgressChanged
-import app.util.toHexColorString
+import app.util.toHexColor
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogColorPickerBinding
+import app.databinding.ChartScreenBinding as DialogColorPickerBinding
 import com.fenlazo.kabu.kaburoid.model.ChartPreviewItem
 import com.fenlazo.kabu.kaburoid.model.ChartSettings
 import com.fenlazo.kabu.kaburoid.model.chartpreview.ChartPreview
+import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseInputDialogFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.bindingProperty
 import com.fenlazo.util.chart.CLChartSettings
@@ -23,7 +24,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 @SuppressLint("SetTextI18n")
 class ColorPickerDialogFragment :
-	BaseDialogFragment(R.layout.dialog_color_picker),
+	BaseInputDialogFragment(R.layout.dialog_color_picker),
 	HexColorInputDialog.OnHexEnteredListener {
 	private val binding: DialogColorPickerBinding by bindingProperty()
 	private lateinit var chartPreview: ChartPreview
@@ -66,7 +67,7 @@ class ColorPickerDialogFragment :
 	private fun updateColor(color: Int) {
 		binding.includeColorPicker.run {
 			colorWheel.setColor(color)
-			buttonRGB.text = color.toHexColorString()
+			buttonRGB.text = color.toHexColor()
 
 			val blue = Color.blue(color)
 			val green = Color.green(color)
@@ -79,7 +80,7 @@ class ColorPickerDialogFragment :
 			seekBarBlue.progress = blue
 		}
 
-		val newChartSettings = chartPreview.applyColor(color.toHexColorString(), chartSettings)
+		val newChartSettings = chartPreview.applyColor(color.toHexColor(), chartSettings)
 		binding.chartView.chart.setChartSettings(newChartSettings)
 		binding.chartView.redraw()
 
@@ -143,7 +144,7 @@ class ColorPickerDialogFragment :
 				updateColor(selectedColor)
 			}
 			buttonRGB.setSafeOnClickListener {
-				val hexColor = selectedColor.toHexColorString()
+				val hexColor = selectedColor.toHexColor()
 				HexColorInputDialog.newInstance(hexColor).show(childFragmentManager, null)
 			}
 		}
@@ -151,7 +152,7 @@ class ColorPickerDialogFragment :
 			dismiss()
 		}
 		binding.buttonSave.setSafeOnClickListener {
-			val hexColor = selectedColor.toHexColorString()
+			val hexColor = selectedColor.toHexColor()
 			(parentFragment as? ColorPickerCallback)?.onColorSaved(hexColor, tag)
 			dismiss()
 		}

@@ -10,7 +10,7 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
-import app.R
+import com.fenlazo.kabu.kaburoid.R
 import app.databinding.InputFieldBinding
 import app.util.showKeyboard
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -27,7 +27,7 @@ internal class HexColorInputDialog : DialogFragment() {
         super.onResume()
         binding.editText.also {
             it.requestFocus()
-            showKeyboard(it)
+            it.showKeyboard()
         }
     }
 

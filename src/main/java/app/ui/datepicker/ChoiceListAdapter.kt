@@ -3,7 +3,7 @@ package app.ui.datepicker
 import android.view.View
 import android.view.ViewGroup
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.SingleButtonBinding
+import app.databinding.SingleButtonBinding
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemAdapter
 
@@ -24,9 +24,9 @@ class ChoiceListAdapter(items: List<Pair<Int, String>>,
         val binding = holder.binding
         if (binding is SingleButtonBinding) {
             val item = getItem(position)
-            binding.actionButton.text = item.second
-            binding.actionButton.isChecked = initialPosition == item.first
-            binding.actionButton.setOnClickListener { onItemClick(item.first, it) }
+            binding.button.text = item.second
+            binding.button.isChecked = initialPosition == item.first
+            binding.button.setOnClickListener { onItemClick(item.first, it) }
         }
     }
 

@@ -9,14 +9,15 @@ import app.util.formatDateTime
 import app.util.formatTime
 import app.util.parseDateTime
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogDateRangePickerBinding
+import app.databinding.NumberPickerPanelBinding as DialogDateRangePickerBinding
+import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseInputDialogFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.bindingProperty
-import mj.a_2
+import app.util.DebugLog
 import org.threeten.bp.LocalDate
 import org.threeten.bp.YearMonth
 
-class DateRangePickerDialog : BaseDialogFragment(R.layout.dialog_date_range_picker) {
+class DateRangePickerDialog : BaseInputDialogFragment(R.layout.dialog_date_range_picker) {
     interface DateRangeListener {
         fun onDateRangeSelected(startDate: String, endDate: String)
     }
@@ -48,7 +49,7 @@ class DateRangePickerDialog : BaseDialogFragment(R.layout.dialog_date_range_pick
         }
         binding.secondPicker.value = dates.indexOfFirst { it == startDate }
         updateDateRangeState()
-        a_2.a(startDate.toString())
+        DebugLog.log(startDate.toString())
     }
 
     private fun onStartDayChanged(picker: NumberPicker, oldVal: Int, newVal: Int) {
@@ -68,7 +69,7 @@ class DateRangePickerDialog : BaseDialogFragment(R.layout.dialog_date_range_pick
         }
         binding.hourPicker.value = dates.indexOfFirst { it == endDate }
         updateDateRangeState()
-        a_2.a(endDate.toString())
+        DebugLog.log(endDate.toString())
     }
 
     private fun onEndDayChanged(picker: NumberPicker, oldVal: Int, newVal: Int) {

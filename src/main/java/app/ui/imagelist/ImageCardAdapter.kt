@@ -3,7 +3,7 @@ package app.ui.imagelist
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
-import app.R
+import com.fenlazo.kabu.kaburoid.R
 import app.databinding.CardImageBinding
 import coil.Coil
 import coil.request.ImageRequest

@@ -3,7 +3,7 @@ package app.ui.imagelist
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.R
+import com.fenlazo.kabu.kaburoid.R
 import app.databinding.ImageTextBinding
 import app.util.htmlToPlainText
 import coil.Coil

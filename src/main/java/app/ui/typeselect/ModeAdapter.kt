@@ -1,7 +1,7 @@
 package app.ui.typeselect
 
 import android.view.ViewGroup
-import app.R
+import com.fenlazo.kabu.kaburoid.R
 import app.databinding.SingleTextBinding
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemAdapter

@@ -3,9 +3,9 @@ package app.ui.typeselect
 import android.content.Context
 import android.view.View
 import android.widget.PopupWindow
-import app.R
+import com.fenlazo.kabu.kaburoid.R
 import app.databinding.ArrowNavListBinding2
-import formatutil.addVerticalDividerLight
+import app.util.addVerticalDividerLight
 import trade.codes.StockMarket
 
 class ModePopup(

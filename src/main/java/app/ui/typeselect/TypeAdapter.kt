@@ -2,7 +2,7 @@ package app.ui.typeselect
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.R
+import com.fenlazo.kabu.kaburoid.R
 import app.databinding.SingleTextBinding
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
 import com.fenlazo.kabu.kaburoid.ui.share.widget.alwaysDifferent

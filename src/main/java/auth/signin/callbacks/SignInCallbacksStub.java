@@ -9,37 +9,37 @@ import com.google.android.gms.signin.internal.zaa;
 import com.google.android.gms.signin.internal.zag;
 import com.google.android.gms.signin.internal.zak;
 
-import gmsbinder.BinderStub;
-import gmsbinder.ParcelableReader;
+import com.google.android.gms.internal.base.zab;
+import com.google.android.gms.internal.base.zac;
 
-public abstract class SignInCallbacksStub extends BinderStub implements SignInCallbacks {
+public abstract class SignInCallbacksStub extends zab implements SignInCallbacks {
     public SignInCallbacksStub() {
         super("com.google.android.gms.signin.internal.ISignInCallbacks");
     }
 
     // Only code 8 is forwarded; the other known codes are read and dropped.
     @Override
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    protected final boolean zaa(int i, Parcel parcel, Parcel parcel2, int i2) {
         switch (i) {
             case 3:
-                ConnectionResult connectionResult = ParcelableReader.read(parcel, ConnectionResult.CREATOR);
-                zaa authResult = ParcelableReader.read(parcel, zaa.CREATOR);
+                ConnectionResult connectionResult = (ConnectionResult) zac.zaa(parcel, ConnectionResult.CREATOR);
+                zaa authResult = (zaa) zac.zaa(parcel, zaa.CREATOR);
                 break;
             case 4:
-                Status status = ParcelableReader.read(parcel, Status.CREATOR);
+                Status status = (Status) zac.zaa(parcel, Status.CREATOR);
                 break;
             case 6:
-                Status status2 = ParcelableReader.read(parcel, Status.CREATOR);
+                Status status2 = (Status) zac.zaa(parcel, Status.CREATOR);
                 break;
             case 7:
-                Status status3 = ParcelableReader.read(parcel, Status.CREATOR);
-                GoogleSignInAccount googleSignInAccount = ParcelableReader.read(parcel, GoogleSignInAccount.CREATOR);
+                Status status3 = (Status) zac.zaa(parcel, Status.CREATOR);
+                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) zac.zaa(parcel, GoogleSignInAccount.CREATOR);
                 break;
             case 8:
-                onResolveAccount(ParcelableReader.read(parcel, zak.CREATOR));
+                onResolveAccount((zak) zac.zaa(parcel, zak.CREATOR));
                 break;
             case 9:
-                zag resolveResult = ParcelableReader.read(parcel, zag.CREATOR);
+                zag resolveResult = (zag) zac.zaa(parcel, zag.CREATOR);
                 break;
             default:
                 return false;

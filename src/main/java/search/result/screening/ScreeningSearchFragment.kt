@@ -7,16 +7,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentScreeningSearchBinding
+import app.databinding.RefreshListBinding2 as FragmentScreeningSearchBinding
 import com.fenlazo.kabu.kaburoid.model.RootMenu
 import app.model.ScreeningSearchEntity
 import app.paging.PagingSource
 import app.paging2.RetryFooterAdapter
 import trade.codes.SortKey
 import com.fenlazo.kabu.kaburoid.ui.share.widget.DividerItemDecoration
-import com.fenlazo.kabu.kaburoid.util.addNearEndListener
+import app.util.addNearEndListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
-import com.fenlazo.kabu.kaburoid.util.setRootMenu
+import app.util.setRootMenu
+import com.fenlazo.kabu.kaburoid.ui.search.screening2.search.result.ScreeningSearchViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -53,7 +54,7 @@ class ScreeningSearchFragment : BaseFragment(R.layout.fragment_screening_search)
             binding.textEmpty.visibility = if (count == "0") View.VISIBLE else View.GONE
         }.launchIn(lifecycleScope)
         viewModel.stateFlow.onEach {
-            (binding.recyclerView.adapter as? ConcatAdapter)?.adapters?.filterIsInstance<RetryFooterAdapter>()?.firstOrNull()?.state = it
+            (binding.recyclerView.adapter as? ConcatAdapter)?.adapters?.filterIsInstance<RetryFooterAdapter>()?.firstOrNull()?.setState(it)
         }.launchIn(lifecycleScope)
     }
 

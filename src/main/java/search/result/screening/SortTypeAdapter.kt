@@ -8,8 +8,8 @@ import trade.codes.SortKey
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemAdapter
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
-import com.fenlazo.kabu.kaburoid.util.formatSigned
-import com.fenlazo.kabu.kaburoid.util.htmlToPlainText
+import app.util.formatSigned
+import app.util.htmlToPlainText
 
 class SortTypeAdapter(private val sortType: SortKey, private val listener: (ScreeningSearchEntity) -> Unit) : ItemAdapter<ScreeningSearchEntity>() {
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.rentaria.summary.RenriVanSummaryFragment
 import app.renrivan.RenriVanListFragment
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentRentariaHistoriesContainerBinding
+import app.databinding.SwitchPanelBinding as FragmentRentariaHistoriesContainerBinding
 import com.fenlazo.kabu.kaburoid.model.RenriVanFilter
 import com.fenlazo.kabu.kaburoid.model.RenriVanSorter
 import com.fenlazo.kabu.kaburoid.ui.history.renrivan.filter.RenriVanFilterDialog
@@ -18,7 +18,7 @@ import com.fenlazo.kabu.kaburoid.util.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import sort.SortDialogFragment
+import app.ui.sort.SortDialogFragment
 import trade.codes.ContractColumn
 import trade.codes.SortOrder
 
@@ -44,7 +44,7 @@ class RentariaHistoriesContainerFragment :
         viewModel.setFilter(filter)
     }
 
-    override fun onSortSelected(index: Int, selectedAskDescType: SortOrder) {
+    override fun onAskDescTypeSelected(index: Int, selectedAskDescType: SortOrder) {
         val columns = ContractColumn.values()
         val column = columns[index]
 
@@ -84,7 +84,7 @@ class RentariaHistoriesContainerFragment :
                 binding.buttonSort.text = sort.getSortTitle(requireContext())
                 binding.buttonSort.setIconResource(sort.ascDescType.resourceId())
             }
-            binding.buttonFilter.isSelected = filter.isFiltering()
+            binding.buttonFilter.isSelected = filter.isFiltering
 
             binding.messageText.text = filter.displayText(requireContext())
 

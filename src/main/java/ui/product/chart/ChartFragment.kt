@@ -15,24 +15,27 @@ import androidx.lifecycle.lifecycleScope
 import app.chartsettings.BasicChartSettingsDialog
 import charttype.select.ChartTypeDialogFragment
 import trade.codes.AboveBelowType
-import codes.BuySellType
+import trade.codes.BuySellType
 import trade.codes.ChartInterval
 import trade.codes.ChartType
 import trade.codes.DrawingTool
-import trade.codes.TradeType
+import trade.codes.OrderType as TradeType
 import trade.codes.WebLinkType
 import com.fenlazo.kabu.kaburoid.KaburoidApplication
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentChartBinding
+import app.databinding.ChartBinding as FragmentChartBinding
 import com.fenlazo.kabu.kaburoid.model.BasicSettings
 import com.fenlazo.kabu.kaburoid.model.ChartSettings
 import com.fenlazo.kabu.kaburoid.model.OrderPanel
 import com.fenlazo.kabu.kaburoid.model.orderpanel.NewOrderPanel
 import com.fenlazo.kabu.kaburoid.model.orderpanel.OrderChangeOrderPanel
 import com.fenlazo.kabu.kaburoid.ui.product.ProductPagerViewModel
+import com.fenlazo.kabu.kaburoid.ui.product.chart.ChartViewModel
+import com.fenlazo.kabu.kaburoid.event.AppEvent
+import kotlinx.coroutines.flow.filterIsInstance
 import com.fenlazo.kabu.kaburoid.ui.product.chart.settings.technical.TechnicalSettingsPagerDialog
 import com.fenlazo.kabu.kaburoid.ui.product.chart.settings.technical.TechnicalSettingsSelectionDialog
-import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelDialogFragment
+import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelDialog
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
 import com.fenlazo.util.chart.CLChartConstants
@@ -50,38 +53,38 @@ import app.chart.dialog.TatePositionActionDialog
 import app.model.ChartScreenStates
 import app.model.OrderPanelHolder
 import app.model.PositionState
-import domain.Resource
+import app.model.Resource
 import app.model.ScreenOrigin
-import domain.SessionManager
-import domain.StreamingState
+import app.model.SessionManager
+
 import app.model.ViewState
 import app.eventflow.AppEventChannel
-import extensions.addHorizontalDividerLight
-import extensions.addVerticalDividerLight
-import extensions.formatSigned
-import extensions.formatWithUnit
-import extensions.getDisplayCenter
-import extensions.getLevelValues
-import extensions.isPortraitLocked
-import extensions.lockLandscape
-import extensions.lockPortrait
-import extensions.openUrl
-import extensions.reformatDate
-import extensions.setButtonCorners
-import extensions.setCardCorners
-import extensions.toDrawTool
-import extensions.toErrorMessage
-import extensions.valueLineType
+import app.util.addHorizontalDividerLight
+import app.util.addVerticalDividerLight
+import app.util.formatSigned
+import app.util.formatWithUnit
+import app.util.getDisplayCenter
+import app.util.getLevelValues
+import app.util.isPortraitLocked
+import app.util.lockLandscape
+import app.util.lockPortrait
+import app.util.openUrl
+import app.util.reformatDate
+import app.util.setButtonCorners
+import app.util.setCardCorners
+import app.util.setOnProgressChanged
+import app.util.toDrawTool
+import app.util.toErrorMessage
+import app.util.getValueLineType
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import livedata.combineWith
-import livedata.combineWithAll
-import logging.logw
+import app.livedata.LiveDataCombiner
+import app.util.logw
 import app.orderpanel.OrderEditPagerDialog
 import app.widget.PaintModeDialogFragment
 import app.preferences.SettingsStore
-import time.TimeStamp
+import org.threeten.bp.LocalDateTime
 import app.ui.typeselect.PopupActionListener
 
 class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
@@ -136,7 +139,7 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
 
         lifecycleScope.launch {
             eventBus.flow
-                .asChartEventFlow()
+                .filterIsInstance<AppEvent.PushNotification>()
                 .collect {
                     chartViewModel.retryOrReload()
                 }
@@ -157,7 +160,7 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
                 title = null,
                 items = items,
                 currentIndex = currentIndex,
-                hScreen = isPortraitLocked(this)
+                hScreen = isPortraitLocked()
             )
             dialog.show(childFragmentManager, null)
         }
@@ -179,10 +182,7 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
             val chartResult = (chartViewModel.chartResult.value as? Resource.Success)
                 ?.value ?: return@setSafeOnClickListener
 
-            val levelValues = getLevelValues(
-                binding.skiaDrawView.chart,
-                chartResult.boUnits
-            )
+            val levelValues = binding.skiaDrawView.chart.getLevelValues(chartResult.boUnits)
 
             when (positionState) {
                 is PositionState.GenPosition -> {
@@ -197,7 +197,7 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
                     TatePositionActionDialog.newInstance(
                         positionState.data,
                         levelValues,
-                        chartResult.stockCommonInfo.amount.toLong()
+                        chartResult.stockCommonInfo.buySellUnit.toLong()
                     ).showSafely(childFragmentManager, "tag_action_dialog")
                 }
 
@@ -213,15 +213,15 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
                     } else if(rateLine is ViewState.Loading) {
                         val crossValue = binding.skiaDrawView.chart.crossValue
                         NewOrderDialog.newInstance(
-                            code = chartViewModel.stockCode,
+                            stockCode = chartViewModel.stockCode,
                             marketCode = chartViewModel.marketCode,
                             price = crossValue,
-                            levelValues = levelValues,
+                            priceCandidates = levelValues,
                             yobineUnits = sessionManager.clientConfig?.getYobineUnits(
                                 chartViewModel.marketCode,
-                                chartResult.stockCommonInfo.productType
+                                chartResult.stockCommonInfo.yobineUnitType
                             ) ?: emptyList(),
-                            initialSide = orderSide
+                            buySellType = orderSide
                         ).show(childFragmentManager, "tag_action_dialog")
                         orderSide = null
                     }
@@ -231,10 +231,10 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
 
         binding.buttonGoToOrderScreen.setSafeOnClickListener {
             val holder = chartViewModel.orderPanelHolder.value ?: return@setSafeOnClickListener
-            val target = holder.panel
+            val target = holder.data
             binding.skiaDrawView.apply {
-                target.message = chart.getOrderValue(holder.orderId, true, true).toString()
-                target.pin = chart.getOrderValue(holder.orderId, true, false).toString()
+                target.setMessage(chart.getOrderValue(holder.orderId, true, true).toString())
+                target.setPin(chart.getOrderValue(holder.orderId, true, false).toString())
 
                 if (target is OrderChangeOrderPanel) {
                     OrderEditPagerDialog.newInstance(
@@ -243,7 +243,7 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
                         0
                     ).showSafely(childFragmentManager, null)
                 } else {
-                    OrderPanelDialogFragment.newInstance(
+                    OrderPanelDialog.newInstance(
                         target,
                         ScreenOrigin.Chart
                     ).showSafely(childFragmentManager, null)
@@ -253,7 +253,7 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
                 chart.setActionEditMode(false, false)
                 redraw()
             }
-            chartViewModel.onOrderScreenOpened()
+            chartViewModel.clearOrderHolder()
         }
 
         binding.buttonToggleRightButtons?.setOnClickListener {
@@ -332,10 +332,10 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
         }
 
         binding.buttonRotate.setSafeOnClickListener {
-            if (isPortraitLocked(this)) {
-                lockLandscape(this)
+            if (isPortraitLocked()) {
+                lockLandscape()
             } else {
-                lockPortrait(this)
+                lockPortrait()
             }
         }
 
@@ -368,7 +368,7 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
             override fun setSliderValue(value: Float) {
                 val progress = (value * 100).toInt()
                 binding.seekBar.progress = progress
-                chartViewModel.setZoomLevel(progress, withAnimation = false)
+                chartViewModel.setZoomLevel(progress, refresh = false)
             }
 
             override fun singlePressCancel() {
@@ -395,7 +395,7 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
 
                 val ylnUnits = sessionManager.clientConfig?.getYobineUnits(
                     chartViewModel.marketCode,
-                    chartResult.stockCommonInfo.productType
+                    chartResult.stockCommonInfo.yobineUnitType
                 )
 
                 val isTick = interval == ChartInterval.TICK
@@ -436,8 +436,8 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
                             .date
                             .toString()
                             .reformatDate(
-                                fromFormat = "yyyyMMddHHmmss",
-                                toFormat = "yyyy/MM/dd HH:mm:ss"
+                                before = "yyyyMMddHHmmss",
+                                after = "yyyy/MM/dd HH:mm:ss"
                             )
                         binding.textVolume.text = data
                             .volume
@@ -505,8 +505,8 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
             }
 
             override fun actionLineReleased() {
-                val lineType = binding.skiaDrawView.chart.valueLineType
-                chartViewModel.selectRateLine(lineType)
+                val lineType = binding.skiaDrawView.chart.getValueLineType()
+                chartViewModel.confirmRateLine(lineType)
                 logw("actionLineReleased")
             }
 
@@ -545,12 +545,12 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
 
     private fun setupView() {
         binding.containerRightButtons.setCardCorners(
-            topEnd = false,
-            bottomStart = false,
-            bottomEnd = false
+            topRight = false,
+            bottomLeft = false,
+            bottomRight = false
         )
 
-        if (isPortraitLocked(this)) {
+        if (isPortraitLocked()) {
             binding.buttonToggleRightButtons?.apply {
                 setButtonCorners(
                     topRight = false,
@@ -576,14 +576,14 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
         )
 
         val chartScreenStates = KaburoidApplication.chartScreenStates
-        val topButtonsHidden = chartScreenStates?.topButtonsHidden ?: false
+        val topButtonsHidden = chartScreenStates?.isLeftBottomButtonChecked ?: false
 
         binding.buttonToggleTopButtons?.isChecked = topButtonsHidden
         binding.containerTopButtons
-            .visibility = if (isPortraitLocked(this) || !topButtonsHidden) View.VISIBLE else View.GONE
+            .visibility = if (isPortraitLocked() || !topButtonsHidden) View.VISIBLE else View.GONE
 
         val ui = binding.recyclerView
-        if (isPortraitLocked(this)) {
+        if (isPortraitLocked()) {
             ui.addVerticalDividerLight(requireActivity())
         } else {
             ui.addHorizontalDividerLight(requireActivity())
@@ -602,7 +602,7 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
             ).show(childFragmentManager, null)
         }
 
-        if (isPortraitLocked(this)) {
+        if (isPortraitLocked()) {
             lifecycleScope.launchWhenResumed {
                 delay(300)
                 val maxPagerHeight = binding.root.height / resources.displayMetrics.density
@@ -624,14 +624,14 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
 
     private fun observeViewModel() {
         chartViewModel.panelSelection.observe(viewLifecycleOwner) {
-            binding.chartActionButton.positionOrOrderLine = it
+            binding.chartActionButton.setPositionOrOrderLine(it)
             if (it == PositionState.Empty) {
                 binding.skiaDrawView.chart.deselectActionLine()
             }
         }
 
         chartViewModel.rateLine.observe(viewLifecycleOwner) {
-            binding.chartActionButton.rateLine = it
+            binding.chartActionButton.setRateLine(it)
         }
 
         chartViewModel.settings.observe(viewLifecycleOwner) {
@@ -647,7 +647,7 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
             }
             binding.skiaDrawView.redraw()
             chartViewModel.dismissRateLine(
-                binding.skiaDrawView.chart.valueLineType
+                binding.skiaDrawView.chart.getValueLineType()
             )
         }
 
@@ -656,7 +656,7 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
                 .recyclerView
                 .adapter as? ChartPagerAdapter
             )?.setPaintMode(paintMode)
-            binding.chartActionButton.paintMode = paintMode
+            binding.chartActionButton.setPaintMode(paintMode)
             binding.buttonPaint.isChecked = paintMode != DrawingTool.Off
             binding.detailAnimator.displayedChild =
                 if (paintMode == DrawingTool.Off) 0 else 1
@@ -666,7 +666,7 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
             binding.skiaDrawView.redraw()
             if (paintMode == DrawingTool.Off) {
                 chartViewModel.previewRateLine(
-                    binding.skiaDrawView.chart.valueLineType
+                    binding.skiaDrawView.chart.getValueLineType()
                 )
             }
         }
@@ -685,24 +685,24 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
             binding.buttonToggleTopButtons?.isEnabled = it == null
             KaburoidApplication.chartActionActive = it != null
             if (it != null) {
-                val isOrderChange = it.panel is OrderChangeOrderPanel
+                val isOrderChange = it.data is OrderChangeOrderPanel
                 binding.textChartActionMessage.visibility = if (!it.hasUserChangedPrice) View.VISIBLE else View.GONE
                 binding.textChartActionMessage.text =
                     if (isOrderChange) getString(R.string.chart_order_change) else getString(R.string.chart_order)
-                binding.buttonGoToOrderScreen.isEnabled = it.isGoToOrderScreenButtonEnabled
+                binding.buttonGoToOrderScreen.isEnabled = it.goToOrderScreenButtonEnabled
                 // A new order line has not been drawn yet
                 if (it.orderId == -1) {
-                    val isBid = it.panel.type == BuySellType.BUY
-                    val marketPrice = it.panel.marketCode.toDoubleOrNull() ?: 0.0
-                    val limitPrice = it.panel.price.toDoubleOrNull() ?: 0.0
-                    val aboveBelowType = it.panel.orderCondition == AboveBelowType.EQUAL_OR_BELOW
+                    val isBid = it.data.type == BuySellType.BUY
+                    val marketPrice = it.data.marketCode.toDoubleOrNull() ?: 0.0
+                    val limitPrice = it.data.price.toDoubleOrNull() ?: 0.0
+                    val aboveBelowType = it.data.orderCondition == AboveBelowType.EQUAL_OR_BELOW
 
-                    it.orderId = if (it.panel.settlementType == TradeType.NORMAL) {
+                    it.orderId = if (it.data.settlementType == TradeType.NORMAL) {
                         binding.skiaDrawView.chart.addNormalStockOrder(
                             isBid,
                             marketPrice
                         )
-                    } else if(it.panel.isEditable) {
+                    } else if(it.data.isEditable) {
                         binding.skiaDrawView.chart.addStopMarketOrder(
                             isBid,
                             limitPrice,
@@ -717,8 +717,8 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
                             limitPrice
                         )
                     }
-                    val panel = it.panel
-                    if (panel is OrderChangeOrderPanel && panel.originalOrder.isFired) {
+                    val panel = it.data
+                    if (panel is OrderChangeOrderPanel && panel.order.isFired) {
                         binding.skiaDrawView.chart.fireOrder(it.orderId)
                     }
                 }
@@ -727,8 +727,7 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
             }
         }
 
-        chartViewModel.panelSelection
-            .combineWith(chartViewModel.orderPanelHolder)
+        LiveDataCombiner.combine2(chartViewModel.panelSelection, chartViewModel.orderPanelHolder)
             .observe(viewLifecycleOwner) { (position, holder) ->
                 if (position == null) return@observe
                 val averageText = when (position) {
@@ -756,8 +755,8 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
                 } else {
                     val initMode = !holder.hasUserChangedPrice
                     val isEditable =
-                        holder.panel.isEditable
-                    val isBuyOrSell = holder.panel.type
+                        holder.data.isEditable
+                    val isBuyOrSell = holder.data.type
                     binding.imageMarketPriceBuy.visibility =
                         if (!initMode && isEditable && isBuyOrSell == BuySellType.BUY)
                             View.VISIBLE
@@ -774,8 +773,8 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
             productPagerViewModel.setLoading(childFragmentManager.fragments.isEmpty())
         }
 
-        productPagerViewModel.connected
-            .combineWithAll(
+        LiveDataCombiner.combine4(
+                productPagerViewModel.connected,
                 productPagerViewModel.loading,
                 chartViewModel.resumed,
                 chartViewModel.chartResult
@@ -809,7 +808,7 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
         chartViewModel.chartData.observe(viewLifecycleOwner) { d ->
             when (d) {
                 is Resource.Success -> {
-                    logw("chart fragment status observed realtime：${TimeStamp.now()}")
+                    logw("chart fragment status observed realtime：${LocalDateTime.now()}")
 
                     binding.chartAnimator.displayedChild = 0
                     binding.containerProgressBar.visibility = View.GONE
@@ -819,13 +818,13 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
 
                     // Restore the chart position saved for the same stock
                     if (chartScreenStates != null && chartViewModel.stockCode == chartScreenStates.stockCode) {
-                        binding.skiaDrawView.chart.setCrossValue(chartScreenStates.crossValue)
-                        binding.skiaDrawView.chart.restoreOscillatorLine(chartScreenStates.oscillatorLine)
-                        binding.skiaDrawView.chart.valueLineType.let {
-                            chartViewModel.updateOscillator(it)
+                        binding.skiaDrawView.chart.setCrossValue(chartScreenStates.crossValueRaw)
+                        binding.skiaDrawView.chart.restoreOscillatorLine(chartScreenStates.oscillatorLineInfo)
+                        binding.skiaDrawView.chart.getValueLineType().let {
+                            chartViewModel.applyRateLine(it)
                         }
                         binding.skiaDrawView.chart.setCrossDate(chartScreenStates.crossDate)
-                        binding.skiaDrawView.chart.setChartScrollPos(chartScreenStates.chartScrollPos)
+                        binding.skiaDrawView.chart.setChartScrollPos(chartScreenStates.scrollPosition)
                         binding.skiaDrawView.redraw()
                     }
 
@@ -869,7 +868,7 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
             chart.setCrossValue(chart.getDisplayCenter())
             redraw()
         }
-        chartViewModel.resetRateLine()
+        chartViewModel.activateRateLine()
     }
 
     override fun onCancelled() {
@@ -892,11 +891,11 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
             KaburoidApplication.chartScreenStates = ChartScreenStates(
                 stockCode = chartViewModel.stockCode,
                 paintMode = chartViewModel.toolMode.value ?: DrawingTool.Off,
-                crossValue = binding.skiaDrawView.chart.crossValueRaw,
-                oscillatorLine = binding.skiaDrawView.chart.oscillatorLine,
+                crossValueRaw = binding.skiaDrawView.chart.crossValueRaw,
+                oscillatorLineInfo = binding.skiaDrawView.chart.oscillatorLine,
                 crossDate = binding.skiaDrawView.chart.crossDate,
-                chartScrollPos = binding.skiaDrawView.chart.chartScrollPos,
-                topButtonsHidden = binding.buttonToggleTopButtons?.isChecked ?: false
+                scrollPosition = binding.skiaDrawView.chart.chartScrollPos,
+                isLeftBottomButtonChecked = binding.buttonToggleTopButtons?.isChecked ?: false
             )
         }
     }
@@ -907,7 +906,7 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
     }
 
     override fun onChartAdded(orderPanel: OrderPanel) {
-        chartViewModel.showOrderPanel(OrderPanelHolder(orderPanel))
+        chartViewModel.setOrderPanelHolder(OrderPanelHolder(orderPanel))
     }
 
     override fun onChartRemoved(orderPanel: OrderPanel) {
@@ -919,7 +918,7 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
     }
 
     override fun onMarketChartSet(orderPanel: OrderPanel) {
-        OrderPanelDialogFragment.newInstance(
+        OrderPanelDialog.newInstance(
             orderPanel,
             ScreenOrigin.Chart
         ).showSafely(childFragmentManager, null)
@@ -929,18 +928,18 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
         if (orderPanel is NewOrderPanel) {
             orderSide = orderPanel.type
         }
-        chartViewModel.showOrderPanel(OrderPanelHolder(orderPanel))
+        chartViewModel.setOrderPanelHolder(OrderPanelHolder(orderPanel))
     }
 
     override fun onLimitChartSet(orderPanel: OrderPanel) {
         if (orderPanel is NewOrderPanel) {
             orderSide = orderPanel.type
-            OrderPanelDialogFragment.newInstance(
+            OrderPanelDialog.newInstance(
                 orderPanel,
                 ScreenOrigin.Chart
             ).showSafely(childFragmentManager, null)
         } else {
-            chartViewModel.showOrderPanel(OrderPanelHolder(orderPanel))
+            chartViewModel.setOrderPanelHolder(OrderPanelHolder(orderPanel))
         }
     }
 
@@ -948,25 +947,23 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
         chartViewModel.setToolMode(mode)
     }
 
-    override fun onMagnetChanged(isOn: Boolean) {
-        chartViewModel.setMagnet(isOn)
+    override fun setMagnetOn(isOn: Boolean) {
+        chartViewModel.setShowVolume(isOn)
     }
 
     override fun onItemSelected(orderPanel: OrderPanel, originalLimitPrice: String) {
         val chartResult = (chartViewModel.chartResult.value as? Resource.Success)
             ?.value ?: return
         val boUnits = chartResult.boUnits ?: return
-        val levelValues = getLevelValues(
-            binding.skiaDrawView.chart,
-            boUnits)
-        chartViewModel.updateLimitPrice(orderPanel, originalLimitPrice, levelValues)
+        val levelValues = binding.skiaDrawView.chart.getLevelValues(boUnits)
+        chartViewModel.updateOrderPanel(orderPanel, originalLimitPrice, levelValues)
     }
 
     override fun onTypeSelected(type: ChartType) {
         chartViewModel.updateChartType(type)
     }
 
-    override fun onIntervalSelected(position: Int, item: String) {
+    override fun onItemSelected(position: Int, item: String) {
         val interval = ChartInterval.defaultIntervals()[position]
         chartViewModel.updateInterval(interval)
     }
@@ -975,7 +972,7 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
         chartViewModel.setPeriod(period)
     }
 
-    override fun onSettingsSavedForChart(chartSettings: ChartSettings) {
+    override fun applySettings(chartSettings: ChartSettings) {
         chartViewModel.replaceSettings(chartSettings)
     }
 

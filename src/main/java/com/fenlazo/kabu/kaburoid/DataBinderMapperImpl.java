@@ -1,5 +1,6 @@
 package com.fenlazo.kabu.kaburoid;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -928,7 +929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGABOUTCHARTACTION: {
         if ("layout/dialog_about_chart_action_0".equals(tag)) {
-          return new app.databinding.ButtonFrameBinding3(bindingComponent, view);
+          return new app.databinding.ItemSpacingDecoration(bindingComponent, view);
         }
         if ("layout-land/dialog_about_chart_action_0".equals(tag)) {
           return new app.databinding.ButtonFrameBinding4(bindingComponent, view);
@@ -1006,7 +1007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGCOLORPICKER: {
         if ("layout/dialog_color_picker_0".equals(tag)) {
-          return new app.databinding.ChartScreenBinding(bindingComponent, view);
+          return new app.databinding.TateDetail(bindingComponent, view);
         }
         if ("layout-land/dialog_color_picker_0".equals(tag)) {
           return new app.databinding.ChartBinding3(bindingComponent, view);
@@ -1229,7 +1230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGREFRESHINTERVAL: {
         if ("layout/dialog_refresh_interval_0".equals(tag)) {
-          return new app.databinding.ListPanelBinding2(bindingComponent, view);
+          return new app.databinding.RecyclerPanelBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialog_refresh_interval is invalid. Received: " + tag);
       }
@@ -1566,7 +1567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNAVIGATIONHOST: {
         if ("layout/fragment_navigation_host_0".equals(tag)) {
-          return new app.databinding.FragmentHostBinding5(bindingComponent, view);
+          return new app.databinding.FragmentContainerBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_navigation_host is invalid. Received: " + tag);
       }
@@ -2571,7 +2572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POPUPMARKET: {
         if ("layout/popup_market_0".equals(tag)) {
-          return new app.databinding.NavListBinding(bindingComponent, view);
+          return new app.databinding.ArrowNavBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for popup_market is invalid. Received: " + tag);
       }
@@ -2677,10 +2678,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "chartViewModel");
+      sKeys.put(2, "viewModel");
+      sKeys.put(3, "model");
+    }
   }
 
   private static class InnerLayoutIdLookup {

@@ -3,12 +3,12 @@ package com.fenlazo.kabu.kaburoid.model
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import codes.AccountType
+import trade.codes.AccountType
 import trade.codes.LendingStatus
 import com.fenlazo.kabu.kaburoid.R
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import logging.Logger
+import app.util.DebugLog as Logger
 
 @JsonClass(generateAdapter = true)
 data class ActualPositionFilter(

@@ -3,11 +3,11 @@ package com.fenlazo.kabu.kaburoid.model
 import app.model.PowerAmountEntity
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import time.CivilDate
+import org.threeten.bp.LocalDate
 import org.threeten.bp.temporal.ChronoUnit
 import trade.codes.ReviewResult
-import util.formatDateTime
-import util.parseDateTime
+import app.util.formatDateTime
+import app.util.toLocalDate
 
 @JsonClass(generateAdapter = true)
 data class AppReviewData(
@@ -44,9 +44,9 @@ data class AppReviewData(
         // 前回レビュー依頼から設定期間経過必要
         fun reviewIntervalIsPassed () : Boolean {
             return try {
-                val lastDate = lastReviewRequestDate?.parseDateTime("yyyyMMdd")
+                val lastDate = lastReviewRequestDate?.toLocalDate("yyyyMMdd")
                 if (lastDate != null) {
-                    val localDate = CivilDate.now()
+                    val localDate = LocalDate.now()
                     return ChronoUnit.DAYS.between(lastDate, localDate) >= review.reviewInterval.toLongOrNull() ?: 180L
                 } else {
                     true
@@ -90,7 +90,7 @@ data class AppReviewData(
 
     fun recordPowerAmount(powerAmountEntity: PowerAmountEntity, review: Review) {
 
-        val todayString = CivilDate.now().formatDateTime("yyyyMMdd")
+        val todayString = LocalDate.now().formatDateTime("yyyyMMdd")
 
         // `reviewOut` が "0" の場合は記録せずに終了
         if (review.reviewOut == "0") {
@@ -114,7 +114,7 @@ data class AppReviewData(
     }
 
     fun markReviewRequested(appVersion: String) {
-        lastReviewRequestDate = CivilDate.now().formatDateTime("yyyyMMdd")
+        lastReviewRequestDate = LocalDate.now().formatDateTime("yyyyMMdd")
         lastReviewRequestVersion = appVersion
 
     }

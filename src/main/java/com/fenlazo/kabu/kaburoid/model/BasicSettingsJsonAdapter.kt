@@ -229,7 +229,7 @@ class BasicSettingsJsonAdapter(
           Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
       }
-      return localConstructor.newInstance(
+      return localConstructor!!.newInstance(
         isAutoScale,
         ignoreTechnicalRangeValue,
         isPaintShowMode,

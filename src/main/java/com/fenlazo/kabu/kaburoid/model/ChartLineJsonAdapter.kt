@@ -69,10 +69,10 @@ class ChartLineJsonAdapter(
       // All parameters with defaults are set, invoke the constructor directly
       return ChartLine(
           trendOscillatorType = trendOscillatorType as String,
-          chartType = chartType as String,
+          type = chartType as String,
           index = index,
           name = name as String,
-          value = value ?: throw Util.missingProperty("value__", "value", reader),
+          color = value ?: throw Util.missingProperty("value__", "value", reader),
           defaultValue = defaultValue ?: throw Util.missingProperty("defaultValue", "defaultValue",
               reader)
       )
@@ -105,13 +105,13 @@ class ChartLineJsonAdapter(
     writer.name("trend_oscillator_type")
     stringAdapter.toJson(writer, value.trendOscillatorType)
     writer.name("chart_type")
-    stringAdapter.toJson(writer, value.chartType)
+    stringAdapter.toJson(writer, value.type)
     writer.name("index")
     intAdapter.toJson(writer, value.index)
     writer.name("name")
     stringAdapter.toJson(writer, value.name)
     writer.name("value")
-    stringAdapter.toJson(writer, value.value)
+    stringAdapter.toJson(writer, value.color)
     writer.name("defaultValue")
     stringAdapter.toJson(writer, value.defaultValue)
     writer.endObject()

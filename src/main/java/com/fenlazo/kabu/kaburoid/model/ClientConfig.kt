@@ -16,7 +16,7 @@ data class ClientConfig(
     @Json(name = "review")
     val review: Review = Review(),
     @Json(name = "smalltickprice1")
-    val smalltickprice1: Smalltickprice1 = Smalltickprice1(),
+    val smalltickprice1: Price = Price(),
     @Json(name = "time")
     val time: Time = Time(),
     @Json(name = "url")
@@ -28,8 +28,10 @@ data class ClientConfig(
 ) {
     var userAgent: String = ""
     var sessionToken: String = ""
+    var pwResetURL: String = ""
+    var versionUpURL: String = ""
     val valueUnits: List<TelvolixGenre>
-        get() = telvolix.search.valueUnits.values
+        get() = telvolix.search.topFourPopular.value
             .filter { it.condition.split("|").count() == 2 }
             .map { TelvolixGenre(it.condition.split("|")[0], it.condition.split("|")[1], it.url) }
 
@@ -45,12 +47,12 @@ data class ClientConfig(
     }
 
     val pairUnits: List<TelvolixGenre>
-        get() = telvolix.search.pairCodes.values
+        get() = telvolix.search.popular.value
             .map {
                 val parts = it.split("|")
                 parts
             }.filter { it.count() == 2 }
             .map { TelvolixGenre(it[0], it[1]) }
     val telvolixCodes: List<String>
-        get() = telvolix.search.telvolixInfo.codes
+        get() = telvolix.search.rimawari.value
 }

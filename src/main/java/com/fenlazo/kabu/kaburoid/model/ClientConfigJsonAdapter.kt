@@ -14,7 +14,7 @@ class ClientConfigJsonAdapter(moshi: Moshi) : JsonAdapter<ClientConfig>() {
     private val priceAdapter = moshi.adapter<Price>(Price::class.java, emptySet(), "price")
     private val retryAdapter = moshi.adapter<Retry>(Retry::class.java, emptySet(), "retry")
     private val reviewAdapter = moshi.adapter<Review>(Review::class.java, emptySet(), "review")
-    private val smalltickprice1Adapter = moshi.adapter<Smalltickprice1>(Smalltickprice1::class.java, emptySet(), "smalltickprice1")
+    private val smalltickprice1Adapter = moshi.adapter<Price>(Price::class.java, emptySet(), "smalltickprice1")
     private val timeAdapter = moshi.adapter<Time>(Time::class.java, emptySet(), "time")
     private val urlAdapter = moshi.adapter<Url>(Url::class.java, emptySet(), "url")
     private val versionAdapter = moshi.adapter<ClientConfigVersion>(ClientConfigVersion::class.java, emptySet(), "version")
@@ -30,7 +30,7 @@ class ClientConfigJsonAdapter(moshi: Moshi) : JsonAdapter<ClientConfig>() {
         var price: Price? = null
         var retry: Retry? = null
         var review: Review? = null
-        var smalltickprice1: Smalltickprice1? = null
+        var smalltickprice1: Price? = null
         var time: Time? = null
         var url: Url? = null
         var version: ClientConfigVersion? = null
@@ -105,7 +105,7 @@ class ClientConfigJsonAdapter(moshi: Moshi) : JsonAdapter<ClientConfig>() {
                 this.versionUpURL = versionUpURL ?: this.versionUpURL
             }
         } else {
-            val localConstructor = constructorRef ?: ClientConfig::class.java.getDeclaredConstructor(News::class.java, Price::class.java, Retry::class.java, Review::class.java, Smalltickprice1::class.java, Time::class.java, Url::class.java, ClientConfigVersion::class.java, Telvolix::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+            val localConstructor = constructorRef ?: ClientConfig::class.java.getDeclaredConstructor(News::class.java, Price::class.java, Retry::class.java, Review::class.java, Price::class.java, Time::class.java, Url::class.java, ClientConfigVersion::class.java, Telvolix::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             localConstructor.newInstance(news, price, retry, review, smalltickprice1, time, url, version, telvolix, mask0, null).apply {
                 this.pwResetURL = pwResetURL ?: this.pwResetURL
                 this.versionUpURL = versionUpURL ?: this.versionUpURL

@@ -117,7 +117,7 @@ sealed class HistoryActionType(
     // 信用取引一覧のタイトル
     class MarginSummary(
         val data: StockTatePositionSummaryEntity
-    ): HistoryActionType(data.stockName, data.stockCode, data.market.value) {
+    ): HistoryActionType(data.stockName, data.stockCode, data.marketThatShouldBeUsedCarefully.value) {
         override fun describeContents(): Int {
             return 0
         }

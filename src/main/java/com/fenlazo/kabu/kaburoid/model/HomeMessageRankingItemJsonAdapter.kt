@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 
 class HomeMessageRankingItemJsonAdapter(moshi: Moshi) : JsonAdapter<HomeMessageRankingItem>() {
     private val options = JsonReader.Options.of("rank", "meigara_ryaku_short", "meigara_code", "rate")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "rank")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "rank")
 
     override fun fromJson(reader: JsonReader): HomeMessageRankingItem {
         reader.beginObject()

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 
 class HomeMessageRankingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HomeMessageRankingResponse>() {
     private val options = JsonReader.Options.of("title", "items")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
     private val listOfItemAdapter = moshi.adapter<List<HomeMessageRankingItem>>(
         Types.newParameterizedType(List::class.java, HomeMessageRankingItem::class.java),
         emptySet(),

@@ -1,6 +1,6 @@
 package com.fenlazo.kabu.kaburoid.model
 
-import model.parseTsv
+import app.model.parseTsv
 import trade.codes.NewsCategoryType
 import trade.codes.PriceChange
 import trade.codes.StockMarket
@@ -35,7 +35,7 @@ data class IndividualNewsListEntity(
     companion object {
         fun parse (tsv:String): IndividualNewsListEntity? {
             // カラム分解
-            val arrData = parseTsv(tsv)
+            val arrData = tsv.parseTsv()
             if (arrData != null) {
                 val stockCode = arrData[1][0]
                 val stockNameShort = arrData[1][1]

@@ -3,7 +3,7 @@ package com.fenlazo.kabu.kaburoid.model
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import codes.BrandCategoryType
+import trade.codes.ProductBadge as BrandCategoryType
 import trade.codes.FilterKind
 import trade.codes.RepaymentFilter
 import trade.codes.SellOrderType

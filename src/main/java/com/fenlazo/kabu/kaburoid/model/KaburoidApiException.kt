@@ -44,9 +44,9 @@ class KaburoidApiException private constructor(
         return if (clientConfig != null) {
             when {
                 isInitialSetupRequired ->
-                    "${ServerConfig.baseUrl()}${clientConfig.url.initialSetupPath()}$cifSessionId"
+                    "${ServerConfig.baseUrl()}${clientConfig.url.easilyOpenURL}$cifSessionId"
                 isImportantNotice ->
-                    "${ServerConfig.baseUrl()}${clientConfig.url.importantNoticePath()}$cifSessionId"
+                    "${ServerConfig.baseUrl()}${clientConfig.url.mustConfirmURL}$cifSessionId"
                 else -> null
             }
         } else {
@@ -64,18 +64,18 @@ class KaburoidApiException private constructor(
         get() = when {
             isInitialSetupRequired -> {
                 TripleValue(
-                    title = "初期設定のご案内",
-                    detail = "口座開設ありがとうございます。\n\nアプリのご利用前に「かんたん口座開設」の初期設定をお願いいたします。",
-                    icon = R.drawable.note2
+                    first = "初期設定のご案内",
+                    second = "口座開設ありがとうございます。\n\nアプリのご利用前に「かんたん口座開設」の初期設定をお願いいたします。",
+                    third = R.drawable.note2
                 )
             }
             isImportantNotice -> {
                 TripleValue(
-                    title = "重要なお知らせ",
-                    detail = "重要なお知らせがございますのでご確認ください。\nアプリはお知らせのご確認後にご利用いただけます。",
-                    icon = R.drawable.alert
+                    first = "重要なお知らせ",
+                    second = "重要なお知らせがございますのでご確認ください。\nアプリはお知らせのご確認後にご利用いただけます。",
+                    third = R.drawable.alert
                 )
             }
-            else -> TripleValue(title = "", detail = "", icon = R.drawable.note2)
+            else -> TripleValue(first = "", second = "", third = R.drawable.note2)
         }
 }

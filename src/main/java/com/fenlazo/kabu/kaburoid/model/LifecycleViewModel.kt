@@ -22,12 +22,12 @@ open class LifecycleViewModel: ViewModel(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     open fun onResume() {
-        resumedState.n(true)
+        resumedState.value = true
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     open fun onPause() {
-        resumedState.n(false)
+        resumedState.value = false
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

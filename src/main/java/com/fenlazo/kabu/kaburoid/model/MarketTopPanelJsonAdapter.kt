@@ -72,7 +72,7 @@ class MarketTopPanelJsonAdapter(
             panelCode = panelCode,
             marketCode = marketCodeVal,
             title = titleVal!!,
-            chartInterval = chartIntervalVal!!
+            chartIntervalValue = chartIntervalVal!!
         )
     } else {
         // Reflectively invoke the synthetic defaults constructor. Call newInstance directly, since
@@ -107,7 +107,7 @@ class MarketTopPanelJsonAdapter(
     writer.name("title")
     stringAdapter.toJson(writer, value_.title)
     writer.name("chart_interval")
-    stringAdapter.toJson(writer, value_.chartInterval)
+    stringAdapter.toJson(writer, value_.chartIntervalValue)
     writer.endObject()
   }
 }

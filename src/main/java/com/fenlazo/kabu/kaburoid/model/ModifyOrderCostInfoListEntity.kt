@@ -3,7 +3,7 @@ package com.fenlazo.kabu.kaburoid.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.model.parseTsv
-import trade.codes.CreditType
+import trade.codes.TradeType as CreditType
 
 data class ModifyOrderCostInfoListEntity(
     private val tradeType: CreditType,
@@ -18,7 +18,7 @@ data class ModifyOrderCostInfoListEntity(
             return arrayOfNulls(size)
         }
 
-        fun parseTsv(tsv: String) : ModifyOrderCostInfoListEntity? {
+        fun parse(tsv: String) : ModifyOrderCostInfoListEntity? {
             val tsvElements = tsv.parseTsv()
             if (tsvElements == null || tsvElements.size < 2) {
                 return null

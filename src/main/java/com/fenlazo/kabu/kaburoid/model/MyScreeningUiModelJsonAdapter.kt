@@ -443,7 +443,7 @@ class MyScreeningUiModelJsonAdapter(
                 Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         }
-        return ctor.newInstance(
+        return ctor!!.newInstance(
             null,
             null,
             tse1Value,

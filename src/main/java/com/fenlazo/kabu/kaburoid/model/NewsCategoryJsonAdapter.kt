@@ -10,7 +10,7 @@ import app.model.DetailNewsCategory
 
 class NewsCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<NewsCategory>() {
     private val options = JsonReader.Options.of("code", "name", "detailNewsCategories")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "code")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "code")
     private val listAdapter =
         moshi.adapter<List<DetailNewsCategory>>(
         Types.newParameterizedType(List::class.java, DetailNewsCategory::class.java),

@@ -3,7 +3,7 @@ package com.fenlazo.kabu.kaburoid.model
 import android.os.Parcel
 import android.os.Parcelable
 import trade.codes.NewsCategoryType
-import codes.NewsIconColorType
+import trade.codes.MarkerColor as NewsIconColorType
 
 class NewsEntity(
     val timeStamp: String,
@@ -78,7 +78,7 @@ class NewsEntity(
     }
 
     companion object NewsEntityCompanion {
-        fun fromValues(values: List<String>) = NewsEntity(
+        fun parse(values: List<String>) = NewsEntity(
             timeStamp = values[0],
             newsCategoryTypeValue = values[1],
             title = values[2],

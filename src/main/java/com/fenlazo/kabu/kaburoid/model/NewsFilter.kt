@@ -8,11 +8,11 @@ import trade.codes.NewsCategoryType
 import com.fenlazo.kabu.kaburoid.R
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import logging.Logger
-import util.formatDaysAgo
-import util.formatNow
-import util.matchesPattern
-import util.reformatDateTime
+import app.util.DebugLog as Logger
+import app.util.formatDaysAgo
+import app.util.formatNow
+import app.util.matchesPattern
+import app.util.reformatDateTime
 
 /**
  * ニュース検索フィルター。定数は [NewOldType] / [NewsCategoryType] を直接使用。
@@ -91,7 +91,7 @@ data class NewsFilter(
                 }
                 isMarketNews && newsCategoryType == NewsCategoryType.REPORT -> {
                     put("dat", "2")
-                    put("dsf", 90L.formatDaysAgo("yyyyMMdd"))
+                    put("dsf", formatDaysAgo(90L, "yyyyMMdd"))
                     put("dst", formatNow("yyyyMMdd"))
                 }
                 else -> put("dat", "1")
@@ -108,7 +108,7 @@ data class NewsFilter(
 
     fun applyDefaultDateRange() {
         if (startDate.isEmpty() || endDate.isEmpty()) {
-            startDate = 90L.formatDaysAgo("yyyyMMdd")
+            startDate = formatDaysAgo(90L, "yyyyMMdd")
             endDate = formatNow("yyyyMMdd")
         }
     }

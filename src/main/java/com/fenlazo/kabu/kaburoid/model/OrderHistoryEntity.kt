@@ -6,22 +6,22 @@ import android.os.Parcelable
 
 import com.fenlazo.kabu.kaburoid.R
 
-import position.PositionSource
+import app.model.ScreenOrigin as PositionSource
 
-import util.formatSigned
+import app.util.formatSigned
 
-import codes.AccountType
-import codes.BuySellType
-import codes.ExpiredReason
+import trade.codes.AccountType
+import trade.codes.BuySellType
+import trade.codes.CancelReason as ExpiredReason
 import trade.codes.ChangeCancelType
-import codes.CreditType
-import trade.codes.CreditType2
+import trade.codes.TradeType as CreditType
+import trade.codes.CreditType as CreditType2
 import trade.codes.OrderState
 import trade.codes.RepaymentPeriod
 import trade.codes.ShikkoKubun
 import trade.codes.StockMarket
-import trade.codes.ThresholdCondition
-import trade.codes.TradeType
+import trade.codes.GyakusashineCondition as ThresholdCondition
+import trade.codes.OrderType as TradeType
 
 data class OrderHistoryEntity(
     val orderNumber:String,
@@ -55,7 +55,7 @@ data class OrderHistoryEntity(
 ):Parcelable{
 
     fun toModel(source: PositionSource, stockInfoMarketCode: String): OrderPanel? {
-        return OrderPanel.factory(source, this, stockInfoMarketCode)
+        return OrderPanel.createOrderChangePanel(source, this, stockInfoMarketCode)
     }
 
     companion object {
@@ -64,28 +64,28 @@ data class OrderHistoryEntity(
                 values[0],
                 values[1],
                 values[2],
-                StockMarket.fromCode(values[3]),
-                AccountType.fromCode(values[4].toInt()),
-                CreditType.fromCode(values[5].toInt()),
-                BuySellType.fromCode(values[6].toInt()),
+                StockMarket.fromValue(values[3]),
+                AccountType.fromValue(values[4].toInt()),
+                CreditType.fromValue(values[5].toInt()),
+                BuySellType.fromValue(values[6].toInt()),
                 values[7],
                 values[8],
                 values[9],
                 values[10],
                 values[11],
-                ShikkoKubun.fromCode( values[12]),
-                OrderState.fromCode( values[13]),
-                ExpiredReason.fromCode( values[14]),
+                ShikkoKubun.fromValue( values[12]),
+                OrderState.fromValue( values[13]),
+                ExpiredReason.fromValue( values[14]),
                 values[15],
                 values[16],
-                CreditType2.fromCode( values[17].toInt()),
-                ChangeCancelType.fromCode( values[18].toInt()),
-                TradeType.fromCode( values[19]),
+                CreditType2.fromValue( values[17].toInt()),
+                ChangeCancelType.fromValue( values[18].toInt()),
+                TradeType.fromValue( values[19]),
                 values[20],
-                ThresholdCondition.fromCode( values[21]),
+                ThresholdCondition.fromValue( values[21]),
                 values[22],
                 if(values[23].isNotEmpty() ) {
-                    RepaymentPeriod.fromCode( values[23] )
+                    RepaymentPeriod.fromValue( values[23] )
                 }else null
             )
         }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.fenlazo.kabu.kaburoid.R
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import logging.Logger
+import app.util.DebugLog as Logger
 import trade.codes.RelativeDay
 import trade.codes.ValidityFilter
 

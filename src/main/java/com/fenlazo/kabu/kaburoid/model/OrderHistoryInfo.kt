@@ -1,7 +1,7 @@
 package com.fenlazo.kabu.kaburoid.model
 
-import model.mapTsvRows
-import model.parseTsv
+import app.model.mapTsvRows
+import app.model.parseTsv
 
 /**
  * 注文履歴一覧のレスポンス情報
@@ -14,12 +14,12 @@ data class OrderHistoryInfoEntity (
 ) {
     companion object {
         fun parse(tsv:String): OrderHistoryInfoEntity? {
-            val lstTsv = parseTsv(tsv)
+            val lstTsv = tsv.parseTsv()
             if (lstTsv != null) {
                 if (lstTsv.size < 2) {
                     return null
                 }
-                val contents = mapTsvRows(tsv, 2) {  OrderHistoryEntity.FACTORY.parse(it)}
+                val contents = tsv.mapTsvRows(2) {  OrderHistoryEntity.fromValues(it)}
                 val record = OrderHistoryInfoEntity(
                     lstTsv[1][0].toLong(),
                     lstTsv[1][1].toLong(),

@@ -5,19 +5,19 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import trade.codes.AscDescType
+import trade.codes.SortOrder as AscDescType
 import trade.codes.OrderColumn
 
 @JsonClass(generateAdapter = true)
 class OrderHistorySorter(
         @field:Json(name = "sortValue")
-        var sortValue: String = OrderColumn.DATE_TIME_NUMBER.getValue(),
+        var sortValue: String = OrderColumn.DATE_TIME_NUMBER.value,
         @field:Json(name = "ascDescValue")
-        var ascDescValue: String = AscDescType.DESC.getValue()
+        var ascDescValue: String = AscDescType.DESC.value
 ) : Parcelable {
     fun getSortTitle(context: Context): String? {
         for( sortColumn in OrderColumn.values()) {
-            if (sortColumn.getValue() == sortValue) {
+            if (sortColumn.value == sortValue) {
                 return sortColumn.getTitle(context)
             }
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import trade.codes.AscDescType
+import trade.codes.SortOrder as AscDescType
 import trade.codes.OrderColumn
 
 /**
@@ -39,7 +39,7 @@ class OrderHistorySorterJsonAdapter
             }
         }
         reader.endObject()
-        return OrderHistorySorter(sortValue__ ?: OrderColumn.DATE_TIME_NUMBER.getValue(),ascDescValue__ ?: AscDescType.DESC.getValue())
+        return OrderHistorySorter(sortValue__ ?: OrderColumn.DATE_TIME_NUMBER.value,ascDescValue__ ?: AscDescType.DESC.value)
     }
 
     override fun toJson(writer: JsonWriter, value_: OrderHistorySorter?) {

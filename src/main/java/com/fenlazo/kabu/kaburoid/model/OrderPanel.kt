@@ -3,7 +3,7 @@ package com.fenlazo.kabu.kaburoid.model
 import android.content.Context
 import app.dialogs.OrderConfirmationRow
 import app.model.OrderPanelCache
-import model.ProductEntity
+import app.model.ProductEntity
 import app.model.ScreenOrigin
 import app.model.StockCommonInfoEntity
 import com.fenlazo.kabu.kaburoid.enums.TimeLimitType
@@ -13,17 +13,17 @@ import com.fenlazo.kabu.kaburoid.model.orderpanel.OrderChangeOrderPanel
 import com.fenlazo.kabu.kaburoid.model.orderpanel.TatePositionFromChartOrderPanel
 import com.fenlazo.kabu.kaburoid.model.orderpanel.TatePositionFromHistoryOrderPanel
 import trade.codes.AboveBelowType
-import codes.AccountType
-import codes.BuySellType
-import codes.CreditType
-import trade.codes.CreditType2
+import trade.codes.AccountType
+import trade.codes.BuySellType
+import trade.codes.TradeType as CreditType
+import trade.codes.CreditType as CreditType2
 import trade.codes.OrderPriceType
 import trade.codes.OrderTarget
 import trade.codes.RepaymentPeriod
 import trade.codes.ShikkoKubun
 import trade.codes.StockControlType
 import trade.codes.StockMarket
-import trade.codes.TradeType
+import trade.codes.OrderType as TradeType
 
 interface OrderPanel {
     val isEditable: Boolean
@@ -80,7 +80,7 @@ interface OrderPanel {
     var panelState: CreditType2
     fun reset()
 
-    companion object {
+    companion object factory {
         fun createActualSellPanel(
             source: ScreenOrigin,
             position: StockGenPositionEntity,

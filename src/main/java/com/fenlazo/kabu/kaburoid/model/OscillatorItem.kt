@@ -18,7 +18,6 @@ data class OscillatorItem(
         val description: String = ""
 ) {
 
-        fun chartTypeEnum(): ChartIndicator? {
-                return ChartIndicator.fromValue(chartType)
-        }
+        val chartTypeEnum: ChartIndicator
+                get() = ChartIndicator.fromType(chartType)
 }

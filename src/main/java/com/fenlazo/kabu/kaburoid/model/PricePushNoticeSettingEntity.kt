@@ -8,7 +8,7 @@ import trade.codes.MarketSection
 import trade.codes.StockMarket
 import trade.codes.SuitabilityType
 import com.fenlazo.kabu.kaburoid.R
-import formatutil.formatDouble
+import app.util.formatDouble
 import app.model.StockSearchEntity
 import market.quote.ProductCode
 import market.quote.ProductType
@@ -91,10 +91,10 @@ data class PricePushNoticeSettingEntity(
                 val units = clientConfig?.getYobineUnits(market.value, yobineUnitType)
                     ?: return alertPrice
                 units.find { alertPrice.toDouble() < it.level.toDouble() }?.unit?.toDouble()?.takeIf { it < 1 }
-                    ?.let { unit -> formatDouble(alertPrice.toDouble(), 1) } ?: alertPrice
+                    ?.let { unit -> alertPrice.toDouble().formatDouble(1) } ?: alertPrice
             }
             SuitabilityType.UNKNOWN -> {
-                if (isIndex) formatDouble(alertPrice.toDouble(), 2)
+                if (isIndex) alertPrice.toDouble().formatDouble(2)
                 else alertPrice
             }
         }
@@ -104,7 +104,7 @@ data class PricePushNoticeSettingEntity(
         @JvmField
         val CREATOR: Parcelable.Creator<PricePushNoticeSettingEntity> = ParcelCreator()
 
-        fun fromStockInfo(
+        fun fromStockInformation(
             stockInfo: StockInformationEntity,
             stockNameShort: String
         ): PricePushNoticeSettingEntity =
@@ -131,7 +131,7 @@ data class PricePushNoticeSettingEntity(
                 pushNoticeFlg = true
             )
 
-        fun fromList(values: List<String>): PricePushNoticeSettingEntity {
+        fun fromRow(values: List<String>): PricePushNoticeSettingEntity {
             val yobineUnitType = if (values.size >= 9)
                 SuitabilityType.fromValue(values[8])
             else
@@ -165,15 +165,15 @@ data class PricePushNoticeSettingEntity(
     class ParcelCreator : Parcelable.Creator<PricePushNoticeSettingEntity> {
         override fun createFromParcel(parcel: Parcel): PricePushNoticeSettingEntity =
             PricePushNoticeSettingEntity(
-                pricePushNoticeKey = parcel.readString(),
-                market = StockMarket.valueOf(parcel.readString()),
-                stockCode = parcel.readString(),
-                stockName = parcel.readString(),
-                listingType = MarketSection.valueOf(parcel.readString()),
-                alertPrice = parcel.readString(),
-                aboveBelowType = AboveBelowType.valueOf(parcel.readString()),
+                pricePushNoticeKey = parcel.readString()!!,
+                market = StockMarket.valueOf(parcel.readString()!!),
+                stockCode = parcel.readString()!!,
+                stockName = parcel.readString()!!,
+                listingType = MarketSection.valueOf(parcel.readString()!!),
+                alertPrice = parcel.readString()!!,
+                aboveBelowType = AboveBelowType.valueOf(parcel.readString()!!),
                 pushNoticeFlg = parcel.readInt() != 0,
-                yobineUnitType = SuitabilityType.valueOf(parcel.readString())
+                yobineUnitType = SuitabilityType.valueOf(parcel.readString()!!)
             )
 
         override fun newArray(size: Int): Array<PricePushNoticeSettingEntity?> {

@@ -7,11 +7,11 @@ import trade.codes.PeriodRange
 import com.fenlazo.kabu.kaburoid.R
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import formatutil.formatDaysAhead
-import formatutil.formatNow
-import formatutil.matchesPattern
-import formatutil.reformatDateTime
-import logging.Logger
+import app.util.formatDaysAhead
+import app.util.formatNow
+import app.util.matchesPattern
+import app.util.reformatDateTime
+import app.util.DebugLog as Logger
 
 @JsonClass(generateAdapter = true)
 data class RenriVanFilter(
@@ -57,8 +57,8 @@ data class RenriVanFilter(
         }
 
     fun formatPeriod(): String {
-        val start = reformatDateTime(startDate, "yyyyMMdd", "yyyy/MM/dd")
-        val end = reformatDateTime(endDate, "yyyyMMdd", "yyyy/MM/dd")
+        val start = startDate.reformatDateTime("yyyyMMdd", "yyyy/MM/dd")
+        val end = endDate.reformatDateTime("yyyyMMdd", "yyyy/MM/dd")
         return start + '\u301c' + end
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import trade.codes.SortOrder
-import codes.YakujoSortType
+import trade.codes.ContractColumn as YakujoSortType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,7 +1,7 @@
 package com.fenlazo.kabu.kaburoid.model
 
 import trade.codes.SortOrder
-import codes.YakujoSortType
+import trade.codes.ContractColumn as YakujoSortType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 sealed class RootMenu(val bottomMenuPosition: Int, val bottomMenuId: Int) : Parcelable {
 
     companion object {
-        fun fromButtonId(buttonId: Int): RootMenu {
+        fun menu(buttonId: Int): RootMenu {
             return when (buttonId) {
                 R.id.watchlistFragment -> WatchList
                 R.id.homeComponentFragment -> Home

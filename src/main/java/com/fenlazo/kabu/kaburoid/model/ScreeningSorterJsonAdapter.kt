@@ -11,7 +11,7 @@ class ScreeningSorterJsonAdapter(moshi: Moshi) : JsonAdapter<ScreeningSorter>() 
 
     private val options = JsonReader.Options.of("sortValue", "ascDescValue")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "sortValue")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "sortValue")
 
     @Volatile
     private var constructorRef: Constructor<ScreeningSorter>? = null

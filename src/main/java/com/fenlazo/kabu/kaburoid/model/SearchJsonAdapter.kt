@@ -11,11 +11,11 @@ class SearchJsonAdapter(moshi: Moshi) : JsonAdapter<Search>() {
 
     private val options = JsonReader.Options.of("popular", "rimawari", "topFourPopular")
 
-    private val popularAdapter = moshi.adapter(Popular::class.java, emptySet(), "popular")
+    private val popularAdapter = moshi.adapter<Popular>(Popular::class.java, emptySet(), "popular")
 
-    private val rimawariAdapter = moshi.adapter(Rimawari::class.java, emptySet(), "rimawari")
+    private val rimawariAdapter = moshi.adapter<Rimawari>(Rimawari::class.java, emptySet(), "rimawari")
 
-    private val topFourPopularAdapter = moshi.adapter(TopFourPopular::class.java, emptySet(), "topFourPopular")
+    private val topFourPopularAdapter = moshi.adapter<TopFourPopular>(TopFourPopular::class.java, emptySet(), "topFourPopular")
 
     @Volatile
     private var constructorRef: Constructor<Search>? = null

@@ -1,23 +1,23 @@
 package com.fenlazo.kabu.kaburoid.model
 
-import model.parseTsv
+import app.model.parseTsv
 
 /**
  * 優待銘柄List & TKリベ銘柄Listの検索結果
  */
-data class SearchTkTelvolixListEntity(
+data class SearchTkTelvolixList(
     val resultTotal: Long,
     val pageTotal: Long,
     val pageCurrent: Long,
     val contents: List<SearchTkTelvolixEntity>
 ) {
     companion object {
-        fun parse(tsv:String): SearchTkTelvolixListEntity? {
-            val lstTsv = parseTsv(tsv)
+        fun parse(tsv:String): SearchTkTelvolixList? {
+            val lstTsv = tsv.parseTsv()
             if (lstTsv == null) {
                 return null
             }
-            val record = SearchTkTelvolixListEntity(
+            val record = SearchTkTelvolixList(
                 lstTsv[1][0].toLong(),
                 lstTsv[1][1].toLong(),
                 lstTsv[1][2].toLong(),

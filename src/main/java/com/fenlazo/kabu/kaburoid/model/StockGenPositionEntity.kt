@@ -79,7 +79,7 @@ data class StockGenPositionEntity(
             return StockGenPositionEntity(
                 stockCode = values[0],                   // Stock code
                 stockName = values[1],                   // Stock name
-                accountType = AccountType.fromCode(values[2].toInt()),  // Account type
+                accountType = AccountType.fromValue(values[2].toInt()),  // Account type
                 holdingAmount = values[3].toLong(),      // Holding amount
                 orderingAmount = values[4].toLong(),     // Ordering amount
                 currentPrice = values[5],                // Current price
@@ -122,15 +122,15 @@ data class StockGenPositionEntity(
     }
 
     fun toStockPosition(source: ScreenOrigin, marketCode: String): OrderPanel {
-        return OrderPanel.create(source, this, marketCode)
+        return OrderPanel.createActualSellPanel(source, this, marketCode)
     }
 
     fun buildDisplayText(context: Context): String {
         val space = context.getString(R.string.stock)
         return listOf(
             context.getString(accountType.textId()),
-            "${formatSigned(holdingAmount.toString())}$space(${formatSigned(orderingAmount.toString())}$space)",
-            formatSigned(rentariaPrice)
+            "${holdingAmount.toString().formatSigned()}$space(${orderingAmount.toString().formatSigned()}$space)",
+            rentariaPrice.formatSigned()
         ).joinToString("\n")
     }
 

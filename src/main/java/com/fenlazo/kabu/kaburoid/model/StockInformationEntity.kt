@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.fenlazo.kabu.kaburoid.R
-import util.parseTsv
-import trade.codes.CreditType2
+import app.model.parseTsv
+import trade.codes.CreditType as CreditType2
 import trade.codes.IndustryType
 import trade.codes.MarketDesignation
 import trade.codes.MarketSection
@@ -464,19 +464,19 @@ class StockInformationEntity (
         }
     }
 
-    companion object {
+    companion object PARSER {
         fun parse(tsv: String): StockInformationEntity? {
-            val items = parseTsv(tsv) ?: return null
+            val items = tsv.parseTsv() ?: return null
             return StockInformationEntity(
                 items[1][0],
-                StockMarket.parse(items[1][1]),
-                MarketSection.parse(items[1][2]),
-                MarketDesignation.parse(items[1][3]),
-                IndustryType.parse(items[1][4]),
+                StockMarket.fromValue(items[1][1]),
+                MarketSection.fromValue(items[1][2]),
+                MarketDesignation.fromValue(items[1][3]),
+                IndustryType.fromCode(items[1][4]),
                 items[1][5] == "TRUE",
                 items[1][6] == "TRUE",
-                OrderKind.parse(items[1][7]),
-                OrderType.parse(items[1][8]),
+                OrderKind.fromValue(items[1][7]),
+                OrderType.fromValue(items[1][8]),
                 items[1][9].toLong(),
                 items[1][10],
                 items[1][11],
@@ -491,7 +491,7 @@ class StockInformationEntity (
                 items[1][20],
                 items[1][21],
                 items[1][22],
-                if (items[1][23].isNotEmpty()) RepaymentPeriod.parse(items[1][23]) else null,
+                if (items[1][23].isNotEmpty()) RepaymentPeriod.fromValue(items[1][23]) else null,
                 items[1][24],
                 items[2][0] == "TRUE",
                 items[2][1],

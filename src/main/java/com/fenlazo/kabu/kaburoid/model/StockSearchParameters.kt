@@ -24,7 +24,7 @@ data class StockSearchParameters(
         }
 
     var stockSearchSortType: StockSearchSortType
-        get() = StockSearchSortType.fromValue(stockSearchSortValue)
+        get() = StockSearchSortType.findByValue(stockSearchSortValue)
         set(value) {
             stockSearchSortValue = value.value
         }

@@ -3,9 +3,9 @@ package com.fenlazo.kabu.kaburoid.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import codes.AccountType
-import codes.BuySellType
-import trade.codes.CreditType2
+import trade.codes.AccountType
+import trade.codes.BuySellType
+import trade.codes.CreditType as CreditType2
 import trade.codes.OnOffFlag
 import trade.codes.RepaymentPeriod
 import trade.codes.StockMarket
@@ -104,10 +104,10 @@ data class StockTatePositionEntity(
                 values[0],
                 values[1],
                 values[2],
-                AccountType.fromCode(values[3].toInt()),
+                AccountType.fromValue(values[3].toInt()),
                 StockMarket.fromValue(values[4]),
-                BuySellType.fromCode(values[5].toInt()),
-                CreditType2.fromCode(values[6].toInt()),
+                BuySellType.fromValue(values[5].toInt()),
+                CreditType2.fromValue(values[6].toInt()),
                 values[7],
                 values[8],
                 values[9],

@@ -6,13 +6,13 @@ import android.os.Parcelable
 
 import com.fenlazo.kabu.kaburoid.R
 
-import util.formatSigned
+import app.util.formatSigned
 
 import com.fenlazo.util.chart.CLChartConstants.PositionStockType
 
-import codes.AccountType
-import codes.BuySellType
-import trade.codes.CreditType2
+import trade.codes.AccountType
+import trade.codes.BuySellType
+import trade.codes.CreditType as CreditType2
 import trade.codes.RepaymentPeriod
 import trade.codes.StockMarket
 
@@ -136,10 +136,10 @@ data class StockTatePositionSummaryEntity(
             return StockTatePositionSummaryEntity(
                 values[0],
                 values[1],
-                AccountType.fromCode(values[2].toInt()),
+                AccountType.fromValue(values[2].toInt()),
                 StockMarket.fromValue(values[3]),
-                BuySellType.fromCode(values[4].toInt()),
-                CreditType2.fromCode(values[5].toInt()),
+                BuySellType.fromValue(values[4].toInt()),
+                CreditType2.fromValue(values[5].toInt()),
                 values[6],
                 values[7].toLong(),
                 values[8].toLong(),

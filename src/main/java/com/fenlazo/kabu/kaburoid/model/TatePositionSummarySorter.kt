@@ -40,12 +40,12 @@ data class TatePositionSummarySorter (
      * リクエストで使う場合のソート順の列挙値を得る
      */
     val ascDescType: SortOrder
-        get() = SortOrder.from(ascDescValue)
+        get() = SortOrder.fromValue(ascDescValue)
     /**
      * ソートする項目の列挙値を得る
      */
     val sortValueType: PortfolioColumn
-        get() = PortfolioColumn.from(sortValue)
+        get() = PortfolioColumn.fromValue(sortValue)
 
     fun getSortValueTitle(context: Context) :String? {
         PortfolioColumn.values().forEach {

@@ -6,10 +6,10 @@ import android.os.Parcelable
 import com.fenlazo.kabu.kaburoid.R
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import codes.AccountType
-import codes.BuySellType
+import trade.codes.AccountType
+import trade.codes.BuySellType
 import trade.codes.DeadlineType
-import logging.Logger
+import app.util.DebugLog as Logger
 
 @JsonClass(generateAdapter = true)
 data class TatePositionsFilter(
@@ -23,13 +23,13 @@ data class TatePositionsFilter(
         var accountTypeValue: Int = AccountType.ALL.value
 ): Parcelable {
 
-    fun accountType(): AccountType = AccountType.from(accountTypeValue)
+    fun accountType(): AccountType = AccountType.fromValue(accountTypeValue)
     fun setAccountType(type: AccountType) { this.accountTypeValue = type.value}
 
-    fun buySellType(): BuySellType = BuySellType.from(buySellTypeValue)
+    fun buySellType(): BuySellType = BuySellType.fromValue(buySellTypeValue)
     fun setBuySellType(type: BuySellType) { this.buySellTypeValue = type.value}
 
-    fun deadlineType(): DeadlineType = DeadlineType.from(deadlineTypeValue)
+    fun deadlineType(): DeadlineType = DeadlineType.fromValue(deadlineTypeValue)
     fun setDeadlineType(type: DeadlineType) { this.deadlineTypeValue = type.value}
 
     fun toDisplayText(context: Context): String {

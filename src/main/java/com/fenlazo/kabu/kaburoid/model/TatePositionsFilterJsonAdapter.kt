@@ -15,7 +15,7 @@ class TatePositionsFilterJsonAdapter(moshi: Moshi) : JsonAdapter<TatePositionsFi
 
     private val int_Adapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "buySellTypeValue")
 
-    @volatile
+    @Volatile
     private var constructorRef: Constructor<TatePositionsFilter>? = null
 
     override fun fromJson(reader: JsonReader): TatePositionsFilter {

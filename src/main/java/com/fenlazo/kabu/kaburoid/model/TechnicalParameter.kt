@@ -51,7 +51,7 @@ data class TechnicalParameter(
             if (this.maxValue >= 1) {
                 maxText = this.maxValue.toInt().toString()
             }
-            return ValidationResult.ValidationError(messageText = context.getString(R.string.text_error_param_invalid, this.name, minText, maxText))
+            return ValidationResult.ValidationError(context.getString(R.string.text_error_param_invalid, this.name, minText, maxText))
         }
         return ValidationResult.Valid
     }

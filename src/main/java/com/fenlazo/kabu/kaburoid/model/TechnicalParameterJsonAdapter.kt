@@ -29,7 +29,7 @@ class TechnicalParameterJsonAdapter(moshi: Moshi) : JsonAdapter<TechnicalParamet
     private val float_Adapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType!!, emptySet(), "value")
     private val boolean_Adapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isCheckable")
 
-    @volatile
+    @Volatile
     private var constructorRef: Constructor<TechnicalParameter>? = null
 
     override fun fromJson(reader: JsonReader): TechnicalParameter {

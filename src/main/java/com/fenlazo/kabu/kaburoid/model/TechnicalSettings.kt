@@ -22,12 +22,12 @@ import com.fenlazo.kabu.kaburoid.R
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import util.isPortrait
+import app.util.isPortrait
 
 import trade.codes.ChartIndicator
 
 @JsonClass(generateAdapter = true)
-internal data class TechnicalSettings(
+data class TechnicalSettings(
     @Json(name = "trend_items") val trendItems : List<TrendItem>,
     @Json(name = "oscillator_items") val oscillatorItems : List<OscillatorItem>,
     @Json(name = "technical_parameters") val technicalParameters : List<TechnicalParameter>
@@ -37,7 +37,7 @@ internal data class TechnicalSettings(
         var chartSetting: ChartSettingsBase? = null
         // Parameters and line colors are matched to the indicator by its value, then picked by index.
         val parameters = technicalParameters.filter { it.chartType == chartType.value }
-        val chartLines = colors.filter { it.chartType == chartType.value }
+        val chartLines = colors.filter { it.type == chartType.value }
         when( chartType )
         {
             ChartIndicator.UNKNOWN ->{
@@ -90,8 +90,8 @@ internal data class TechnicalSettings(
             }
             ChartIndicator.PARABOLIC ->{
                 val chartSettingsParabolic = ChartSettingsParabolic()
-                chartSettingsParabolic.AF = parameters.first { param -> param.index == 0 }.value
-                chartSettingsParabolic.maxAF = parameters.first { param -> param.index == 1 }.value
+                chartSettingsParabolic.AF = parameters.first { param -> param.index == 0 }.value.toDouble()
+                chartSettingsParabolic.maxAF = parameters.first { param -> param.index == 1 }.value.toDouble()
 
                 chartSettingsParabolic.upColor = Color.parseColor(chartLines.first { color -> color.index == 0 }.color)
                 chartSettingsParabolic.downColor = Color.parseColor(chartLines.first { color -> color.index == 1 }.color)

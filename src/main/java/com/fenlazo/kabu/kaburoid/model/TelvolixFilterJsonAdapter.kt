@@ -146,7 +146,7 @@ class TelvolixFilterJsonAdapter(
                     Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             }
-            return constructor.newInstance(
+            return constructor!!.newInstance(
                 keyword,
                 checkedMonths,
                 checkedGenreIds,

@@ -55,7 +55,7 @@ class TelvolixJsonAdapter(
                     Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             }
-            return constructor.newInstance(
+            return constructor!!.newInstance(
                 search,
                 mask,
                 null // default constructor marker

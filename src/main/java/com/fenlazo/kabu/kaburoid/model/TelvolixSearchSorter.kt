@@ -56,7 +56,7 @@ data class TelvolixSearchSorter(
 
     class SorterCreator : Parcelable.Creator<TelvolixSearchSorter> {
         override fun createFromParcel(parcel: Parcel) : TelvolixSearchSorter {
-            return TelvolixSearchSorter(parcel.readInt(), parcel.readString())
+            return TelvolixSearchSorter(parcel.readInt(), parcel.readString()!!)
         }
         override fun newArray(size: Int): Array<TelvolixSearchSorter?> {
             return arrayOfNulls(size)

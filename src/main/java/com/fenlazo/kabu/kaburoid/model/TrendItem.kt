@@ -16,5 +16,5 @@ data class TrendItem(
     val description: String = ""
 ) {
     val chartTypeEnum: ChartIndicator
-        get() = ChartIndicator.fromChartType(chartType)
+        get() = ChartIndicator.fromType(chartType)
 }

@@ -84,18 +84,18 @@ data class WatchListItem(
      */
     fun updateFromProduct(productEntity: ProductEntity) {
         // 値が無い場合は "--"
-        currentPrice = productEntity.currentPrice?.formatted() ?: "--"
-        arrowType = productEntity.arrowTypeKind
-        diffFromYesterday = productEntity.diffFromYesterday?.formatted() ?: "--"
-        diffFromYesterdayRatio = productEntity.diffFromYesterdayRatio?.formatted() ?: "--"
-        currentPriceDate = productEntity.currentPriceTimeValue
+        currentPrice = productEntity.currentPrice?.format() ?: "--"
+        arrowType = productEntity.arrowType
+        diffFromYesterday = productEntity.diffFromYesterday?.format() ?: "--"
+        diffFromYesterdayRatio = productEntity.diffFromYesterdayRatio?.format() ?: "--"
+        currentPriceDate = productEntity.currentPriceTime
         currentPriceStatus = productEntity.currentPriceStatus.value
-        openPrice = productEntity.openPrice?.formatted() ?: "--"
-        highPrice = productEntity.highPrice?.formatted() ?: "--"
-        highStop = if(productEntity.isHighStop) "S" else ""
-        lowPrice = productEntity.lowPrice?.formatted() ?: "--"
-        lowStop = if(productEntity.isLowStop) "S" else ""
-        closePrice = productEntity.lastClosePrice?.formatted() ?: "--"
+        openPrice = productEntity.openPrice?.format() ?: "--"
+        highPrice = productEntity.highPrice?.format() ?: "--"
+        highStop = if(productEntity.highStop) "S" else ""
+        lowPrice = productEntity.lowPrice?.format() ?: "--"
+        lowStop = if(productEntity.lowStop) "S" else ""
+        closePrice = productEntity.lastClosePrice?.format() ?: "--"
     }
 
     override fun describeContents(): Int = 0

@@ -50,7 +50,7 @@ class WatchListSheetEntity(
         /**
          * 値リストから生成する（3番目の要素はメモ、無ければ空文字）
          */
-        fun fromValues(values: List<String>): WatchListSheetEntity {
+        fun parse(values: List<String>): WatchListSheetEntity {
             return WatchListSheetEntity(
                 portfolioKey = values[0],
                 sheetName = values[1],

@@ -4,7 +4,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingService implements  injection.GeneratedComponentHolder {
+public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingService implements  dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ServiceComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
@@ -41,7 +41,7 @@ public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingS
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MessagingServiceInjector) generatedComponent()).inject((MyFirebaseMessagingService) injection.TypeCasts.cast(this));
+      ((MessagingServiceInjector) generatedComponent()).inject((MyFirebaseMessagingService) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

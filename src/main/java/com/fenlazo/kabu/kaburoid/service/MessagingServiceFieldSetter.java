@@ -2,7 +2,7 @@ package com.fenlazo.kabu.kaburoid.service;
 
 import app.eventflow.AppEventChannel;
 import app.preferences.SettingsStore;
-import productinfo.SessionManager;
+import app.model.SessionManager;
 
 /**
  * A FieldSetter that sets field injected values.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.DebugLog as Logger
 import trade.codes.PushNoticeType
 
 class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
@@ -74,23 +74,23 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
             // タイトル・本文・音・バイブ
             val channelId = "default_channel_id"
             val builder = NotificationCompat.Builder(this, channelId)
-                .k(data.title)
-                .w(NotificationCompat.c_2().h(data.body))
-                .j(data.body)
-                .f(true)
-                .u(R.drawable.ic_push_notification)
-                .o(BitmapFactory.decodeResource(getResources(), R.drawable.ic_icon_160))
-                .h(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary))
-                .i(pendingIntent)
-                .s(NotificationCompat.PRIORITY_HIGH)
-                .l(-1)
-                .z(NotificationCompat.VISIBILITY_PUBLIC)
+                .setContentTitle(data.title)
+                .setStyle(NotificationCompat.BigTextStyle().bigText(data.body))
+                .setContentText(data.body)
+                .setAutoCancel(true)
+                .setSmallIcon(R.drawable.ic_push_notification)
+                .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_icon_160))
+                .setColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary))
+                .setContentIntent(pendingIntent)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setDefaults(-1)
+                .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
 
             val manager = (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).apply {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val channel = NotificationChannel(
                         channelId,
-                        getString(com.fenlazo.util.chart.R.string.app_name),
+                        getString(com.fenlazo.kabu.kaburoid.R.string.app_name),
                         NotificationManager.IMPORTANCE_HIGH
                     )
                     // バッチ右上にドットを表示しない
@@ -98,7 +98,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
                     createNotificationChannel(channel)
                 }
             }
-            manager.notify(notificationTag, notificationId, builder.b())
+            manager.notify(notificationTag, notificationId, builder.build())
         }
 
         // eventBusを用いてUI更新
@@ -119,10 +119,10 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
-        Logger.debug(remoteMessage.V().toString())
+        Logger.debug(remoteMessage.data.toString())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (!(applicationContext.hasNotificationPermission())) {
-                sessionManager.setNotificationPermissionMissing(true)
+            if (!(hasNotificationPermission(applicationContext))) {
+                sessionManager.setNotificationPermissionNeeded(true)
             }
         }
         val payload = PushNotificationEntity.fromRemoteMessage(remoteMessage)
@@ -138,7 +138,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     override fun onNewToken(token: String) {
         Logger.debug(token)
         // Set this preference to false when the Instance ID token is refreshed.
-        prefHelper.setSentFirebaseTokenToServer(false)
+        prefHelper.sentFirebaseTokenToServer = false
     }
 
     companion object

@@ -1,7 +1,7 @@
 package com.fenlazo.kabu.kaburoid.socket
 
 import app.chart.QuoteProvider
-import logging.Logger
+import app.util.DebugLog as Logger
 
 class AwaitCloseBoard(
     private val listener: ProductChartListener
@@ -12,7 +12,7 @@ class AwaitCloseBoard(
     }
 
     fun unsubscribeBoard() {
-        QuoteProvider.getInstance().unsubscribe(listener)
+        QuoteProvider.instance.unsubscribe(listener)
         Logger.log("WebSocket: awaitClose called")
     }
 }

@@ -2,7 +2,7 @@ package com.fenlazo.kabu.kaburoid.socket
 
 import app.chart.ChartSubscriber
 import chart2.ChartSymbol
-import logging.Logger
+import app.util.DebugLog as Logger
 
 class AwaitCloseChart(
     private val chartSymbol: ChartSymbol,
@@ -14,7 +14,7 @@ class AwaitCloseChart(
     }
 
     fun unsubscribeChart() {
-        ChartSubscriber.getInstance().unsubscribe(chartSymbol, listener)
+        ChartSubscriber.instance.unsubscribe(chartSymbol, listener)
         Logger.log("WebSocket: awaitClose called")
     }
 }

@@ -4,7 +4,7 @@ import app.chart.BoardSubscriptionManager
 import app.chart.ChartSubscriber
 import app.chart.QuoteProvider
 import chart2.ChartSymbol
-import logging.Logger
+import app.util.DebugLog as Logger
 
 class AwaitCloseSymbol(
     private val listener: ProductChartListener,
@@ -16,9 +16,9 @@ class AwaitCloseSymbol(
     }
 
     fun unsubscribeSymbol() {
-        QuoteProvider.getInstance().unsubscribe(listener)
-        BoardSubscriptionManager.getInstance().unsubscribe(listener)
-        ChartSubscriber.getInstance().unsubscribe(chartSymbol, listener)
+        QuoteProvider.instance.unsubscribe(listener)
+        BoardSubscriptionManager.instance.unsubscribe(listener)
+        ChartSubscriber.instance.unsubscribe(chartSymbol, listener)
         Logger.log("WebSocket: awaitClose called")
     }
 }

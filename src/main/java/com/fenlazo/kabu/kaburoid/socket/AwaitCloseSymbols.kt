@@ -3,7 +3,7 @@ package com.fenlazo.kabu.kaburoid.socket
 import app.chart.ChartSubscriber
 import app.chart.QuoteProvider
 import chart2.ChartSymbol
-import logging.Logger
+import app.util.DebugLog as Logger
 
 class AwaitCloseSymbols(
     private val chartSymbols: List<ChartSymbol>,
@@ -16,9 +16,9 @@ class AwaitCloseSymbols(
 
     fun unsubscribeSymbols() {
         for (symbol in chartSymbols) {
-            ChartSubscriber.getInstance().unsubscribe(symbol, listener)
+            ChartSubscriber.instance.unsubscribe(symbol, listener)
         }
-        QuoteProvider.getInstance().unsubscribe(listener)
+        QuoteProvider.instance.unsubscribe(listener)
         Logger.log("WebSocket: awaitClose called")
     }
 }

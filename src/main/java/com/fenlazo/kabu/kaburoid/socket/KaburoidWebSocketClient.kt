@@ -7,13 +7,13 @@ import com.neovisionaries.ws.client.WebSocket
 import com.neovisionaries.ws.client.WebSocketException
 import com.neovisionaries.ws.client.WebSocketFactory
 import com.neovisionaries.ws.client.WebSocketFrame
-import logging.Logger
-import message.Heartbeat
+import app.util.DebugLog as Logger
+import app.proto.Heartbeat
 import org.threeten.bp.format.DateTimeFormatter
-import status.ResponseCode
-import time.ClockTime
-import websocket.SocketError
-import websocket.SocketEventAdapter
+import app.proto.AuthResultCode
+import org.threeten.bp.LocalTime
+import com.neovisionaries.ws.client.WebSocketError as SocketError
+import com.neovisionaries.ws.client.WebSocketAdapter as SocketEventAdapter
 
 class KaburoidWebSocketClient {
     private var webSocketClient: WebSocket? = null
@@ -31,7 +31,7 @@ class KaburoidWebSocketClient {
     private var waitCount = 0
 
     // サーバーから受信したステータス
-    private var lastStatus: ResponseCode? = null
+    private var lastStatus: AuthResultCode? = null
 
     /**
      * WebSocket初期化
@@ -73,8 +73,8 @@ class KaburoidWebSocketClient {
                     super.onBinaryMessage(websocket, binary)
                     binary?.let {
                         val clientMessage = ClientMessage.ADAPTER.decode(it)
-                        clientMessage.responseStatus?.let { status ->
-                            lastStatus = status.code
+                        clientMessage.httpAuthResponse?.let { status ->
+                            lastStatus = status.resultCode
                         }
                         Logger.debug(clientMessage.toString())
                     }
@@ -98,9 +98,9 @@ class KaburoidWebSocketClient {
                     super.onPongFrame(websocket, frame)
                     resetWaitCount()
                 }
-            }).P {
+            }).setPingPayloadGenerator {
                 // 送信のたびにハートビートを載せたメッセージを生成
-                val nowTime = ClockTime
+                val nowTime = LocalTime
                     .now()
                     .format(DateTimeFormatter.ofPattern("HH:mm:ss"))
 
@@ -119,8 +119,8 @@ class KaburoidWebSocketClient {
                 )
                 clientMessage.encode()
             }
-            .O(30_000)
-            .e()
+            .setPingInterval(30_000)
+            .connectAsynchronously()
         webSocketClient = socket
     }
 
@@ -145,7 +145,7 @@ class KaburoidWebSocketClient {
                 throw WebSocketException(SocketError.SOCKET_CONNECT_ERROR)
             }
             lastStatus?.let {
-                if (it != ResponseCode.SUCCESS) {
+                if (it != AuthResultCode.SUCCESS) {
                     lastStatus = null
                     throw KaburoidWebSocketListenerException.create(it.value, "", null)
                 }
@@ -158,7 +158,7 @@ class KaburoidWebSocketClient {
      * 自動切断処理
      */
     fun disconnect() {
-        webSocketClient?.f()
+        webSocketClient?.disconnect()
         connectionState = ConnectionState.CLOSE
         webSocketClient = null
     }

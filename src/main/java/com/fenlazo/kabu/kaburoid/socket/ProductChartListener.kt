@@ -5,7 +5,6 @@ import app.model.BoardEntity
 import app.model.ChartEntity
 import app.model.ProductEntity
 import app.model.ScreenEvent
-import app.model.asChartPoint
 import app.ohlc.ResultCode
 import app.util.prepareChartData
 import chart2.ChartSymbol
@@ -31,7 +30,7 @@ class ProductChartListener(
     override fun onChartOpen(chartSymbol: ChartSymbol, chartEntity: List<ChartEntity>) {
         if (chartSymbols.contains(chartSymbol)) {
             val openBarData = chartEntity.filter { it.isOpenBar }.map { it.value.toChartPoint(chartSymbol.chartInterval == ChartInterval.TICK) }
-            val list = prepareChartData(openBarData, chartSymbol, chartState)
+            val list = openBarData.prepareChartData(chartSymbol, chartState)
 
             channel.trySend(ScreenEvent.ChartListEvent(chartSymbol, list))
         }
@@ -46,7 +45,7 @@ class ProductChartListener(
     override fun onChartUpdate(chartSymbol: ChartSymbol, chartEntities: List<ChartEntity>) {
         if (chartSymbols.contains(chartSymbol)) {
             val openBarData = chartEntities.filter { it.isOpenBar }.map { it.value.toChartPoint(chartSymbol.chartInterval == ChartInterval.TICK) }
-            val list = prepareChartData(openBarData, chartSymbol, chartState)
+            val list = openBarData.prepareChartData(chartSymbol, chartState)
 
             channel.trySend(ScreenEvent.ChartEntitiesEvent(chartSymbol, list))
         }
@@ -57,7 +56,7 @@ class ProductChartListener(
         chartEntity: ChartEntity
     ) {
         if (chartSymbols.contains(chartSymbol) && chartEntity.isOpenBar) {
-            channel.trySend(ScreenEvent.ChartEntityEvent(chartSymbol, chartEntity.value.asChartPoint()))
+            channel.trySend(ScreenEvent.ChartEntityEvent(chartSymbol, chartEntity.value.toChartPoint(chartSymbol.chartInterval == ChartInterval.TICK)))
         }
     }
 

@@ -3,7 +3,7 @@ package com.fenlazo.kabu.kaburoid.socket
 import app.chart.BoardSubscriptionManager
 import app.chart.ChartSubscriber
 import app.chart.QuoteProvider
-import app.logging.Logger
+import app.util.DebugLog as Logger
 import app.login.repository.LoginRepository
 import app.model.ScreenEvent
 import app.model.SessionManager
@@ -53,9 +53,9 @@ class WebSocketRepository2(
     ): ProductChartListener =
         ProductChartListener(
             productCodes = productCodes,
-            collector = this,
+            channel = this,
             chartSymbols = chartSymbols,
-            chartType = chartFormatType
+            chartState = chartFormatType
         )
 
     fun getChartData(
@@ -63,7 +63,7 @@ class WebSocketRepository2(
         chartDataSize: Int,
         useCache: Boolean = false
     ): Flow<ScreenEvent> = callbackFlow {
-        val refreshInterval = prefHelper.getRefreshInterval2().toIntervalMillis()
+        val refreshInterval = prefHelper.refreshInterval.toIntervalMillis()
         val subscription = this@callbackFlow.createSubscription(
             productCodes = listOf(chartSymbol.productCode),
             chartSymbols = listOf(chartSymbol),
@@ -71,7 +71,7 @@ class WebSocketRepository2(
         )
         when (val result = connect()) {
             is SocketResult.Closed ->
-                ChartSubscriber.getInstance().subscribe(
+                ChartSubscriber.instance.subscribe(
                     chartSymbol,
                     chartDataSize,
                     subscription,
@@ -105,7 +105,7 @@ class WebSocketRepository2(
         chartSymbol: ChartSymbol,
         chartDataSize: Int
     ): Flow<ScreenEvent> = callbackFlow {
-        val refreshInterval = prefHelper.getRefreshInterval2().toIntervalMillis()
+        val refreshInterval = prefHelper.refreshInterval.toIntervalMillis()
         val subscription = this@callbackFlow.createSubscription(
             productCodes = listOf(chartSymbol.productCode),
             chartSymbols = listOf(chartSymbol),
@@ -114,17 +114,17 @@ class WebSocketRepository2(
 
         when (val result = connect()) {
             is SocketResult.Closed -> {
-                QuoteProvider.getInstance().subscribeSingle(
-                    product = productCode,
-                    listener = subscription,
-                    intervalMillis = refreshInterval
+                QuoteProvider.instance.subscribeSingle(
+                    productCode = productCode,
+                    quoteListener = subscription,
+                    updateInterval = refreshInterval
                 )
-                BoardSubscriptionManager.getInstance().subscribeSingle(
-                    product = productCode,
-                    listener = subscription,
-                    intervalMillis = refreshInterval
+                BoardSubscriptionManager.instance.subscribeSingle(
+                    productCode = productCode,
+                    quoteListener = subscription,
+                    updateInterval = refreshInterval
                 )
-                ChartSubscriber.getInstance().subscribe(
+                ChartSubscriber.instance.subscribe(
                     chartSymbol,
                     chartDataSize,
                     subscription,
@@ -152,7 +152,7 @@ class WebSocketRepository2(
         chartRefreshInterval: Long? = null,
         chartFormatType: ChartState = ChartState.NoChart
     ): Flow<ScreenEvent> = callbackFlow {
-        val refreshInterval = prefHelper.getRefreshInterval2().toIntervalMillis()
+        val refreshInterval = prefHelper.refreshInterval.toIntervalMillis()
         val actualChartRefreshInterval = chartRefreshInterval ?: refreshInterval
         val subscription = this@callbackFlow.createSubscription(
             productCodes = productCodes,
@@ -162,33 +162,33 @@ class WebSocketRepository2(
         when (val result = connect()) {
             is SocketResult.Closed -> {
                 if (productCodes.size == 1) {
-                    QuoteProvider.getInstance().subscribeSingle(
+                    QuoteProvider.instance.subscribeSingle(
                         productCodes[0],
                         subscription,
-                        intervalMillis = refreshInterval
+                        updateInterval = refreshInterval
                     )
                 } else {
-                    QuoteProvider.getInstance().subscribe(
+                    QuoteProvider.instance.subscribe(
                         productCodes,
                         subscription,
-                        intervalMillis = refreshInterval
+                        updateInterval = refreshInterval
                     )
                 }
                 if (chartSymbols.size == 1) {
-                    ChartSubscriber.getInstance().subscribe(
+                    ChartSubscriber.instance.subscribe(
                         chartSymbol = chartSymbols[0],
-                        chartDataSize = chartDataSize,
-                        listener = subscription,
+                        dataSize = chartDataSize,
+                        chartListener = subscription,
                         refreshInterval = actualChartRefreshInterval,
-                        useCache = false
+                        includeTheDayVol = false
                     )
                 } else {
-                    ChartSubscriber.getInstance().subscribeAll(
-                        chartSymbols = chartSymbols,
-                        chartDataSize = chartDataSize,
-                        listener = subscription,
+                    ChartSubscriber.instance.subscribeAll(
+                        chartSymbolList = chartSymbols,
+                        dataSize = chartDataSize,
+                        chartListener = subscription,
                         refreshInterval = actualChartRefreshInterval,
-                        useCache = false
+                        includeTheDayVol = false
                     )
                 }
             }
@@ -202,7 +202,7 @@ class WebSocketRepository2(
     fun getMultipleFourValues(
         productCodes: List<ProductCode>,
     ): Flow<ScreenEvent> = callbackFlow {
-        val refreshInterval = prefHelper.getRefreshInterval2().toIntervalMillis()
+        val refreshInterval = prefHelper.refreshInterval.toIntervalMillis()
         val subscription = this@callbackFlow.createSubscription(
             productCodes = productCodes,
             chartSymbols = listOf(),
@@ -211,16 +211,16 @@ class WebSocketRepository2(
         when (val result = connect()) {
             is SocketResult.Closed -> {
                 if (productCodes.size == 1) {
-                    QuoteProvider.getInstance().subscribeSingle(
+                    QuoteProvider.instance.subscribeSingle(
                         productCodes[0],
                         subscription,
-                        intervalMillis = refreshInterval
+                        updateInterval = refreshInterval
                     )
                 } else {
-                    QuoteProvider.getInstance().subscribe(
+                    QuoteProvider.instance.subscribe(
                         productCodes,
                         subscription,
-                        intervalMillis = refreshInterval
+                        updateInterval = refreshInterval
                     )
                 }
             }

@@ -2,7 +2,6 @@ package com.fenlazo.kabu.kaburoid.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
 
 public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
     public final RootMenuFragment host;
@@ -12,13 +11,13 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
     }
 
     @Override
-    public void a(Fragment f, boolean pop) {
-        e0_2.a(this, f, pop);
+    public void onBackStackChangeStarted(Fragment f, boolean pop) {
+        FragmentManager.OnBackStackChangedListener.super.onBackStackChangeStarted(f, pop);
     }
 
     @Override
-    public void b(Fragment f, boolean pop) {
-        e0_2.b(this, f, pop);
+    public void onBackStackChangeCommitted(Fragment f, boolean pop) {
+        FragmentManager.OnBackStackChangedListener.super.onBackStackChangeCommitted(f, pop);
     }
 
     @Override

@@ -10,7 +10,7 @@ class BiometricCallback(private val activity: MainActivity) : BiometricPrompt.Au
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         if (errorCode == BiometricPrompt.ERROR_LOCKOUT) {
             val text = errString.toString()
-            activity.sessionManager.updateNavigationStatus(SessionState.SessionError(text))
+            activity.sessionManager.setState(SessionState.SessionError(text))
         } else {
             KaburoidApplication.clearSession(activity.sessionManager)
             activity.showFragment(LoginFragment.newInstance(null, true))
@@ -18,7 +18,7 @@ class BiometricCallback(private val activity: MainActivity) : BiometricPrompt.Au
     }
 
     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-        activity.sessionManager.updateNavigationStatus(SessionState.IdleState)
+        activity.sessionManager.setState(SessionState.IdleState)
     }
 
     override fun onAuthenticationFailed() {

@@ -1,6 +1,6 @@
 package com.fenlazo.kabu.kaburoid.ui;
 
-import productinfo.SessionManager;
+import app.model.SessionManager;
 
 /**
  * A FieldSetter that sets field injected values.

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class HiltFragmentSecond extends Fragment implements  injection.GeneratedComponentHolder {
+public abstract class HiltFragmentSecond extends Fragment implements  dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean contextInitialized;
   private volatile FragmentComponentManager componentManager;
@@ -24,8 +24,8 @@ public abstract class HiltFragmentSecond extends Fragment implements  injection.
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.O0(), this);
-      contextInitialized = contextfix.ActivityContextCheck.isFixDisabled(super.O0());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -55,7 +55,7 @@ public abstract class HiltFragmentSecond extends Fragment implements  injection.
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ListFragmentInjector) generatedComponent()).inject((RootMenuFragment) injection.TypeCasts.cast(this));
+      ((ListFragmentInjector) generatedComponent()).inject((RootMenuFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -64,7 +64,7 @@ public abstract class HiltFragmentSecond extends Fragment implements  injection.
     super.onAttach(activity);
 
     ContextWrapper contextWrapper = this.contextWrapper;
-    injection.FragmentArgumentChecker.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(
             contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -81,8 +81,8 @@ public abstract class HiltFragmentSecond extends Fragment implements  injection.
   }
 
   @Override
-  public Context O0() {
-    if (super.O0() == null && !contextInitialized) {
+  public Context getContext() {
+    if (super.getContext() == null && !contextInitialized) {
       return null;
     }
     initContextWrapper();
@@ -90,14 +90,14 @@ public abstract class HiltFragmentSecond extends Fragment implements  injection.
   }
 
   @Override
-  public LayoutInflater Y1(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.Y1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodel.HiltViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,super.getDefaultViewModelProviderFactory());
   }
 }

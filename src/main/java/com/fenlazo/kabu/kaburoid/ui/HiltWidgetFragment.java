@@ -19,8 +19,8 @@ public abstract class HiltWidgetFragment extends FullScreenDialogFragment {
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.O0(), this);
-      contextInitialized = contextfix.ActivityContextCheck.isFixDisabled(super.O0());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -28,8 +28,8 @@ public abstract class HiltWidgetFragment extends FullScreenDialogFragment {
   protected void injectIfNeeded() {
     if (!injected2) {
       injected2 = true;
-      ((WidgetFragmentInjector) ((injection.GeneratedComponentHolder) injection.TypeCasts.cast(
-          this)).generatedComponent()).inject((IncidentIntentInfoDialog) injection.TypeCasts.cast(this));
+      ((WidgetFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(
+          this)).generatedComponent()).inject((IncidentIntentInfoDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -38,7 +38,7 @@ public abstract class HiltWidgetFragment extends FullScreenDialogFragment {
     super.onAttach(activity);
 
     ContextWrapper contextWrapper = this.contextWrapper;
-    injection.FragmentArgumentChecker.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(
             contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -55,8 +55,8 @@ public abstract class HiltWidgetFragment extends FullScreenDialogFragment {
   }
 
   @Override
-  public Context O0() {
-    if (super.O0() == null && !contextInitialized) {
+  public Context getContext() {
+    if (super.getContext() == null && !contextInitialized) {
       return null;
     }
     initContextWrapper();
@@ -64,8 +64,8 @@ public abstract class HiltWidgetFragment extends FullScreenDialogFragment {
   }
 
   @Override
-  public LayoutInflater Y1(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.Y1(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     return localInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 

@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class Hilt_MainActivity extends AppCompatActivity implements  injection.GeneratedComponentHolder {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements  dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
@@ -19,7 +19,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements  in
 
   private void registerInjectCallback() {
     // Injects this activity once a context is available.
-    z(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
 
 
       @Override
@@ -53,13 +53,13 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements  in
     if (!injected) {
       injected = true;
       ((MainActivityInjector) generatedComponent())
-          .inject((MainActivity) injection.TypeCasts.cast(this));
+          .inject((MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodel.HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

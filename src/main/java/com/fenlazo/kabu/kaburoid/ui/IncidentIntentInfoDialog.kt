@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import trade.codes.WebPageLink
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogIncidentIntentInfoBinding
+import app.databinding.ButtonPairBinding4 as DialogIncidentIntentInfoBinding
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import model.SessionManager
-import util.openUrl
+import app.model.SessionManager
+import app.util.openUrl
 
 @AndroidEntryPoint
 class IncidentIntentInfoDialog : HiltWidgetFragment(R.layout.dialog_incident_intent_info) {

@@ -18,13 +18,13 @@ import com.fenlazo.kabu.kaburoid.model.PushNotificationEntity
 import com.fenlazo.kabu.kaburoid.model.RootMenu
 import com.fenlazo.kabu.kaburoid.ui.login.LoginFragment
 import com.fenlazo.kabu.kaburoid.util.hasNotificationPermission
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DialogBuilder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
-import startup.LaunchScreen
+import app.util.DebugLog as Logger
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import trade.codes.SessionState
 
 @AndroidEntryPoint
@@ -37,18 +37,18 @@ class MainActivity : Hilt_MainActivity() {
     lateinit var navigationHelper: SettingsStore
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        LaunchScreen.install(this)
+        installSplashScreen()
 
         super.onCreate(savedInstanceState)
 
-        sessionManager.navigationStatus()
+        sessionManager.navigationStatus
             .onEach { navStatus ->
                 Logger.log("GlobalNavigationStatus: $navStatus")
                 when (navStatus) {
 
                     is SessionState.SessionError -> {
                         val messageText = navStatus.message ?: getString(R.string.message_session_expired)
-                        DialogBuilder(this)
+                        MaterialAlertDialogBuilder(this)
                             .setMessage(messageText)
                             .setCancelable(false)
                             .setPositiveButton(R.string.btnOK) { _, _ ->
@@ -58,8 +58,8 @@ class MainActivity : Hilt_MainActivity() {
                     }
 
                     is SessionState.SessionRefreshError -> {
-                        val messageText = toErrorMessage(navStatus.throwable, this)
-                        DialogBuilder(this)
+                        val messageText = navStatus.throwable.toErrorMessage(this)
+                        MaterialAlertDialogBuilder(this)
                             .setMessage(messageText)
                             .setCancelable(false)
                             .setPositiveButton(R.string.btnOK) { _, _ ->
@@ -69,8 +69,8 @@ class MainActivity : Hilt_MainActivity() {
                     }
 
                     is SessionState.ExpiredState -> {
-                        DialogBuilder(this)
-                            .setMessageRes(R.string.authentication_forced_error)
+                        MaterialAlertDialogBuilder(this)
+                            .setMessage(R.string.authentication_forced_error)
                             .setCancelable(false)
                             .setPositiveButton(R.string.btnOK) { _, _ ->
                                 KaburoidApplication.clearSession(sessionManager)
@@ -79,11 +79,11 @@ class MainActivity : Hilt_MainActivity() {
                     }
 
                     is SessionState.LoadingState -> {
-                        DialogBuilder(this)
-                            .setMessageRes(R.string.message_session_expired)
+                        MaterialAlertDialogBuilder(this)
+                            .setMessage(R.string.message_session_expired)
                             .setCancelable(false)
                             .setPositiveButton(R.string.btnOK) { _, _ ->
-                                showBiometricPrompt(this, BiometricCallback(this))
+                                showBiometricPrompt(BiometricCallback(this))
                             }.show()
                     }
 
@@ -105,7 +105,7 @@ class MainActivity : Hilt_MainActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val hasPermission = hasNotificationPermission(this.application)
             if (!hasPermission) {
-                sessionManager.setNotificationDenied(true)
+                sessionManager.setNotificationPermissionNeeded(true)
             }
         }
     }
@@ -143,7 +143,7 @@ class MainActivity : Hilt_MainActivity() {
         val display = supportFragmentManager.findFragmentByTag("display_fragment")
 
         if (display is MainFragment) {
-            if (isPortrait(this)) {
+            if (isPortrait()) {
                 super.onBackPressed()
             } else {
                 // 横向きならば縦画面に変更
@@ -151,8 +151,8 @@ class MainActivity : Hilt_MainActivity() {
             }
         } else {
             // ログイン画面やその他の画面
-            DialogBuilder(this)
-                .setMessageRes(R.string.loginExit)
+            MaterialAlertDialogBuilder(this)
+                .setMessage(R.string.loginExit)
                 .setPositiveButton(R.string.btnOK) { _, _ -> finish() }
                 .setNegativeButton(R.string.btnCancel, null)
                 .setCancelable(false)

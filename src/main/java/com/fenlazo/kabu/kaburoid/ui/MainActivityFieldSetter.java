@@ -1,7 +1,7 @@
 package com.fenlazo.kabu.kaburoid.ui;
 
 import app.preferences.SettingsStore;
-import productinfo.SessionManager;
+import app.model.SessionManager;
 
 /**
  * A FieldSetter that sets field injected values.

@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import trade.codes.PushNoticeType
 import com.fenlazo.kabu.kaburoid.KaburoidApplication
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentMainBinding
+import app.databinding.ButtonPanelBinding as FragmentMainBinding
 import com.fenlazo.kabu.kaburoid.event.AppEvent
 import com.fenlazo.kabu.kaburoid.model.PushNotificationEntity
 import com.fenlazo.kabu.kaburoid.model.RootMenu
@@ -27,15 +27,14 @@ import com.fenlazo.kabu.kaburoid.util.fragmentBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import app.eventflow.AppEventChannel
-import ext.isPortraitLocked
+import app.util.isPortraitLocked
 import javax.inject.Inject
 import kotlin.math.min
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.DebugLog as Logger
 import app.preferences.SettingsStore
-import session.AgreementInfoEvent
-import session.IncidentIntentData
-import session.SessionManager
+import app.model.IncidentIntentData
+import app.model.SessionManager
 
 @AndroidEntryPoint
 class MainFragment : HiltFragment(R.layout.fragment_main), RootMenuFragment.BackStackListener {
@@ -94,7 +93,7 @@ class MainFragment : HiltFragment(R.layout.fragment_main), RootMenuFragment.Back
         binding.buttonMarket.setSafeOnClickListener { onMenuClick(RootMenu.Market(), it) }
         binding.buttonSearch.setSafeOnClickListener { onMenuClick(RootMenu.Search(), it) }
 
-        sessionManager.sessionUpdates.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.let { viewModel.onSessionUpdated(it) } }
+        sessionManager.sessionUpdate.observe(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.let { viewModel.onSessionUpdated(it) } }
 
         viewModel.announcementIds.observe(viewLifecycleOwner) {
             binding.badgeView.setCount(min(it.size, 99))
@@ -153,7 +152,7 @@ class MainFragment : HiltFragment(R.layout.fragment_main), RootMenuFragment.Back
                         else -> RootMenu.Home
                     }
                 } else null
-            } ?: prefHelper.getInitialScreen2().toRootMenu(sessionManager.menuState.getBottomMenuId())
+            } ?: prefHelper.initialScreen.toRootMenu(sessionManager.myPositions.bottomMenuPosition)
             showMenu(menu)
             pushData?.let { entity ->
                 val alertType = entity.parseAlertType()
@@ -168,10 +167,10 @@ class MainFragment : HiltFragment(R.layout.fragment_main), RootMenuFragment.Back
     }
 
     internal fun onMenuClick(newMenu: RootMenu, view: View) {
-        if (selectedMenuId == newMenu.id && newMenu is RootMenu.Search) {
+        if (selectedMenuId == newMenu.bottomMenuId && newMenu is RootMenu.Search) {
             lifecycleScope.launch { eventBus.emit(AppEvent.SearchMenuReselectEvent) }
-        } else if (selectedMenuId == newMenu.id) {
-            sessionManager.menuState.setBottomMenuId(newMenu.id)
+        } else if (selectedMenuId == newMenu.bottomMenuId) {
+            sessionManager.myPositions.resetPosition(newMenu.bottomMenuId)
             showMenu(newMenu)
         } else if (KaburoidApplication.hasPendingEdits()) {
             // Keep the current tab checked until leaving is confirmed
@@ -187,9 +186,9 @@ class MainFragment : HiltFragment(R.layout.fragment_main), RootMenuFragment.Back
 
     fun showMenu(newMenu: RootMenu) {
         alertDialog?.dismiss()
-        selectedMenuId = newMenu.id
+        selectedMenuId = newMenu.bottomMenuId
         binding.topToggleGroup.check(selectedMenuId)
-        sessionManager.menuState.setBottomMenuPosition(newMenu.position)
+        sessionManager.myPositions.bottomMenuPosition = newMenu.bottomMenuPosition
 
         val transaction = childFragmentManager.beginTransaction()
         var mainFragment = childFragmentManager.findFragmentByTag("main_nav_host") as? RootMenuFragment
@@ -237,7 +236,7 @@ class MainFragment : HiltFragment(R.layout.fragment_main), RootMenuFragment.Back
     }
 
     override fun onBackStackCountChanged(backStackCount: Int) {
-        binding.containerBottomMenus.isGone = (!binding.buttonSearch.isChecked && backStackCount >= 2) || !isPortraitLocked(this)
+        binding.containerBottomMenus.isGone = (!binding.buttonSearch.isChecked && backStackCount >= 2) || !isPortraitLocked()
     }
 
     fun onPushNotification(it: PushNotificationEntity) {

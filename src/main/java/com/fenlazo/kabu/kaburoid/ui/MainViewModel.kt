@@ -14,11 +14,10 @@ import app.announcements.AnnouncementsRepository
 import com.fenlazo.kabu.kaburoid.model.ClientConfig
 import kotlinx.coroutines.launch
 import app.login.repository.ClientConfigRepository
-import model.AgreementCountItem
-import model.SessionManager
+import app.model.SessionManager
 import app.model.SessionUpdateInfo
 import app.preferences.SettingsStore
-import app.util.ExceptionHandlerHolder
+import app.util.handler
 
 class MainViewModel(
     private val announcementsRepository: AnnouncementsRepository,
@@ -35,23 +34,23 @@ class MainViewModel(
     val items: LiveData<ArrayList<Any>> = mutableItems
 
     init {
-        viewModelScope.launch(ExceptionHandlerHolder.handler()) {
+        viewModelScope.launch(handler) {
             announcementsRepository.getMessageList()
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private fun onResume() {
-        viewModelScope.launch(ExceptionHandlerHolder.handler()) {
+        viewModelScope.launch(handler) {
             // Send the notification settings once, then remember that they were sent
-            if (!prefHelper.sentFirebaseTokenToServer2) {
+            if (!prefHelper.sentFirebaseTokenToServer) {
                 alertRepository.updateNotificationSettings(
-                    prefHelper.orderNotificationEnabled2,
-                    prefHelper.stopOrderNotificationEnabled2
+                    prefHelper.orderNotificationEnabled,
+                    prefHelper.stopOrderNotificationEnabled
                 )
                 prefHelper.sentFirebaseTokenToServer = true
             }
-            if (sessionManager.isLoggedIn) {
+            if (sessionManager.isLoggedIn()) {
                 val config: ClientConfig = clientConfigRepository.getClientConfig()
                 sessionManager.setClientConfig(config)
             }
@@ -60,14 +59,14 @@ class MainViewModel(
     }
 
     fun onSessionUpdated(sessionUpdateInfo: SessionUpdateInfo) {
-        viewModelScope.launch(ExceptionHandlerHolder.handler()) {
+        viewModelScope.launch(handler) {
             val agreementCount = accountRepository.getAgreementInfoCount()
             val newItems = arrayListOf<Any>()
             if(agreementCount>0) {
-                newItems.add(AgreementCountItem())
+                newItems.add(AgreementInfoEvent())
             }
-            if (sessionUpdateInfo.item != null) {
-                newItems.add(sessionUpdateInfo.item)
+            if (sessionUpdateInfo.incidentIntentData != null) {
+                newItems.add(sessionUpdateInfo.incidentIntentData)
             }
             mutableItems.value = newItems
         }

@@ -1,10 +1,11 @@
 package com.fenlazo.kabu.kaburoid.ui;
 
-import preconditions.NullChecks;
-import provider.ValueProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class MainViewModelKey implements ValueProvider {
+public final class MainViewModelKey implements Factory<String> {
   public static String provideClassName() {
-    return NullChecks.checkNotNull(MainViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(MainViewModelClassName.getViewModelClassName());
   }
+  @Override public String get() { return provideClassName(); }
 }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.launch
 class NotificationObserverLauncher(private val fragment: MainFragment) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         scope.launch {
-            PushNotificationFlow(fragment.eventBus.events()).collect(NotificationCollector(fragment))
+            PushNotificationFlow(fragment.eventBus.flow).collect(NotificationCollector(fragment))
         }
         scope.launch {
-            fragment.sessionManager.notificationPermissionRequests()
+            fragment.sessionManager.notificationPermissionNeeded
                 .collect(NotificationPermissionCollector(fragment))
         }
     }

@@ -10,7 +10,7 @@ class NotificationPermissionCollector(private val fragment: MainFragment) : Flow
     private fun requestNotificationPermission(enable: Boolean) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val context = fragment.requireContext()
-            if (!areNotificationsEnabled(context)) {
+            if (!context.areNotificationsEnabled()) {
                 val shouldShow =
                     ActivityCompat.shouldShowRequestPermissionRationale(
                         fragment.requireActivity(), Manifest.permission.POST_NOTIFICATIONS
@@ -19,7 +19,7 @@ class NotificationPermissionCollector(private val fragment: MainFragment) : Flow
                 if (enable && !shouldShow) {
                     fragment.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
 
-                    fragment.sessionManager.setNotificationPermissionAsked(false)
+                    fragment.sessionManager.setNotificationPermissionNeeded(false)
                 }
             }
         }

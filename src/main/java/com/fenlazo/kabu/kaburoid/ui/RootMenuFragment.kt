@@ -9,7 +9,6 @@ import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.RootMenu
 import com.fenlazo.kabu.kaburoid.ui.watchlist.WatchListPagerFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import empty.EmptyProductFragment
 import app.history.HistoryPagerFragment
 import app.home2.HomeFragment
 import javax.inject.Inject
@@ -17,14 +16,14 @@ import market.MarketPagerFragment
 import app.preferences.SettingsStore
 import product.ProductPagerFragment
 import app.home.SearchPagerFragment
-import session.SessionManager
+import app.model.SessionManager
 
 class RootMenuFragment : HiltFragmentSecond(2131493038) {
     @Inject
     lateinit var binding: SessionManager
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        childFragmentManager.addOnBackStackChangedListener { notifyBackStackListener() }
+        childFragmentManager.addOnBackStackChangedListener(com.fenlazo.kabu.kaburoid.ui.BackStackListener(this))
 
         if (savedInstanceState == null) {
             setupRootFragment()
@@ -33,7 +32,7 @@ class RootMenuFragment : HiltFragmentSecond(2131493038) {
 
     private fun notifyBackStackListener() {
         val count = childFragmentManager.backStackEntryCount
-        val topFragment = currentFragment()
+        val topFragment = parentFragment
         (topFragment as? BackStackListener)?.onBackStackCountChanged(count)
     }
 
@@ -48,7 +47,7 @@ class RootMenuFragment : HiltFragmentSecond(2131493038) {
         val menu = (requireArguments().getParcelable<RootMenu>("root_menu")) ?: throw IllegalArgumentException("set root menu")
         val fragment = when (menu) {
             is RootMenu.Home -> HomeFragment()
-            is RootMenu.Product -> if (menu.stockCode == null && prefHelper.meigaraReferenceHistories2.isEmpty()) {
+            is RootMenu.Product -> if (menu.stockCode == null && prefHelper.meigaraReferenceHistories.isEmpty()) {
                 EmptyProductFragment()
             } else {
                 ProductPagerFragment.newInstance(menu)
@@ -103,6 +102,9 @@ class RootMenuFragment : HiltFragmentSecond(2131493038) {
     }
 
     companion object {
+        @JvmStatic
+        fun notifyBackStackChanged(host: RootMenuFragment) = host.notifyBackStackListener()
+
         fun newInstance(menu: RootMenu): RootMenuFragment {
             val fragment = RootMenuFragment()
             fragment.setArguments(bundleOf("root_menu" to menu))

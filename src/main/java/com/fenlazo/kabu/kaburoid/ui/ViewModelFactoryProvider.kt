@@ -11,8 +11,8 @@ class ViewModelFactoryProvider(private val fragment: Fragment, private val lazy:
         val ownerOf = lazy.value
         var factory: ViewModelProvider.Factory? = null
         if (ownerOf is HasDefaultViewModelProviderFactory) {
-            factory = ownerOf.getDefaultViewModelProviderFactory()
+            factory = ownerOf.defaultViewModelProviderFactory
         }
-        return factory ?: fragment.getDefaultViewModelProviderFactory()
+        return factory ?: fragment.defaultViewModelProviderFactory
     }
 }

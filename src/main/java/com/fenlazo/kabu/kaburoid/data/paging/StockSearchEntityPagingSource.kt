@@ -1,19 +1,20 @@
 package com.fenlazo.kabu.kaburoid.data.paging
 
 import app.api.KaburoidService
-import app.log.Logger
+import app.paging.PagingSource
+import app.util.DebugLog as Logger
 import app.util.toQueryString
 import app.util.withRetry
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
-import productinfo.SessionManager
+import app.model.SessionManager
 import app.model.StockSearchEntity
-import productinfo.hasCodeZeroOrTen
-import productinfo.mapTsvRows
+import app.model.hasCodeZeroOrTen
+import app.model.mapTsvRows
 import java.io.Serializable
 
 class StockSearchEntityPagingSource(
-  private val baseQueries: Map<String, String?>
-) : PagingSource, Serializable {
+  private val baseQueries: Map<String, String>
+) : PagingSource<StockSearchEntity, String, Int?>, Serializable {
 
   private var nextPage: Int? = 1
 
@@ -28,12 +29,12 @@ class StockSearchEntityPagingSource(
     return withRetry(sessionManager.clientConfig) {
       val nSearchPager = pagingKey ?: 1
       val body = kaburoidService.searchStock(
-        sessionManager.accountId,
-        sessionManager.sessionToken,
+        sessionManager.contextPath,
+        sessionManager.sessionId,
         baseQueries.toQueryString(),
         nSearchPager
       )
-      val hasSuccessCode = body.hasCodeZeroOrTen
+      val hasSuccessCode = body.hasCodeZeroOrTen()
       if (!hasSuccessCode) {
         throw KaburoidApiException.parse(body)
       } else {

@@ -1,19 +1,20 @@
 package com.fenlazo.kabu.kaburoid.data.paging
 
 import app.api.KaburoidService
-import app.log.Logger
+import app.paging.PagingSource
+import app.util.DebugLog as Logger
 import app.util.toQueryString
 import app.util.withRetry
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
 import com.fenlazo.kabu.kaburoid.model.SearchTkTelvolixEntity
 import com.fenlazo.kabu.kaburoid.model.SearchTkTelvolixList
-import productinfo.SessionManager
-import productinfo.hasCodeZeroOrTen
+import app.model.SessionManager
+import app.model.hasCodeZeroOrTen
 import java.io.Serializable
 
 class TelvolixSearchEntityPagingSource(
-  private val baseQueries: Map<String, String?>
-) : PagingSource, Serializable {
+  private val baseQueries: Map<String, String>
+) : PagingSource<SearchTkTelvolixEntity, String, Int?>, Serializable {
 
   private var nextPage: Int? = 1
 
@@ -28,12 +29,12 @@ class TelvolixSearchEntityPagingSource(
     return withRetry(sessionManager.clientConfig) {
       val nSearchPager = pagingKey ?: 1
       val body = kaburoidService.searchTkBrararioList(
-        sessionManager.accountId,
-        sessionManager.sessionToken,
+        sessionManager.contextPath,
+        sessionManager.sessionId,
         baseQueries.toQueryString(),
         nSearchPager
       )
-      val hasSuccessCode = body.hasCodeZeroOrTen
+      val hasSuccessCode = body.hasCodeZeroOrTen()
       if (!hasSuccessCode) {
         throw KaburoidApiException.parse(body)
       } else {

@@ -73,7 +73,7 @@ class MainChartPreview(
         val CREATOR = MainChartPreviewCreator()
     }
 
-    class MainChartPreviewCreator : Creator<MainChartPreview> {
+    class MainChartPreviewCreator : Parcelable.Creator<MainChartPreview> {
         override fun createFromParcel(parcel: Parcel): MainChartPreview =
             MainChartPreview(ChartType.valueOf(parcel.readString()!!), parcel.readInt() != 0)
 

@@ -59,7 +59,7 @@ class TechnicalChartPreview(
                 items.add(item)
             }
         }
-        return items[index].title.substringBefore("［")
+        return items[index].name.substringBefore("［")
     }
 
     override fun getLabel(appSettings: ChartSettings): String {
@@ -69,7 +69,7 @@ class TechnicalChartPreview(
                 items.add(item)
             }
         }
-        return items[index].label
+        return items[index].name
     }
 
     override val previewHeight: Double
@@ -112,7 +112,7 @@ class TechnicalChartPreview(
         val CREATOR = TechnicalChartPreviewCreator()
     }
 
-    class TechnicalChartPreviewCreator : Creator<TechnicalChartPreview> {
+    class TechnicalChartPreviewCreator : Parcelable.Creator<TechnicalChartPreview> {
         override fun createFromParcel(parcel: Parcel): TechnicalChartPreview {
             return TechnicalChartPreview(ChartIndicator.valueOf(parcel.readString()!!), parcel.readInt(), parcel.readInt() != 0)
         }

@@ -12,26 +12,26 @@ import com.fenlazo.kabu.kaburoid.model.UnexpectedOrderDataException
 import com.fenlazo.kabu.kaburoid.model.ValidationResult
 import com.fenlazo.kabu.kaburoid.model.YobineUnit
 import app.dialogs.OrderConfirmationRow
-import entity.ProductEntity
+import app.model.ProductEntity
 import app.model.StockCommonInfoEntity
 import trade.codes.AboveBelowType
 import trade.codes.AccountType
-import trade.BuySellType
-import trade.CreditType
-import trade.codes.CreditType2
+import trade.codes.BuySellType
+import trade.codes.TradeType as CreditType
+import trade.codes.CreditType as CreditType2
 import trade.codes.OrderPriceType
 import trade.codes.RepaymentPeriod
 import trade.codes.ShikkoKubun
 import trade.codes.StockControlType
 import trade.codes.StockMarket
-import trade.codes.TradeType
+import trade.codes.OrderType as TradeType
 import trade.codes.TradingStatus
-import util.formatSigned
-import util.formatWithUnit
-import util.isZeroOrNull
-import util.reformatDateTime
-import util.toTruncatedString
-import util.urlEncode
+import app.util.formatSigned
+import app.util.formatWithUnit
+import app.util.isZeroOrNull
+import app.util.reformatDateTime
+import app.util.toTruncatedString
+import app.util.urlEncode
 import java.math.BigDecimal
 
 data class ActualSellPositionOrderPanel(

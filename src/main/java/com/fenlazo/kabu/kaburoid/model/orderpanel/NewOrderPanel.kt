@@ -11,26 +11,26 @@ import com.fenlazo.kabu.kaburoid.model.UnexpectedOrderDataException
 import com.fenlazo.kabu.kaburoid.model.ValidationResult
 import com.fenlazo.kabu.kaburoid.model.YobineUnit
 import app.dialogs.OrderConfirmationRow
-import productinfo.ProductEntity
+import app.model.ProductEntity
 import app.model.StockCommonInfoEntity
 import trade.codes.AboveBelowType
 import trade.codes.AccountType
-import trade.BuySellType
-import trade.CreditType
-import trade.codes.CreditType2
-import trade.Market
+import trade.codes.BuySellType
+import trade.codes.TradeType as CreditType
+import trade.codes.CreditType as CreditType2
+import trade.codes.StockMarket
 import trade.codes.OrderPriceType
 import trade.codes.RepaymentPeriod
 import trade.codes.ShikkoKubun
 import trade.StockRegulation
-import trade.codes.TradeType
+import trade.codes.OrderType as TradeType
 import trade.codes.TradingStatus
 import formatutil.encodePin
 import formatutil.formatNumber
 import formatutil.formatPrice
-import formatutil.isZeroOrNull
-import formatutil.reformatDateTime
-import formatutil.toTruncatedString
+import app.util.isZeroOrNull
+import app.util.reformatDateTime
+import app.util.toTruncatedString
 import java.math.BigDecimal
 
 /**
@@ -39,7 +39,7 @@ import java.math.BigDecimal
 data class NewOrderPanel(
     override val stockCode: String,
     override val marketCode: String,
-    override var market: Market = Market.UNKNOWN,
+    override var market: StockMarket = StockMarket.UNKNOWN,
     override var accountType: AccountType? = null,
     override var orderType: TradeType = TradeType.NORMAL,
     override var creditType: CreditType2 = CreditType2.NONE,
@@ -68,7 +68,7 @@ data class NewOrderPanel(
         set(value) {}
 
     override fun create(context: Context, stockCommonInfo: StockCommonInfoEntity): ValidationResult {
-        if (market != Market.TOSHO && market != Market.SOR) {
+        if (market != StockMarket.TOSHO && market != StockMarket.SOR) {
             return ValidationResult.ValidationError(
                 errorMessage = context.getString(R.string.order_error_market)
             )
@@ -315,9 +315,9 @@ data class NewOrderPanel(
             }
         if (isValid()) timeLimitType = TimeLimitType.Today
     }
-    override fun selectMarket(market: Market) {
+    override fun selectMarket(market: StockMarket) {
         this.market = market
-        if (market == Market.SOR) shikkoKubun = ShikkoKubun.NONE
+        if (market == StockMarket.SOR) shikkoKubun = ShikkoKubun.NONE
     }
     override fun setBuySellType(value: AccountType) {
         accountType = value
@@ -351,7 +351,7 @@ data class NewOrderPanel(
     ): List<OrderConfirmationRow> {
         val rows = mutableListOf<OrderConfirmationRow>()
         rows.add(OrderConfirmationRow.Item(2131821713, stockNameAndCode))
-        val displayMarket = if (isConfirmed()) Market.TOSHO else market
+        val displayMarket = if (isConfirmed()) StockMarket.TOSHO else market
         rows.add(OrderConfirmationRow.Item(2131821647, getString(context, displayMarket.titleId())))
         val account = accountType ?: throw UnexpectedOrderDataException()
         rows.add(OrderConfirmationRow.Item(2131820580, getString(context, account.textId())))
@@ -422,7 +422,7 @@ data class NewOrderPanel(
     }
 
     override fun isConfirmed(): Boolean =
-        market == Market.SOR &&
+        market == StockMarket.SOR &&
         orderType == TradeType.NORMAL &&
         timeLimitType != TimeLimitType.Today
 
@@ -468,7 +468,7 @@ data class NewOrderPanel(
             return NewOrderPanel(
                 stockCode = parcel.readString()!!,
                 marketCode = parcel.readString()!!,
-                market = Market.valueOf(parcel.readString()!!),
+                market = StockMarket.valueOf(parcel.readString()!!),
                 accountType = if (parcel.readInt() == 0) null else AccountType.valueOf(parcel.readString()!!),
                 orderType = TradeType.valueOf(parcel.readString()!!),
                 creditType = CreditType2.valueOf(parcel.readString()!!),

@@ -5,15 +5,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import trade.codes.AboveBelowType
 import trade.codes.AccountType
-import codes.BuySellType
-import codes.CreditType
-import trade.codes.CreditType2
+import trade.codes.BuySellType
+import trade.codes.TradeType as CreditType
+import trade.codes.CreditType as CreditType2
 import trade.codes.OrderPriceType
 import trade.codes.RepaymentPeriod
 import trade.codes.ShikkoKubun
 import trade.codes.StockControlType
 import trade.codes.StockMarket
-import trade.codes.TradeType
+import trade.codes.OrderType as TradeType
 import trade.codes.TradingStatus
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.enums.TimeLimitType
@@ -25,13 +25,13 @@ import com.fenlazo.kabu.kaburoid.model.UnexpectedOrderDataException
 import com.fenlazo.kabu.kaburoid.model.ValidationResult
 import com.fenlazo.kabu.kaburoid.model.YobineUnit
 import app.dialogs.OrderConfirmationRow
-import quote.ProductEntity
+import app.model.ProductEntity
 import app.model.StockCommonInfoEntity
-import util.formatSigned
-import util.formatWithUnit
+import app.util.formatSigned
+import app.util.formatWithUnit
 import util.isInvalidPrice
-import util.toTruncatedString
-import util.urlEncode
+import app.util.toTruncatedString
+import app.util.urlEncode
 import java.math.BigDecimal
 
 data class OrderChangeOrderPanel(
@@ -216,13 +216,13 @@ data class OrderChangeOrderPanel(
 
     override fun validate(context: Context, stockCommonInfo: StockCommonInfoEntity): ValidationResult {
         if (!isGenzan && getSettlementType() == TradeType.GYAKUSASHI && isInvalidPrice(price)) {
-            return ValidationResult.Invalid(context.getString(R.string.order_error_stop_price))
+            return ValidationResult.ValidationError(context.getString(R.string.order_error_stop_price))
         }
         if (!isGenzan && isInvalidPrice(getMarketCode()) && !isInitialState()) {
-            return ValidationResult.Invalid(context.getString(R.string.order_error_limit_price))
+            return ValidationResult.ValidationError(context.getString(R.string.order_error_limit_price))
         }
         if (!isGenzan && expiry == null) {
-            return ValidationResult.Invalid(context.getString(R.string.order_error_execution_type))
+            return ValidationResult.ValidationError(context.getString(R.string.order_error_execution_type))
         }
         return ValidationResult.Valid
     }

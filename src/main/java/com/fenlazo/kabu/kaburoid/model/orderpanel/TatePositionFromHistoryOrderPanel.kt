@@ -26,14 +26,14 @@ import trade.codes.AboveBelowType
 import trade.codes.AccountType
 import trade.codes.BuySellType
 import trade.codes.CompanyInfo
-import trade.codes.CreditType
-import trade.codes.CreditType2
+import trade.codes.TradeType as CreditType
+import trade.codes.CreditType as CreditType2
 import trade.codes.OrderPriceType
 import trade.codes.RepaymentPeriod
 import trade.codes.ShikkoKubun
 import trade.codes.StockControlType
 import trade.codes.StockMarket
-import trade.codes.TradeType
+import trade.codes.OrderType as TradeType
 
 internal data class TatePositionFromHistoryOrderPanel(private var order: TatePositionOrder, private val stockCode: String, private val marketCode: String, private var market: StockMarket = StockMarket.UNKNOWN, private var orderType: TradeType = TradeType.NORMAL, private var tradeType: CreditType = CreditType.TRUST_RETURN, private var stockAmount: Long = 0, private var stopPrice: String = "", private var aboveBelowType: AboveBelowType = AboveBelowType.NOT_SELECTED, private var limitPrice: String = "", private var isMarketPrice: Boolean = false, private var shikkoKubun: ShikkoKubun? = ShikkoKubun.NONE, private var timeLimitType: TimeLimitType = TimeLimitType.Today, private var confirmedAgreementItemIds: ArrayList<String> = ArrayList(), private var repaymentPeriod: RepaymentPeriod? = null) :
     OrderPanel, Parcelable {

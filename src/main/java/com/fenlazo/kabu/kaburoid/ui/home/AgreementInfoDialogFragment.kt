@@ -6,7 +6,7 @@ import app.model.SessionManager
 import app.preferences.SettingsStore
 import app.util.openUrl
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogAgreementInfoBinding
+import app.databinding.ButtonPairBinding2 as DialogAgreementInfoBinding
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
 import trade.codes.WebPageLink

@@ -15,13 +15,13 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.DebugLog as Logger
 import app.model.AccountStatusEntity
 import app.model.Event
 import app.model.FivePair
 import app.model.HomeMessageEntity
 import app.model.PowerAmountEntity
-import productinfo.Resource
+import app.model.Resource
 
 class HomeViewModel(
     private val accountRepository: AccountRepository,
@@ -33,7 +33,7 @@ class HomeViewModel(
     val resultFlow: StateFlow<Resource<FivePair<HomeMessageEntity, AccountStatusEntity, PowerAmountEntity, Int, String>>> = resultState
     private val loadingState = MutableStateFlow(false)
     val loadingFlow: StateFlow<Boolean> = loadingState
-    val announcementIds: LiveData<ArrayList<Long>> = announcementsRepository.getIds()
+    val announcementIds: LiveData<ArrayList<Long>> = announcementsRepository.ids
     init {
         // Reuse the home data cached by the application, fetch only when none is cached
         KaburoidApplication.cachedHomeData?.let {

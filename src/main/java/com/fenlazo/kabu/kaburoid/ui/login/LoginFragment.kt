@@ -19,7 +19,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.logging.Logger
+import app.util.DebugLog as Logger
 import app.login.SplashFragment
 import app.model.ServerConfig
 import app.model.SessionManager
@@ -34,7 +34,7 @@ import app.util.showAlertDialogRes
 import app.util.toErrorMessage
 import com.fenlazo.kabu.kaburoid.BuildConfig
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentLoginBinding
+import app.databinding.SettingsFormBinding2 as FragmentLoginBinding
 import com.fenlazo.kabu.kaburoid.model.AccountStatusException
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
 import com.fenlazo.kabu.kaburoid.model.PushNotificationEntity
@@ -93,7 +93,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         sessionManager.setState(SessionState.ReadyState)
 
-        if (!isPortraitLocked) lockPortrait()
+        if (!isPortraitLocked()) lockPortrait()
         val versionName = getString(R.string.version_format, BuildConfig.VERSION_NAME)
         binding.buttonBaseUrlSettings.isVisible = false
         binding.statusText.text = versionName
@@ -101,20 +101,20 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
         binding.editTextUserId.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.onUserIdChanged(s?.toString() ?: "")
+                viewModel.updateUserId(s?.toString() ?: "")
             }
             override fun afterTextChanged(s: Editable?) = Unit
         })
-        binding.agreeCheckBox.setOnClickListener { viewModel.onUserIdHelp() }
+        binding.agreeCheckBox.setOnClickListener { viewModel.toggleRememberUserId() }
 
         binding.editTextPassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.onPasswordChanged(s?.toString() ?: "")
+                viewModel.updatePassword(s?.toString() ?: "")
             }
             override fun afterTextChanged(s: Editable?) = Unit
         })
-        binding.rememberCheckBox.setOnClickListener { viewModel.onPasswordHelp() }
+        binding.rememberCheckBox.setOnClickListener { viewModel.toggleRememberPassword() }
 
         val biometricManager = BiometricManager.from(requireContext())
         val authResult = biometricManager.canAuthenticate()
@@ -122,16 +122,16 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
         binding.switchOn.isEnabled = authResult == BiometricManager.BIOMETRIC_SUCCESS || authResult == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED
 
         binding.switchOff.setOnClickListener {
-            if (binding.switchOff.isChecked) { viewModel.onLoginMethodSelected(LoginMethod.AUTO) }
-            else { viewModel.onLoginMethodSelected(LoginMethod.NONE) }
+            if (binding.switchOff.isChecked) { viewModel.updateLoginMethod(LoginMethod.AUTO) }
+            else { viewModel.updateLoginMethod(LoginMethod.NONE) }
         }
         binding.switchOn.setOnClickListener {
             if(binding.switchOn.isChecked) {
                 if (biometricManager.canAuthenticate() != BiometricManager.BIOMETRIC_SUCCESS) {
                     alertDialog = requireActivity().showAlertDialogRes(R.string.error_biometric_not_available)
                     binding.switchOn.isChecked = false
-                } else { viewModel.onLoginMethodSelected(LoginMethod.BIOMETRIC) }
-            } else { viewModel.onLoginMethodSelected(LoginMethod.NONE) }
+                } else { viewModel.updateLoginMethod(LoginMethod.BIOMETRIC) }
+            } else { viewModel.updateLoginMethod(LoginMethod.NONE) }
         }
         binding.buttonForgetPassword.setSafeOnClickListener {
             sessionManager.clientConfig?.userAgent?.let {
@@ -145,7 +145,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
             }
         }
         binding.buttonLogin.setSafeOnClickListener {
-            viewModel.onLoginClick()
+            viewModel.onLoginClicked()
         }
 
         lifecycleScope.launch {
@@ -160,7 +160,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
                 }
             }
         }
-        viewModel.state.observe(viewLifecycleOwner) { state ->
+        viewModel.loginState.observe(viewLifecycleOwner) { state ->
             binding.buttonLogin.isEnabled = (state is LoginState.SuccessState || state is LoginState.AuthFailureState)
             when (state) {
                 is LoginState.IdleState -> {
@@ -171,14 +171,14 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
 
                 is LoginState.AuthFailureState -> {
                     progressDialog.dismiss()
-                    if(state.throwable.isServiceUnavailable) {
+                    if(state.throwable.isServiceUnavailable()) {
                         return@observe
                     }
                     val message = state.throwable.toErrorMessage(requireContext())
                     if (state.throwable is KaburoidApiException) {
                         when {
                             state.throwable.isInitialSetupRequired || state.throwable.isImportantNotice -> {
-                                val (title, body, okLabel) = state.throwable.getDialogContent()
+                                val (title, body, okLabel) = state.throwable.dialogContent.run { Triple(first, second, third) }
                                 ApiErrorDialog.newInstance(title, body, okLabel,state.throwable.buildRedirectUrl(sessionManager.clientConfig)).show(
                                     childFragmentManager, null
                                 )
@@ -199,7 +199,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
                     }
                     else {
                         alertDialog = MaterialAlertDialogBuilder(requireActivity()).setMessage(message)
-                            .setPositiveButton(R.string.retry) { _, _ -> viewModel.onRetryClick() }
+                            .setPositiveButton(R.string.retry) { _, _ -> viewModel.onRetry() }
                             .setNegativeButton(R.string.dialog_cancel, null)
                             .setCancelable(false)
                             .show()
@@ -211,12 +211,12 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
                 }
 
                 is LoginState.ConnectionFailureState -> {
-                    if (state.throwable.isServiceUnavailable) {
+                    if (state.throwable.isServiceUnavailable()) {
                         return@observe
                     }
                     val message = state.throwable.toErrorMessage(requireContext())
                     alertDialog =requireActivity().showAlertDialog(message)
-                    viewModel.onErrorShown()
+                    viewModel.onAuthenticationFailed()
                 }
 
                 is LoginState.LoadingState -> {
@@ -227,12 +227,12 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
                 }
 
                 is LoginState.UnknownFailureState -> {
-                    if (state.throwable.isServiceUnavailable) {
+                    if (state.throwable.isServiceUnavailable()) {
                         return@observe
                     }
                     val message = state.throwable.toErrorMessage(requireContext())
                     alertDialog = MaterialAlertDialogBuilder(requireActivity()).setMessage(message)
-                        .setPositiveButton(R.string.retry) { _, _ -> viewModel.onRetryClick() }
+                        .setPositiveButton(R.string.retry) { _, _ -> viewModel.onRetry() }
                         .setNegativeButton(R.string.close) { _, _ -> requireActivity().finish() }
                         .setCancelable(false)
                         .show()
@@ -240,7 +240,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
 
                 is LoginState.NavigatingState -> {
                     lifecycleScope.launch {
-                        runBiometricAuth(this@LoginFragment)
+                        ShowOnResumeCoroutine(this@LoginFragment)(this)
                     }
                 }
 
@@ -258,11 +258,11 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
                     }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (!requireContext().areNotificationsEnabled()
-                            && sessionManager.notificationPrompt.value
+                            && sessionManager.notificationPermissionNeeded.value
                             && !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.POST_NOTIFICATIONS)
                         ) {
                             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-                            sessionManager.setNotificationPrompted(false)
+                            sessionManager.setNotificationPermissionNeeded(false)
                         }
                     }
                 }
@@ -293,20 +293,20 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
                 val message = errString.toString()
                 alertDialog = MaterialAlertDialogBuilder(requireActivity()).setMessage(message)
                     .setPositiveButton(R.string.settings) { _, _ ->
-                        viewModel.onBiometricError(errorCode, errString)
+                        viewModel.onAuthenticationError(errorCode, errString)
                     }
                     .setCancelable(false)
                     .show()
             }
             else {
-                viewModel.onBiometricError(errorCode, errString)
+                viewModel.onAuthenticationError(errorCode, errString)
             }
         }
 
         override fun onAuthenticationFailed() {}
 
         override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
-            viewModel.onBiometricSucceeded(result)
+            viewModel.onAuthenticationSucceeded(result)
         }
     }
 

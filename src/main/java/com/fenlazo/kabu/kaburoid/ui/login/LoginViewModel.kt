@@ -32,14 +32,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.DebugLog as Logger
 import app.login.LoginUiModel
-import model.SessionManager
+import app.model.SessionManager
 import app.preferences.SettingsStore
 import app.login.repository.ClientConfigRepository
 import app.login.repository.LoginRepository
 import app.util.CryptoUtil
-import util.hasEmoji
+import app.util.hasEmoji
 import java.util.concurrent.CancellationException
 
 class LoginViewModel(
@@ -66,13 +66,13 @@ class LoginViewModel(
             val loadData = fileRepository.loadLegacySave()
             loadData?.let {
                 with(prefHelper) {
-                    setUserId(if (it.userId.isEmpty()) "" else CryptoUtil.encrypt(it.userId) ?: "")
-                    setPassword(if (it.password.isEmpty()) "" else CryptoUtil.encrypt(it.password) ?: "")
-                    setRememberUserId(it.rememberUserId)
-                    setRememberPassword(it.rememberPassword)
-                    setLoginSupportType(it.loginSupportType)
-                    setRememberTransactionPin(it.rememberTransactionPin)
-                    setTransactionPin(if (it.transactionPin.isEmpty()) "" else CryptoUtil.encrypt(it.transactionPin) ?: "")
+                    userId = if (it.userId.isEmpty()) "" else CryptoUtil.encrypt(it.userId) ?: ""
+                    password = if (it.password.isEmpty()) "" else CryptoUtil.encrypt(it.password) ?: ""
+                    rememberUserId = it.rememberUserId
+                    rememberPassword = it.rememberPassword
+                    loginSupportType = it.loginSupportType
+                    rememberTransactionPin = it.rememberTransactionPin
+                    transactionPin = if (it.transactionPin.isEmpty()) "" else CryptoUtil.encrypt(it.transactionPin) ?: ""
                 }
             }
             prefHelper.version1MigrationCompleted = true
@@ -234,12 +234,12 @@ class LoginViewModel(
 
             // 6. Save credentials and the remember flags.
             CryptoUtil.encrypt(userId)?.let {
-                prefHelper.setUserId(it)
-                prefHelper.setRememberUserId(uiModel.value.rememberUserId)
+                prefHelper.userId = it
+                prefHelper.rememberUserId = uiModel.value.rememberUserId
             }
             CryptoUtil.encrypt(password)?.let {
-                prefHelper.setPassword(it)
-                prefHelper.setRememberPassword(uiModel.value.rememberPassword)
+                prefHelper.password = it
+                prefHelper.rememberPassword = uiModel.value.rememberPassword
             }
 
             // 7. Save the selected login method.

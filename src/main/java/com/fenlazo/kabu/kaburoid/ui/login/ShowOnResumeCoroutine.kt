@@ -3,7 +3,7 @@ package com.fenlazo.kabu.kaburoid.ui.login
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import util.showBiometricPrompt
+import app.util.showBiometricPrompt
 
 /**
  * RESUMED になっていなければ少し待ってから生体認証を表示する
@@ -13,6 +13,6 @@ internal class ShowOnResumeCoroutine(private val fragment: LoginFragment) : susp
         if (!fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             delay(100)
         }
-        fragment.requireActivity().showBiometricPrompt(BiometricCallback(fragment))
+        fragment.requireActivity().showBiometricPrompt(fragment.BiometricAuthCallback())
     }
 }

@@ -6,23 +6,23 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import trade.codes.StockInfoTab
 import com.fenlazo.kabu.kaburoid.model.LifecycleViewModel
-import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository
+import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository2 as WebSocketRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import logging.Logger
-import model.Failure
+import app.util.DebugLog as Logger
+import app.model.Failure
 import app.model.NameRegistry
-import model.ProductEntity
-import model.Resource
+import app.model.ProductEntity
+import app.model.Resource
 import app.model.ScreenEvent
 import app.model.StockCommonInfoEntity
 import app.preferences.SettingsStore
 import app.product.ProductRepository
 import market.quote.ProductCode
 import market.quote.ProductType
-import util.oneShot
+import app.util.oneShot
 
 class ProductPagerViewModel(
     private val repository: ProductRepository,
@@ -49,13 +49,13 @@ class ProductPagerViewModel(
     val loading: LiveData<Boolean> = _loading
 
     val stockCode = savedStateHandle.get<String>("stock_code")
-        ?: prefHelper.getMeigaraReferenceHistories()[0].stockCode
+        ?: prefHelper.meigaraReferenceHistories[0].stockCode
 
     val marketCode = savedStateHandle.get<String>("market_code")
-        ?: prefHelper.getMeigaraReferenceHistories()[0].marketCode
+        ?: prefHelper.meigaraReferenceHistories[0].marketCode
 
     init {
-        _tabs.value = StockInfoTab.fromOrders(prefHelper.productMenuOrders)
+        _tabs.value = StockInfoTab.orderedTabs(prefHelper.productMenuOrders)
         fetch()
     }
 
@@ -120,7 +120,7 @@ class ProductPagerViewModel(
 
     /** Re-reads the tab order preference and notifies observers. */
     fun refreshTabs() {
-        _tabs.value = StockInfoTab.fromOrders(prefHelper.productMenuOrders)
+        _tabs.value = StockInfoTab.orderedTabs(prefHelper.productMenuOrders)
     }
 
     /** Restarts the WebSocket stream when resumed and the stock info has loaded. */

@@ -1,6 +1,5 @@
 package com.fenlazo.kabu.kaburoid.ui.watchlist
 
-import androidx.fragment.app.q0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -19,7 +18,7 @@ class DefaultCreationExtrasLambda(
         if (extras != null) {
             return extras
         }
-        val owner = q0_2.a(ownerDelegate)
+        val owner = ownerDelegate.value
         val factoryOwner = owner as? HasDefaultViewModelProviderFactory
         return if (factoryOwner != null) factoryOwner.defaultViewModelCreationExtras else CreationExtras.Empty
     }

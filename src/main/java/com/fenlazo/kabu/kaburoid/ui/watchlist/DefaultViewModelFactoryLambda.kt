@@ -1,7 +1,6 @@
 package com.fenlazo.kabu.kaburoid.ui.watchlist
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -16,7 +15,7 @@ class DefaultViewModelFactoryLambda(
 ) : () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = q0_2.a(ownerDelegate)
+        val owner = ownerDelegate.value
         val factoryOwner = owner as? HasDefaultViewModelProviderFactory
         val factory = factoryOwner?.defaultViewModelProviderFactory
         return factory ?: thisViewModels.defaultViewModelProviderFactory

@@ -1,6 +1,5 @@
 package com.fenlazo.kabu.kaburoid.ui.watchlist
 
-import adapter.GridChoiceAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -8,9 +7,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
-import databinding.DialogGridSingleChoiceBinding
-import formatutil.addHorizontalDividerLight
-import formatutil.addVerticalDividerLight
+import app.databinding.FrameButtonListBinding as DialogGridSingleChoiceBinding
+import app.util.addHorizontalDividerLight
+import app.util.addVerticalDividerLight
 
 /**
  * Dialog that shows a vertical grid of choices/options.
@@ -56,7 +55,7 @@ class GridSingleChoiceDialogFragment : WatchlistSubFragment(R.layout.dialog_grid
             addHorizontalDividerLight(requireActivity())
             adapter =
                 GridChoiceAdapter(groupedJobs, initialPosition) { position ->
-                    (parentFragment as? OnChoiceSelectedListener)?.onChoiceSelected(position, tag)
+                    (parentFragment as? OnChoiceSelectedListener)?.onChoiceSelected(position, this@GridSingleChoiceDialogFragment.tag)
                     dismiss()
                 }
         }

@@ -15,20 +15,17 @@ import com.fenlazo.kabu.kaburoid.ui.watchlist.edit.EditWatchListDialog
 import com.fenlazo.kabu.kaburoid.ui.watchlist.memo.WatchListMemoDialog
 import com.fenlazo.kabu.kaburoid.ui.watchlist.taborder.WatchListTabOrderDialogFragment
 import com.fenlazo.kabu.kaburoid.util.viewBinding
-import adapters.MoreMenuAdapter
-import adapters.WatchListPagerAdapter
 import app.share.list.WatchListItemsFragment
-import model.Resource
-import model.SessionManager
-import model.WatchListItem
+import app.model.Resource
+import app.model.SessionManager
 import app.preferences.SettingsStore
-import databinding.FragmentWatchListPagerBinding
+import app.databinding.FragmentWatchListPagerBinding
 import app.databinding.ToggleListBinding2
-import util.addVerticalDividerLight
-import util.dimBackground
-import util.setOnPageSelected
-import util.setRootMenu
-import util.showDropDownCompat
+import app.util.addVerticalDividerLight
+import app.util.dimBackground
+import app.util.setOnPageSelected
+import app.util.setRootMenu
+import app.util.showDropDownCompat
 import trade.codes.ChartPeriod
 import trade.codes.ViewStyle
 import javax.inject.Inject
@@ -157,9 +154,9 @@ class WatchListPagerFragment :
             val items = (viewModel.listState.value as? Resource.Success)?.value
                 ?: return@setSafeOnClickListener
             val item = items[binding.viewPager.currentItem]
-            if (item !is WatchListItem.Stock) return@setSafeOnClickListener
+            if (item !is WatchListTab.Sheet) return@setSafeOnClickListener
 
-            WatchListMemoDialog.newInstance(item.stock)
+            WatchListMemoDialog.newInstance(item.entity)
                 .show(childFragmentManager, null)
         }
         binding.buttonBrowse.setSafeOnClickListener {
@@ -173,7 +170,7 @@ class WatchListPagerFragment :
             val items = (viewModel.listState.value as? Resource.Success)?.value
                 ?: return@setSafeOnClickListener
             val code = items[binding.viewPager.currentItem]
-                .let { it as? WatchListItem.Stock }?.stock?.code
+                .let { it as? WatchListTab.Sheet }?.entity?.portfolioKey
 
             EditWatchListDialog.newInstance(code).show(childFragmentManager, null)
         }
@@ -201,7 +198,7 @@ class WatchListPagerFragment :
             } else if (it is Resource.Loading) {
                 binding.switcher.displayedChild = 1
             } else if (it is Resource.Error) {
-                binding.errorView.setError(it.error.throwable)
+                binding.errorView.showError(it.error.peekContent())
                 binding.switcher.displayedChild = 2
             }
         }
@@ -210,10 +207,10 @@ class WatchListPagerFragment :
     private fun showChartSpanPicker() {
         val dialog = GridSingleChoiceDialogFragment.newInstance(
             getString(R.string.select_chart_span),
-            ChartPeriod.selectableList().map {
+            ChartPeriod.defaultIntervals().map {
                 getString(it.titleId())
             },
-            ChartPeriod.selectableList().indexOf(
+            ChartPeriod.defaultIntervals().indexOf(
                 prefHelper.watchListChartInterval
             )
         )
@@ -254,8 +251,8 @@ class WatchListPagerFragment :
 
         binding.titleView.text = item.title
 
-        val isStock = item is WatchListItem.Stock && (item.stock.code != "0")
-        val isHistory = item is WatchListItem.HistoryPortfolio
+        val isStock = item is WatchListTab.Sheet && (item.entity.portfolioKey != "0")
+        val isHistory = item is WatchListTab.Header
         binding.buttonMemo.isVisible = isStock
         binding.buttonBrowse.isVisible = true
         binding.buttonEdit.isVisible = isStock || isHistory
@@ -274,16 +271,16 @@ class WatchListPagerFragment :
         val list = (viewModel.listState.value as? Resource.Success)?.value
         if (list != null) {
             val key = when (val item = list[binding.viewPager.currentItem]) {
-                is WatchListItem.Stock -> item.stock.code
-                is WatchListItem.Other -> null
-                is WatchListItem.HistoryPortfolio -> "dummy_history_portfilio_key"
+                is WatchListTab.Sheet -> item.entity.portfolioKey
+                is WatchListTab.Placeholder -> null
+                is WatchListTab.Header -> "dummy_history_portfilio_key"
             }
             if (key == stockCode) binding.buttonBrowse.isEnabled = isEditable
         }
     }
 
     override fun onChoiceSelected(choice: Int, tag: String?) {
-        val span = ChartPeriod.selectableList()[choice] ?: return
+        val span = ChartPeriod.defaultIntervals()[choice] ?: return
         listBinding?.buttonChartSpan?.setText(span.titleId())
         prefHelper.watchListChartInterval = span
         viewModel.setInterval(span)

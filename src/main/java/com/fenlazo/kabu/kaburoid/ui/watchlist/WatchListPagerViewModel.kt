@@ -10,14 +10,13 @@ import com.fenlazo.kabu.kaburoid.KaburoidApplication
 import com.fenlazo.kabu.kaburoid.R
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.DebugLog as Logger
 import trade.codes.ChartPeriod
 import trade.codes.ViewStyle
 import app.preferences.SettingsStore
 import app.model.Event
-import productinfo.Resource
-import productinfo.WatchListItem
-import repositories.MemoRepository
+import app.model.Resource
+import repository.MemoRepository
 
 class WatchListPagerViewModel(
     val repository: MemoRepository,
@@ -26,8 +25,8 @@ class WatchListPagerViewModel(
     @Suppress("UNUSED_PARAMETER") private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val mutableListState = MutableLiveData<Resource<List<WatchListItem>>>()
-    val listState = mutableListState as LiveData<Resource<List<WatchListItem>>>
+    private val mutableListState = MutableLiveData<Resource<List<WatchListTab>>>()
+    val listState = mutableListState as LiveData<Resource<List<WatchListTab>>>
 
     private val mutableFilter = MutableLiveData<Pair<ViewStyle, ChartPeriod>>()
     val filter = mutableFilter as LiveData<Pair<ViewStyle, ChartPeriod>>
@@ -37,7 +36,7 @@ class WatchListPagerViewModel(
             KaburoidApplication.watchListCache?.let {
                 Resource.Success(it)
             } ?: Resource.Loading
-        mutableFilter.value = prefHelper.watchListViewType2 to prefHelper.watchListChartInterval2
+        mutableFilter.value = prefHelper.watchListViewType to prefHelper.watchListChartInterval
         fetch()
     }
 
@@ -47,23 +46,23 @@ class WatchListPagerViewModel(
     }
 
     fun setInterval(interval: ChartPeriod) {
-        mutableFilter.value = prefHelper.watchListViewType2 to interval
+        mutableFilter.value = prefHelper.watchListViewType to interval
     }
 
     fun setViewType(viewType: ViewStyle) {
-        mutableFilter.value = viewType to prefHelper.watchListChartInterval2
+        mutableFilter.value = viewType to prefHelper.watchListChartInterval
     }
 
     private fun fetch() {
         viewModelScope.launch {
-            val list = mutableListOf<WatchListItem>()
+            val list = mutableListOf<WatchListTab>()
             try {
-                list += repository.getSheets().map { WatchListItem.Sheet(it) }
-                list.add(1, WatchListItem.Header(title = application.getString(R.string.reference_histories)))
+                list += repository.getWatchListSheets().map { WatchListTab.Sheet(it) }
+                list.add(1, WatchListTab.Header(title = application.getString(R.string.reference_histories)))
                 while (list.size < 4) {
-                    list += WatchListItem.Placeholder
+                    list += WatchListTab.Placeholder
                 }
-                val ordered = WatchListItem.arrange(list, prefHelper.watchListTabOrders2)
+                val ordered = WatchListTab.build(list, prefHelper.watchListTabOrders)
                 if ((mutableListState.value as? Resource.Success)?.value != ordered) {
                     mutableListState.value = Resource.Success(ordered)
                 }
@@ -71,7 +70,7 @@ class WatchListPagerViewModel(
             } catch (e: CancellationException) {
                 // cancellation of the scope is not reported
             } catch (e: Exception) {
-                Logger.log(e)
+                Logger.error(e)
                 mutableListState.value = Resource.ErrorState(Event(e))
             }
         }

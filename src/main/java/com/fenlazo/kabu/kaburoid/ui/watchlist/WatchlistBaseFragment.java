@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.WatchListPagerComponent;
+import com.fenlazo.kabu.kaburoid.ui.watchlist.WatchListPagerComponent;
 
-public abstract class WatchlistBaseFragment extends Fragment implements xd.c_2 {
+public abstract class WatchlistBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     @Nullable
@@ -32,14 +32,14 @@ public abstract class WatchlistBaseFragment extends Fragment implements xd.c_2 {
     private void ensureBaseContext() {
         if (this.baseContext == null) {
             this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = rd.a_2.a(super.getContext());
+            this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ud.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -49,7 +49,7 @@ public abstract class WatchlistBaseFragment extends Fragment implements xd.c_2 {
 
         ContextWrapper wrapper = baseContext;
 
-        xd.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -107,7 +107,7 @@ public abstract class WatchlistBaseFragment extends Fragment implements xd.c_2 {
         if (injected == false) {
             injected = true;
             ((WatchListPagerComponent) generatedComponent()).inject(
-                    xd.e_2.a(this)
+                    dagger.hilt.internal.UnsafeCasts.unsafeCast(this)
             );
         }
     }

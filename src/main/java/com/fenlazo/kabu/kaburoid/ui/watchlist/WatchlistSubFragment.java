@@ -15,7 +15,7 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.FullScreenDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.WatchlistSubComponent;
+import com.fenlazo.kabu.kaburoid.ui.watchlist.WatchlistSubComponent;
 
 public abstract class WatchlistSubFragment extends FullScreenDialogFragment {
 
@@ -31,7 +31,7 @@ public abstract class WatchlistSubFragment extends FullScreenDialogFragment {
     private void ensureBaseContext() {
         if (this.baseContext2 == null) {
             this.baseContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext2 = rd.a_2.a(super.getContext());
+            this.hasBaseContext2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -39,8 +39,8 @@ public abstract class WatchlistSubFragment extends FullScreenDialogFragment {
     protected void injectIfNeeded() {
         if (injected27 == false) {
             injected27 = true;
-            ((WatchlistSubComponent) ((xd.c_2) xd.e_2.a(this)).generatedComponent()).inject(
-                    (GridSingleChoiceDialogFragment) xd.e_2.a(this)
+            ((WatchlistSubComponent) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    (GridSingleChoiceDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)
             );
         }
     }
@@ -52,7 +52,7 @@ public abstract class WatchlistSubFragment extends FullScreenDialogFragment {
 
         ContextWrapper wrapper = baseContext2;
 
-        xd.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 

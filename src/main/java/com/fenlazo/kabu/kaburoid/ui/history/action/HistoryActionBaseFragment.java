@@ -10,12 +10,12 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.FullScreenDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import historyaction.HistoryActionComponent;
+import com.fenlazo.kabu.kaburoid.ui.history.action.HistoryActionComponent;
 
-import injection.EntryPoints;
-import injection.FragmentArgumentChecker;
-import injection.GeneratedComponentHolder;
-import contextfix.ActivityContextCheck;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class HistoryActionBaseFragment extends FullScreenDialogFragment {
   private ContextWrapper componentContext;
@@ -31,7 +31,7 @@ public abstract class HistoryActionBaseFragment extends FullScreenDialogFragment
   private void ensureBaseContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = ActivityContextCheck.isGetContextFixDisabled(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -39,7 +39,7 @@ public abstract class HistoryActionBaseFragment extends FullScreenDialogFragment
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((HistoryActionComponent) ((GeneratedComponentHolder) EntryPoints.cast(this)).generatedComponent()).injectHistoryActionDialogFragment((HistoryActionDialogFragment) EntryPoints.cast(this));
+      ((HistoryActionComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectHistoryActionDialogFragment((HistoryActionDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -47,7 +47,7 @@ public abstract class HistoryActionBaseFragment extends FullScreenDialogFragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    FragmentArgumentChecker.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureBaseContext();
     injectIfNeeded();
   }

@@ -23,21 +23,21 @@ import com.fenlazo.kabu.kaburoid.ui.share.stockinfo.StockInfoDialog
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.ui.watchlist.selection.WatchListSelectionDialog
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
-import databinding.DialogHistoryActionBinding
+import app.databinding.HistoryActionBinding2 as DialogHistoryActionBinding
 import javax.inject.Inject
 import app.orderpanel.OrderEditPagerDialog
 import app.preferences.SettingsStore
-import productinfo.Resource
+import app.model.Resource
 import app.model.ScreenOrigin
-import productinfo.SessionManager
+import app.model.SessionManager
 import trade.codes.ChangeCancelType
 import trade.codes.OrderTarget
 import trade.codes.WebPageLink
-import util.isServiceUnavailable
-import util.openWebView
-import util.setRootMenu
-import util.showAlertDialog
-import util.toErrorMessage
+import app.util.isServiceUnavailable
+import app.util.openWebView
+import app.util.setRootMenu
+import app.util.showAlertDialog
+import app.util.toErrorMessage
 
 class HistoryActionDialogFragment :
     HistoryActionBaseFragment(R.layout.dialog_history_action),
@@ -48,7 +48,7 @@ class HistoryActionDialogFragment :
         viewModel.onErrorRetry()
     }
 
-    override fun onPriceAlertsChanged(items: List<PricePushNoticeSettingEntity>) {
+    override fun onAlertsLoaded(alerts: List<PricePushNoticeSettingEntity>) {
         // 銘柄情報取得し直し
         viewModel.onStockInformationRetry()
     }
@@ -71,7 +71,7 @@ class HistoryActionDialogFragment :
     private val binding by fragmentBinding<DialogHistoryActionBinding>()
 
     @Inject
-    lateinit var progressDialog: androidx.appcompat.app.a_2
+    lateinit var progressDialog: androidx.appcompat.app.AlertDialog
 
     @Inject
     lateinit var sessionManager: SessionManager
@@ -89,7 +89,7 @@ class HistoryActionDialogFragment :
             buttonStockLendingSetting.isVisible = this is HistoryActionType.StockPosition
 
             if (this is HistoryActionType.StockPosition) {
-                stockPositionEntity.run {
+                data.run {
                     buttonSellOrder.isEnabled = amountDifference > 0
                 }
             }
@@ -100,12 +100,12 @@ class HistoryActionDialogFragment :
                 this is HistoryActionType.MarginSummary
                         || this is HistoryActionType.MarginPosition
             if (this is HistoryActionType.MarginPosition) {
-                marginPositionEntity.hasRemainingAmount().let { isEnabled ->
+                data.hasRemainingAmount().let { isEnabled ->
                     buttonOrderTargetPosition.isEnabled = isEnabled
                     buttonOrderByManually.isEnabled = isEnabled
                 }
             } else if (this is HistoryActionType.MarginSummary) {
-                marginSummaryEntity.totalQuantity.let { isEnabled ->
+                data.totalTateAmount.let { isEnabled ->
                     buttonOrderAllPositions.isEnabled = isEnabled != 0L
                     buttonOrderByManually.isEnabled = isEnabled != 0L
                 }
@@ -113,38 +113,38 @@ class HistoryActionDialogFragment :
             buttonChange.isVisible = this is HistoryActionType.OrderHistory
             buttonCancel.isVisible = this is HistoryActionType.OrderHistory
             if (this is HistoryActionType.OrderHistory) {
-                orderHistoryEntity.run {
+                data.run {
                     buttonChange.isEnabled = changeCancelType == ChangeCancelType.ENABLED
                     buttonCancel.isEnabled = changeCancelType != ChangeCancelType.DISABLED
                 }
             }
         }
 
-        historyActionHeader.setOnAlertClicked {
+        historyActionHeader.onAlertClicked = {
             viewModel.onAlertButtonClicked()
         }
-        historyActionHeader.setOnWatchListClicked {
+        historyActionHeader.onWatchListClicked = onWatchListClicked@{
             val stockInfo =
-                (viewModel.stockInformation.value as? Resource.Success)?.value ?: return@setOnWatchListClicked
-            WatchListSelectionDialog.create(
+                (viewModel.stockInformation.value as? Resource.Success)?.data ?: return@onWatchListClicked
+            WatchListSelectionDialog.newInstance(
                 stockInfo.stockCode,
                 stockInfo.market.value,
-                viewModel.actionType.stockName2
+                viewModel.actionType.stockName
             ).show(childFragmentManager, null)
         }
         buttonSellOrder.setSafeOnClickListener {
             val stockInfo =
-                (viewModel.stockInformation.value as? Resource.Success)?.value ?: return@setSafeOnClickListener
-            (viewModel.actionType as? HistoryActionType.StockPosition)?.stockPositionEntity?.run {
+                (viewModel.stockInformation.value as? Resource.Success)?.data ?: return@setSafeOnClickListener
+            (viewModel.actionType as? HistoryActionType.StockPosition)?.data?.run {
                 val positionsModel =
-                    toStockPosition(transitionSource, stockInfo.market.value)
-                OrderPanelDialog.create(positionsModel, ScreenOrigin.Histories)
+                    OrderPanel.createActualSellPanel(transitionSource, this, stockInfo.market.value)
+                OrderPanelDialog.newInstance(positionsModel, ScreenOrigin.Histories)
                     .show(requireParentFragment().childFragmentManager, null)
                 dismiss()
             }
         }
         buttonOrderTargetPosition.setSafeOnClickListener {
-            (viewModel.actionType as? HistoryActionType.MarginPosition)?.marginPositionEntity?.tatePositionKey?.let {
+            (viewModel.actionType as? HistoryActionType.MarginPosition)?.data?.tatePositionKey?.let {
                 viewModel.onTateActionButtonClicked(OrderTarget.TatePositionTarget(it))
             }
         }
@@ -155,11 +155,11 @@ class HistoryActionDialogFragment :
             viewModel.onTateActionButtonClicked(OrderTarget.AllPositions)
         }
         buttonChange.setSafeOnClickListener {
-            (viewModel.actionType as? HistoryActionType.OrderHistory)?.orderHistoryEntity?.run {
+            (viewModel.actionType as? HistoryActionType.OrderHistory)?.data?.run {
                 val stockInfo =
-                    (viewModel.stockInformation.value as? Resource.Success)?.value ?: return@setSafeOnClickListener
-                toModel(transitionSource, stockInfo.market.value).also {
-                    OrderEditPagerDialog.create(
+                    (viewModel.stockInformation.value as? Resource.Success)?.data ?: return@setSafeOnClickListener
+                OrderPanel.createOrderChangePanel(transitionSource, this, stockInfo.market.value).also {
+                    OrderEditPagerDialog.newInstance(
                         it,
                         ScreenOrigin.Histories,
                         0
@@ -172,11 +172,11 @@ class HistoryActionDialogFragment :
 
         }
         buttonCancel.setSafeOnClickListener {
-            (viewModel.actionType as? HistoryActionType.OrderHistory)?.orderHistoryEntity?.run {
+            (viewModel.actionType as? HistoryActionType.OrderHistory)?.data?.run {
                 val stockInfo =
-                    (viewModel.stockInformation.value as? Resource.Success)?.value ?: return@setSafeOnClickListener
-                toModel(transitionSource, stockInfo.market.value).also {
-                    OrderEditPagerDialog.create(
+                    (viewModel.stockInformation.value as? Resource.Success)?.data ?: return@setSafeOnClickListener
+                OrderPanel.createOrderChangePanel(transitionSource, this, stockInfo.market.value).also {
+                    OrderEditPagerDialog.newInstance(
                         it,
                         ScreenOrigin.Histories,
                         1
@@ -188,20 +188,20 @@ class HistoryActionDialogFragment :
             }
         }
         buttonOrder.setSafeOnClickListener {
-            (viewModel.stockInformation.value as? Resource.Success)?.value?.run {
-                OrderPanel.factory.createNewOrderPanel(transitionSource, stockCode, market.value)
+            (viewModel.stockInformation.value as? Resource.Success)?.data?.run {
+                OrderPanel.createNewOrderPanel(transitionSource, stockCode, market.value)
             }?.also {
-                OrderPanelDialog.create(it, ScreenOrigin.Histories)
+                OrderPanelDialog.newInstance(it, ScreenOrigin.Histories)
                     .show(requireParentFragment().childFragmentManager, null)
                 dismiss()
             }
         }
         buttonInfo.setSafeOnClickListener {
-            (viewModel.stockInformation.value as? Resource.Success)?.value?.run {
-                StockInfoDialog.create(
+            (viewModel.stockInformation.value as? Resource.Success)?.data?.run {
+                StockInfoDialog.newInstance(
                     stockCode,
                     market.value,
-                    viewModel.actionType.stockName2
+                    viewModel.actionType.stockName
                 ).show(childFragmentManager, null)
             }
         }
@@ -211,7 +211,7 @@ class HistoryActionDialogFragment :
             }
         }
         buttonBrandInfo.setSafeOnClickListener {
-            (viewModel.stockInformation.value as? Resource.Success<StockInformationEntity>)?.value?.run {
+            (viewModel.stockInformation.value as? Resource.Success<StockInformationEntity>)?.data?.run {
                 setRootMenu(
                     RootMenu.Product(
                         stockCode, market.value
@@ -229,19 +229,19 @@ class HistoryActionDialogFragment :
         viewModel.stockInformation.observe(viewLifecycleOwner) { viewData ->
             if (viewData is Resource.Success) {
                 stateAnimator.displayedChild = 0
-                historyActionHeader.setStockInfo(viewData.value)
-                imageCaution.isGone = !viewData.value.controlMeasureFlag
+                historyActionHeader.setStockInfo(viewData.data)
+                imageCaution.isGone = !viewData.data.controlMeasureFlag
             } else if (viewData is Resource.Loading) {
                 stateAnimator.displayedChild = 1
-            } else if (viewData is Resource.Error) {
+            } else if (viewData is Resource.ErrorState) {
                 stateAnimator.displayedChild = 2
-                errorView.showError(viewData.errorState.peekError())
+                errorView.showError(viewData.error.peekContent())
             }
         }
         viewModel.tateReturnOrder.observe(viewLifecycleOwner) { viewData ->
             if (viewData is Resource.Success) {
                 progressDialog.dismiss()
-                val (orderTarget, aim, stockTateReturnOrderListEntity) = viewData.value
+                val (orderTarget, aim, stockTateReturnOrderListEntity) = viewData.data
                 if (orderTarget is OrderTarget.NoTarget) {
                     stockTateReturnOrderListEntity.orders.map { entity ->
                         entity.positionKey to entity.quantity
@@ -254,7 +254,7 @@ class HistoryActionDialogFragment :
                         )
                     }
                 } else if (orderTarget is OrderTarget.TatePositionTarget) {
-                    (viewModel.actionType as HistoryActionType.MarginPosition).marginPositionEntity.tatePositionKey.let { targetKey ->
+                    (viewModel.actionType as HistoryActionType.MarginPosition).data.tatePositionKey.let { targetKey ->
                         stockTateReturnOrderListEntity.orders.map { entity ->
                             (if (entity.positionKey == targetKey) entity.positionKey to entity.quantity else entity.positionKey to null)
                         }.toMap().toMutableMap().let { positionQuantities ->
@@ -280,9 +280,9 @@ class HistoryActionDialogFragment :
                 }
             } else if (viewData is Resource.Loading) {
                 progressDialog.show()
-            } else if (viewData is Resource.Error) {
+            } else if (viewData is Resource.ErrorState) {
                 progressDialog.dismiss()
-                val error = viewData.errorState.error
+                val error = viewData.error.getContentIfNotHandled()
                 if (error != null) {
                     if (!error.isServiceUnavailable()) {
                         val message =
@@ -298,33 +298,33 @@ class HistoryActionDialogFragment :
         viewModel.pricePushNoticeSettings.observe(viewLifecycleOwner) { viewData ->
             if (viewData is Resource.Success) {
                 progressDialog.dismiss()
-                (viewData.value.size).let { count ->
+                (viewData.data.size).let { count ->
                     if (count < 30) {
                         // 空きあり
-                        (viewModel.stockInformation.value as? Resource.Success<StockInformationEntity>)?.value?.apply {
-                            EditPriceAlertDialog.create(
-                                PricePushNoticeSettingEntity.create(this, viewModel.actionType.stockName2),
-                                PriceAlertType.NewPriceAlertFromStockInfoOrHistoryAction
+                        (viewModel.stockInformation.value as? Resource.Success<StockInformationEntity>)?.data?.apply {
+                            EditPriceAlertDialog.newInstance(
+                                PricePushNoticeSettingEntity.create(this, viewModel.actionType.stockName),
+                                PriceAlertType.NewPriceAlertFromStockInfoOrHistoryAction.instance
                             ).show(childFragmentManager, null)
                         }
                     } else {
                         // 先に削除する
-                        ga.b_2(requireActivity())
-                            .A(R.string.price_push_list_delete_message)
-                            .m(R.string.ok) { _, _ ->
-                                PriceAlertEditListFragment.create(viewData.value)
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder(requireActivity())
+                            .setMessage(R.string.price_push_list_delete_message)
+                            .setPositiveButton(R.string.ok) { _, _ ->
+                                PriceAlertEditListFragment.newInstance(viewData.data)
                                     .show(childFragmentManager, null)
                             }
-                            .i(R.string.cancel, null)
-                            .x(false)
-                            .s()
+                            .setNegativeButton(R.string.cancel, null)
+                            .setCancelable(false)
+                            .show()
                     }
                 }
             } else if (viewData is Resource.Loading) {
                 progressDialog.show()
-            } else if (viewData is Resource.Error) {
+            } else if (viewData is Resource.ErrorState) {
                 progressDialog.dismiss()
-                val error = viewData.errorState.error
+                val error = viewData.error.getContentIfNotHandled()
                 if (error != null && !error.isServiceUnavailable()) {
                     requireActivity().showAlertDialog(
                         error.toErrorMessage(requireContext())
@@ -340,7 +340,7 @@ class HistoryActionDialogFragment :
         aim: TatePositionActionKey,
         stockTateReturnOrderListEntity: StockTateReturnOrderListEntity,
     ) {
-        (viewModel.stockInformation.value as? Resource.Success)?.value?.let { stockInfo ->
+        (viewModel.stockInformation.value as? Resource.Success)?.data?.let { stockInfo ->
             TatePositionOrder(
                 positionQuantities,
                 stockInfo.buySellUnit,
@@ -348,15 +348,15 @@ class HistoryActionDialogFragment :
                 stockTateReturnOrderListEntity.orders[0].orderAttribute,
                 stockTateReturnOrderListEntity
             ).also { tatePositionOrder ->
-                OrderPanel.factory.createTatePositionFromHistoryPanel(
+                OrderPanel.createTatePositionFromHistoryPanel(
                     transitionSource, tatePositionOrder,
                     stockInfo.stockCode, stockInfo.market.value,
                     orderTarget,
                 ).let { orderPanel ->
-                    OrderPanelDialog.create(
+                    OrderPanelDialog.newInstance(
                         orderPanel,
                         ScreenOrigin.Histories,
-                        isAllType = orderTarget == OrderTarget.AllPositions
+                        launchTatePositionForm = orderTarget == OrderTarget.AllPositions
                     )
                         .showNow(requireParentFragment().childFragmentManager, null)
                     dismiss()

@@ -5,10 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import model.Resource
+import app.model.Resource
 import app.model.TripleValue
 import app.product.ProductRepository
-import util.oneShot
+import app.util.oneShot
 import com.fenlazo.kabu.kaburoid.model.HistoryActionType
 import com.fenlazo.kabu.kaburoid.model.PricePushNoticeSettingEntity
 import com.fenlazo.kabu.kaburoid.model.StockInformationEntity
@@ -32,17 +32,17 @@ class HistoryActionViewModel(
         get() = _historyActionType
 
     private val _stockInformation =
-        MutableLiveData<Resource<StockInformationEntity?>>()
-    val stockInformation: LiveData<Resource<StockInformationEntity?>> = _stockInformation
+        MutableLiveData<Resource<StockInformationEntity>>()
+    val stockInformation: LiveData<Resource<StockInformationEntity>> = _stockInformation
 
     private val _tateReturnOrder =
-        MutableLiveData<Resource<TripleValue<OrderTarget, TatePositionActionKey, StockTateReturnOrderListEntity>?>>()
-    val tateReturnOrder: LiveData<Resource<TripleValue<OrderTarget, TatePositionActionKey, StockTateReturnOrderListEntity>?>> =
+        MutableLiveData<Resource<TripleValue<OrderTarget, TatePositionActionKey, StockTateReturnOrderListEntity>>>()
+    val tateReturnOrder: LiveData<Resource<TripleValue<OrderTarget, TatePositionActionKey, StockTateReturnOrderListEntity>>> =
         _tateReturnOrder
 
     private val _pricePushNoticeSettings =
-        MutableLiveData<Resource<List<PricePushNoticeSettingEntity>?>>()
-    val pricePushNoticeSettings: LiveData<Resource<List<PricePushNoticeSettingEntity>?>> =
+        MutableLiveData<Resource<List<PricePushNoticeSettingEntity>>>()
+    val pricePushNoticeSettings: LiveData<Resource<List<PricePushNoticeSettingEntity>>> =
         _pricePushNoticeSettings
 
     init {
@@ -80,11 +80,11 @@ class HistoryActionViewModel(
             oneShot(_tateReturnOrder) {
                 val actionType =
                     (_historyActionType as HistoryActionType.MarginSummary)
-                        .marginSummaryEntity.summaryActionKey
+                        .data.summaryActionKey
                 TripleValue(
-                    value1 = buttonType,
-                    value2 = actionType,
-                    value3 = historyRepository.getMarginPositionList(actionType.toMap())
+                    first = buttonType,
+                    second = actionType,
+                    third = historyRepository.getMarginPositionList(actionType.toMap())
                 )
             }
         }
@@ -92,11 +92,11 @@ class HistoryActionViewModel(
             oneShot(_tateReturnOrder) {
                 val actionType =
                     (_historyActionType as HistoryActionType.MarginPosition)
-                        .marginPositionEntity.positionActionKey
+                        .data.positionActionKey
                 TripleValue(
-                    value1 = buttonType,
-                    value2 = actionType,
-                    value3 = historyRepository.getMarginPositionList(actionType.toMap())
+                    first = buttonType,
+                    second = actionType,
+                    third = historyRepository.getMarginPositionList(actionType.toMap())
                 )
             }
         }

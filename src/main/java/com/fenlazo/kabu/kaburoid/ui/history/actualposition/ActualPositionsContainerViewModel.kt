@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.preferences.SettingsStore
-import util.reemitValue
+import app.util.reemitValue
 import com.fenlazo.kabu.kaburoid.model.ActualPositionFilter
 import com.fenlazo.kabu.kaburoid.model.ActualPositionSorter
 import trade.codes.HoldingColumn
@@ -22,7 +22,7 @@ class ActualPositionsContainerViewModel(
     val sortFilter: LiveData<Pair<ActualPositionSorter, ActualPositionFilter>> = sortFilterLiveData
 
     init {
-        sortFilterLiveData.value = Pair(prefHelper.actualPositionSorter2, prefHelper.actualPositionFilter2)
+        sortFilterLiveData.value = Pair(prefHelper.actualPositionSorter, prefHelper.actualPositionFilter)
     }
 
     /** フィルタが更新されたので新しい状態を通知 */

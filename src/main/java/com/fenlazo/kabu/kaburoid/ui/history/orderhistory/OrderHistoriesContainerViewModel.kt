@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.preferences.SettingsStore
-import util.reemitValue
+import app.util.reemitValue
 import com.fenlazo.kabu.kaburoid.model.OrderHistoryFilter
 import com.fenlazo.kabu.kaburoid.model.OrderHistorySorter
 import trade.codes.OrderColumn
@@ -22,7 +22,7 @@ class OrderHistoriesContainerViewModel (
     val sortFilter: LiveData<Pair<OrderHistorySorter, OrderHistoryFilter>> = sortFilterLiveData
 
     init {
-        sortFilterLiveData.value = Pair(prefHelper.orderHistorySorter2, prefHelper.orderHistoryFilter2)
+        sortFilterLiveData.value = Pair(prefHelper.orderHistorySorter, prefHelper.orderHistoryFilter)
     }
 
     /** フィルタが更新されたので新しい状態を通知 */

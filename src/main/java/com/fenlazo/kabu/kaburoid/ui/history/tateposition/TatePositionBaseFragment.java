@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import accountstatus.AccountStatusComponent;
+import app.ui.accountstatus.TatePositionsContainerInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.EntryPoints;
-import injection.FragmentArgumentChecker;
-import injection.GeneratedComponentHolder;
-import contextfix.ActivityContextCheck;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class TatePositionBaseFragment extends Fragment implements GeneratedComponentHolder {
-  // Lazy initialized in getComponentManager().
+public abstract class TatePositionBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
+  // Lazy initialized in componentManager().
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -39,7 +39,7 @@ public abstract class TatePositionBaseFragment extends Fragment implements Gener
   private void initContextWrapper() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = ActivityContextCheck.isGetContextFixDisabled(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,7 +54,7 @@ public abstract class TatePositionBaseFragment extends Fragment implements Gener
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -67,7 +67,7 @@ public abstract class TatePositionBaseFragment extends Fragment implements Gener
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    FragmentArgumentChecker.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }
@@ -81,10 +81,10 @@ public abstract class TatePositionBaseFragment extends Fragment implements Gener
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -102,7 +102,7 @@ public abstract class TatePositionBaseFragment extends Fragment implements Gener
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((AccountStatusComponent) generatedComponent()).injectTatePositionsContainerFragment((TatePositionsContainerFragment) EntryPoints.cast(this));
+      ((TatePositionsContainerInjector) generatedComponent()).inject((TatePositionsContainerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

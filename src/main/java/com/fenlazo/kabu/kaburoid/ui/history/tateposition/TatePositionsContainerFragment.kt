@@ -10,8 +10,7 @@ import com.fenlazo.kabu.kaburoid.model.TatePositionsFilter
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
-import positionfilter.HistoryActionDialogFragment
-import sortdialog.StreamParams
+import app.ui.sort.SortDialogFragment
 import trade.codes.ColumnType
 import trade.codes.PortfolioColumn
 import trade.codes.SortOrder
@@ -20,8 +19,8 @@ import java.util.LinkedHashMap
 
 class TatePositionsContainerFragment :
     TatePositionBaseFragment(R.layout.toggle_fragment),
-    StreamParams.OnSortSelectedListener,
-    HistoryActionDialogFragment.OnFilterSelectedListener,
+    SortDialogFragment.SortListener,
+    FilterDialogFragment.OnFilterSelectedListener,
     ItemsChangedListener {
 
     private val binding: ToggleFragmentBinding by dataBinding()
@@ -43,27 +42,27 @@ class TatePositionsContainerFragment :
         binding.buttonSort.setSafeOnClickListener {
             val selection = viewModel.selection.value ?: return@setSafeOnClickListener
             if (selection is TatePositionSelection.PositionSummarySelection) {
-                StreamParams.newInstance(
-                    sortTypes = PortfolioColumn.values().map { it.getTitle(requireContext()) },
-                    sortIndex = PortfolioColumn.values().indexOf(selection.sorter.getSortValueType()),
-                    selectedAscDescType = selection.sorter.getAscDescType()
+                SortDialogFragment.newInstance(
+                    data = PortfolioColumn.values().map { it.getTitle(requireContext()) },
+                    selectedIndex = PortfolioColumn.values().indexOf(selection.sorter.sortValueType),
+                    selectedAskDescType = selection.sorter.ascDescType
                 ).show(childFragmentManager, null)
             }
             else if (selection is TatePositionSelection.PositionListSelection) {
-                StreamParams.newInstance(
-                    sortTypes = ColumnType.values().map { it.getTitle(requireContext()) },
-                    sortIndex = ColumnType.values().indexOf(selection.sorter.getSortValueType()),
-                    selectedAscDescType = selection.sorter.getAscDescType()
+                SortDialogFragment.newInstance(
+                    data = ColumnType.values().map { it.getTitle(requireContext()) },
+                    selectedIndex = ColumnType.values().indexOf(selection.sorter.sortValueType),
+                    selectedAskDescType = selection.sorter.ascDescType
                 ).show(childFragmentManager, null)
             }
         }
         binding.buttonFilter.setSafeOnClickListener {
             val selection = viewModel.selection.value ?: return@setSafeOnClickListener
             if (selection is TatePositionSelection.PositionSummarySelection) {
-                HistoryActionDialogFragment.newInstance(selection.filter)
+                FilterDialogFragment.newInstance(selection.filter)
                     .show(childFragmentManager, null)
             } else if (selection is TatePositionSelection.PositionListSelection) {
-                HistoryActionDialogFragment.newInstance(selection.filter)
+                FilterDialogFragment.newInstance(selection.filter)
                     .show(childFragmentManager, null)
             }
         }
@@ -73,7 +72,7 @@ class TatePositionsContainerFragment :
                     binding.textTwo.text = selection.filter.toDisplayText(requireContext())
                     binding.buttonTatePositionSummary.isChecked = true
                     binding.buttonSort.text = selection.sorter.getSortValueTitle(requireContext())
-                    binding.buttonSort.setIconResource(selection.sorter.getAscDescType().resourceId())
+                    binding.buttonSort.setIconResource(selection.sorter.ascDescType.resourceId())
                     binding.buttonFilter.isSelected = selection.filter.isFiltering()
                     TatePositionSummaryFragment.newInstance(LinkedHashMap<String, String>().also { map ->
                         map.putAll(selection.sorter.toParams())
@@ -84,7 +83,7 @@ class TatePositionsContainerFragment :
                     binding.textTwo.text = selection.filter.toDisplayText(requireContext())
                     binding.buttonTatePositionList.isChecked = true
                     binding.buttonSort.text = selection.sorter.getSortValueTitle(requireContext())
-                    binding.buttonSort.setIconResource(selection.sorter.getAscDescType().resourceId())
+                    binding.buttonSort.setIconResource(selection.sorter.ascDescType.resourceId())
                     binding.buttonFilter.isSelected = selection.filter.isFiltering()
                     TatePositionListFragment.newInstance(LinkedHashMap<String, String>().also { map ->
                         map.putAll(selection.sorter.toParams())
@@ -102,7 +101,7 @@ class TatePositionsContainerFragment :
         viewModel.applyFilter(item)
     }
 
-    override fun onSortSelected(index: Int, selectedAskDescType: SortOrder) {
+    override fun onAskDescTypeSelected(index: Int, selectedAskDescType: SortOrder) {
         val selection = viewModel.selection.value ?: return
         if (selection is TatePositionSelection.PositionSummarySelection) {
             viewModel.updateSummarySort(

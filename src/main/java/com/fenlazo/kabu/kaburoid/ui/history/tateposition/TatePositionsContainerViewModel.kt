@@ -24,15 +24,15 @@ class TatePositionsContainerViewModel(
 
     init {
         summarySelection = TatePositionSelection.PositionSummarySelection(
-            sorter = prefHelper.getTatePositionSummarySorter2(),
-            filter = prefHelper.getTatePositionSummaryFilter2()
+            sorter = prefHelper.tatePositionSummarySorter,
+            filter = prefHelper.tatePositionSummaryFilter
         )
         listSelection = TatePositionSelection.PositionListSelection(
-            sorter = prefHelper.getTatePositionListSorter2(),
-            filter = prefHelper.getTatePositionListFilter2()
+            sorter = prefHelper.tatePositionListSorter,
+            filter = prefHelper.tatePositionListFilter
         )
         // Stored tab: 0 = summary, anything else = list
-        selectionState.value = if (sessionManager.sessionState.tatePositionTab != 0)
+        selectionState.value = if (sessionManager.myPositions.tatePositionTabPosition != 0)
             listSelection
         else
             summarySelection
@@ -42,36 +42,36 @@ class TatePositionsContainerViewModel(
         val selection = selection.value ?: return
         if (selection is TatePositionSelection.PositionSummarySelection) {
             selection.filter = filter
-            prefHelper.setTatePositionSummaryFilter(filter)
+            prefHelper.tatePositionSummaryFilter = filter
         }
         if (selection is TatePositionSelection.PositionListSelection) {
             selection.filter = filter
-            prefHelper.setTatePositionListFilter(filter)
+            prefHelper.tatePositionListFilter = filter
         }
         selectionState.reemitValue()
     }
 
     fun showListMode() {
         selectionState.value = listSelection
-        sessionManager.sessionState.tatePositionTab = 1
+        sessionManager.myPositions.tatePositionTabPosition = 1
     }
 
     fun updateListSort(sortType: ColumnType, selectedAskDescType: SortOrder) {
         listSelection.sorter.setSortValue(sortType.value)
         listSelection.sorter.setAscDescValue(selectedAskDescType.value)
         selectionState.reemitValue()
-        prefHelper.setTatePositionListSorter(listSelection.sorter)
+        prefHelper.tatePositionListSorter = listSelection.sorter
     }
 
     fun showSummaryMode() {
         selectionState.value = summarySelection
-        sessionManager.sessionState.tatePositionTab = 0
+        sessionManager.myPositions.tatePositionTabPosition = 0
     }
 
     fun updateSummarySort(sortType: PortfolioColumn, selectedAskDescType: SortOrder) {
         summarySelection.sorter.setSortValue(sortType.value)
         summarySelection.sorter.setAscDescValue(selectedAskDescType.value)
         selectionState.reemitValue()
-        prefHelper.setTatePositionSummarySorter(summarySelection.sorter)
+        prefHelper.tatePositionSummarySorter = summarySelection.sorter
     }
 }

@@ -26,8 +26,8 @@ class AlertPagerViewModel(
     val saveResult: LiveData<Resource<Any>> = _saveResult
 
     init {
-        pushEnabled.value = prefHelper.orderNotificationEnabled2
-        priceAlertEnabled.value = prefHelper.stopOrderNotificationEnabled2
+        pushEnabled.value = prefHelper.orderNotificationEnabled
+        priceAlertEnabled.value = prefHelper.stopOrderNotificationEnabled
 
         fetch()
     }
@@ -47,7 +47,7 @@ class AlertPagerViewModel(
     }
 
     fun onSaveClicked() {
-        val current = (_alerts.value as? Resource.Success)?.value ?: return
+        val current = (_alerts.value as? Resource.Success)?.data ?: return
         oneShot(_saveResult) {
             val includeOrderPush = pushEnabled.value ?: false
             val includeStopOrderPush = priceAlertEnabled.value ?: false
@@ -59,11 +59,11 @@ class AlertPagerViewModel(
     }
 
     fun toggleAllAlerts() {
-        val current = (_alerts.value as? Resource.Success)?.value ?: return
+        val current = (_alerts.value as? Resource.Success)?.data ?: return
         // Enable all when none is enabled, otherwise disable all
-        val newSetting = current.none { it.isPushNoticeFlg }
+        val newSetting = current.none { it.pushNoticeFlg }
         val updated = current.map { original ->
-            original.apply { isPushNoticeFlg = newSetting }.copy()
+            original.apply { pushNoticeFlg = newSetting }.copy()
         }
         _alerts.value = Resource.Success(updated)
     }

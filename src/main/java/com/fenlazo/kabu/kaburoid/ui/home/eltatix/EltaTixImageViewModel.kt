@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import diary.TradeDiaryRepository
+import eltatix.EltaTixRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -13,7 +13,7 @@ import app.model.LoadState
 import java.util.concurrent.CancellationException
 
 internal class EltaTixImageViewModel(
-    private val eltaTixRepository: TradeDiaryRepository,
+    private val eltaTixRepository: EltaTixRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -25,7 +25,7 @@ internal class EltaTixImageViewModel(
     private fun downloadImage() {
         viewModelScope.launch {
             try {
-                val imageResponse = eltaTixRepository.loadImage(imageUrl)
+                val imageResponse = eltaTixRepository.getImage(imageUrl)
                 _imageState.update { LoadState.Success(imageResponse) }
             } catch (exception: CancellationException) {
                 // Cancellation leaves the state unchanged.

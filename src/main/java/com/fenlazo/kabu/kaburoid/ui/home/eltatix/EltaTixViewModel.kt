@@ -11,16 +11,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenlazo.kabu.kaburoid.R
-import diary.TradeDiaryRepository
+import eltatix.EltaTixRepository
 import download.DownloadRepository
 import app.file.FileRepository
 import kotlinx.coroutines.launch
 import app.model.ImageServiceEntity
-import model.Resource
-import util.oneShot
+import app.model.Resource
+import app.util.oneShot
 
 internal class EltaTixViewModel(
-    private val repository: TradeDiaryRepository,
+    private val repository: EltaTixRepository,
     private val fileRepository: FileRepository,
     private val downloadRepository: DownloadRepository,
     private val application: Application
@@ -38,7 +38,7 @@ internal class EltaTixViewModel(
 
     private fun fetch() = viewModelScope.launch {
         oneShot(_fetchedList) {
-            repository.fetchTradeDiaries().toList()
+            repository.getImageServiceTop().toList()
         }
     }
 
@@ -46,7 +46,7 @@ internal class EltaTixViewModel(
      * Enqueues a download of [ImageServiceEntity.imageUrl] to the external public download directory and returns index and download id.
      */
     fun enqueueDownload(position: Int): Pair<Int, Long>? {
-        return (fetchedList.value as? Resource.Success)?.value?.get(position)?.let { selectedImage ->
+        return (fetchedList.value as? Resource.Success)?.data?.get(position)?.let { selectedImage ->
             (application.getSystemService(Context.DOWNLOAD_SERVICE) as? DownloadManager)?.let { downloadManager ->
                 val uri = Uri.parse(selectedImage.imageUrl)
                 val request = DownloadManager.Request(uri)
@@ -68,7 +68,7 @@ internal class EltaTixViewModel(
      * Downloads [ImageServiceEntity.imageUrl] to a shared file and publishes its content provider uri to [shareUri].
      */
     fun onShareClicked(position: Int) = viewModelScope.launch {
-        (fetchedList.value as? Resource.Success)?.value?.get(position)?.let { selectedImage ->
+        (fetchedList.value as? Resource.Success)?.data?.get(position)?.let { selectedImage ->
             oneShot(_shareUri) {
                 val title = application.getString(R.string.trade_diary_file_name, selectedImage.tradeDate)
                 val file = fileRepository.sharedFile(fileName = title)

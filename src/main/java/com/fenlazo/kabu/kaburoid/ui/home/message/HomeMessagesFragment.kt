@@ -8,14 +8,14 @@ import app.model.HomeMessageEntity
 import app.model.Resource
 import app.util.addVerticalDividerLight
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogHomeMessagesBinding
+import app.databinding.ErrorListBinding7 as DialogHomeMessagesBinding
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
 import dagger.hilt.android.AndroidEntryPoint
 import trade.codes.NavigationTarget
 
 @AndroidEntryPoint
-class HomeMessagesFragment : MessageFragment(R.layout.dialog_home_messages) {
+class HomeMessagesFragment : Hilt_MessageFragment(R.layout.dialog_home_messages) {
 
     private val binding: DialogHomeMessagesBinding by dataBinding()
 
@@ -23,9 +23,9 @@ class HomeMessagesFragment : MessageFragment(R.layout.dialog_home_messages) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
         requireActivity().let {
-            listView.addVerticalDividerLight(it)
-            listView.adapter =
-                RankingMessageAdapter(hasUpdatedAt = false, onClick = { message: HomeMessageEntity ->
+            recyclerView.addVerticalDividerLight(it)
+            recyclerView.adapter =
+                RankingMessageAdapter(showOnColoredBackground = false, listener = { message: HomeMessageEntity ->
                     (parentFragment as? MessageSelectionListener)?.onMessageSelected(message)
                     if (message.transitionType == NavigationTarget.EltaTix) dismiss()
                 })
@@ -38,12 +38,12 @@ class HomeMessagesFragment : MessageFragment(R.layout.dialog_home_messages) {
             when (result) {
                 is Resource.Success -> {
                     contentSwitcher.displayedChild = 0
-                    (listView.adapter as? RankingMessageAdapter)?.setItems(result.value)
+                    (recyclerView.adapter as? RankingMessageAdapter)?.setItems(result.data)
                 }
                 is Resource.Loading -> contentSwitcher.displayedChild = 1
-                is Resource.Error -> {
+                is Resource.ErrorState -> {
                     contentSwitcher.displayedChild = 2
-                    errorView.showError(result.error.exception)
+                    errorView.showError(result.error.peekContent())
                 }
             }
         }

@@ -23,7 +23,7 @@ class HomeMessagesViewModel @Inject constructor(private val accountRepository: A
     }
 
     private fun fetch() =
-        oneShot(viewModel = this, result = result) { accountRepository.getHomeMessages() }
+        oneShot(status = result) { accountRepository.getHomeMessages() }
 
     fun refresh() = fetch()
 }

@@ -48,15 +48,13 @@ internal class PreferencePagerViewModel(
 
     init {
         // The stored preference values are copied from the prefHelper into the SavedStateHandle LiveData fields.
-        with(CryptoUtil) {
-            _userId.value = prefHelper.userId2.decrypt()
-            _loginSupportType.value = prefHelper.loginSupportType2
-            _initialScreen.value = prefHelper.initialScreen2
-            _refreshInterval.value = prefHelper.refreshInterval2
-            _omitOrderConfirmation.value = prefHelper.skipOrderConfirmation2
-            _rememberTransactionPin.value = prefHelper.rememberTransactionPin2
-            _transactionPin.value = prefHelper.transactionPin2.decrypt()
-        }
+        _userId.value = CryptoUtil.decrypt(prefHelper.userId)
+        _loginSupportType.value = prefHelper.loginSupportType
+        _initialScreen.value = prefHelper.initialScreen
+        _refreshInterval.value = prefHelper.refreshInterval
+        _omitOrderConfirmation.value = prefHelper.skipOrderConfirmation
+        _rememberTransactionPin.value = prefHelper.rememberTransactionPin
+        _transactionPin.value = CryptoUtil.decrypt(prefHelper.transactionPin)
     }
 
     // Changes are only kept in the LiveData fields; this writes them to the prefHelper.
@@ -66,7 +64,7 @@ internal class PreferencePagerViewModel(
         _refreshInterval.value?.let { prefHelper.refreshInterval = it }
         _omitOrderConfirmation.value?.let { prefHelper.skipOrderConfirmation = it }
         _rememberTransactionPin.value?.let { prefHelper.rememberTransactionPin = it }
-        _transactionPin.value?.let { with(CryptoUtil) { it.encrypt() }?.let { enc -> prefHelper.transactionPin = enc } }
+        _transactionPin.value?.let { CryptoUtil.encrypt(it) }?.let { enc -> prefHelper.transactionPin = enc }
     }
 
     fun setOmitOrderConfirmation(omitOrderConfirmation: Boolean) {

@@ -23,20 +23,20 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.lazyBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebLoadingBaseBinding
-import dialog.AppDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
+import app.util.DebugLog as Logger
 import trade.codes.SessionState
 import trade.codes.WebAction
-import session.SessionManager
-import utils.openUrl
-import utils.showBiometricPrompt
-import utils.toErrorMessage
+import app.model.SessionManager
+import app.util.openUrl
+import app.util.showBiometricPrompt
+import app.util.toErrorMessage
 
 @AndroidEntryPoint
-class WebViewActivity : AppCompatActivity(R.layout.web_loading_base) {
+class WebViewActivity : Hilt_WebViewActivity(R.layout.web_loading_base) {
 
     @Inject
     lateinit var sessionManager: SessionManager
@@ -73,38 +73,37 @@ class WebViewActivity : AppCompatActivity(R.layout.web_loading_base) {
         }
 
         sessionManager
-            .sessionState()
+            .navigationStatus
             .onEach {
                 when (it) {
                     is SessionState.SessionError -> {
-                        AppDialogBuilder(this)
+                        MaterialAlertDialogBuilder(this)
                             .setMessage(if (it.message.isNullOrEmpty()) getString(R.string.lbl_session_error) else it.message)
                             .setCancelable(false)
                             .setPositiveButton(R.string.lbl_update) { _, _ ->
-                                KaburoidApplication.appSession.clear(sessionManager)
-                                MainActivity.launch(this, true)
+                                KaburoidApplication.clearSession(sessionManager)
+                                MainActivity.start(this, true)
                             }
                             .show()
                     }
 
                     is SessionState.SessionRefreshError -> {
-                        AppDialogBuilder(this)
+                        MaterialAlertDialogBuilder(this)
                             .setMessage(it.throwable.toErrorMessage(this))
                             .setCancelable(false)
                             .setPositiveButton(R.string.lbl_update) { _, _ ->
-                                KaburoidApplication.appSession.clear(sessionManager)
-                                MainActivity.launch(this, true)
+                                KaburoidApplication.clearSession(sessionManager)
+                                MainActivity.start(this, true)
                             }
                             .show()
                     }
 
                     is SessionState.LoadingState -> {
-                        AppDialogBuilder(this)
-                            .setMessageRes(R.string.lbl_session_error)
+                        MaterialAlertDialogBuilder(this)
+                            .setMessage(R.string.lbl_session_error)
                             .setCancelable(false)
                             .setPositiveButton(R.string.lbl_update) { _, _ ->
                                 showBiometricPrompt(
-                                    this,
                                     object : BiometricPrompt.AuthenticationCallback() {
 
                                         override fun onAuthenticationError(
@@ -118,8 +117,8 @@ class WebViewActivity : AppCompatActivity(R.layout.web_loading_base) {
                                                     SessionState.SessionError(errString.toString())
                                                 )
                                             } else {
-                                                KaburoidApplication.appSession.clear(sessionManager)
-                                                MainActivity.launch(
+                                                KaburoidApplication.clearSession(sessionManager)
+                                                MainActivity.start(
                                                     this@WebViewActivity,
                                                     true
                                                 )
@@ -142,11 +141,11 @@ class WebViewActivity : AppCompatActivity(R.layout.web_loading_base) {
                     }
 
                     is SessionState.ExpiredState -> {
-                        AppDialogBuilder(this)
-                            .setMessageRes(R.string.session_timeout)
+                        MaterialAlertDialogBuilder(this)
+                            .setMessage(R.string.session_timeout)
                             .setCancelable(false)
                             .setPositiveButton(R.string.lbl_update) { _, _ ->
-                                KaburoidApplication.appSession.clear(sessionManager)
+                                KaburoidApplication.clearSession(sessionManager)
                                 finishAffinity()
                             }
                             .show()
@@ -234,14 +233,13 @@ class WebViewActivity : AppCompatActivity(R.layout.web_loading_base) {
                     }
 
                     WebAction.OpenBrowser -> {
-                        openUrl(this, uri.toString())
+                        openUrl(uri.toString())
                     }
 
                     WebAction.OpenBrowserSession -> {
                         val baseUri = uri.buildUpon().clearQuery().build()
                         openUrl(
-                            this,
-                            baseUri.toString() + ";jsessionid=" + sessionManager.sessionId()
+                            baseUri.toString() + ";jsessionid=" + sessionManager.sessionId
                         )
                     }
                     WebAction.WebClose -> {
@@ -264,7 +262,7 @@ class WebViewActivity : AppCompatActivity(R.layout.web_loading_base) {
     override fun onResume() {
         super.onResume()
         if (!sessionManager.isLoggedIn()) {
-            MainActivity.launch(this, false)
+            MainActivity.start(this, false)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.fenlazo.kabu.kaburoid.ui.home.web;
 
-import model.SessionManager;
+import app.model.SessionManager;
 
 public final class WebViewActivityBinder {
     public static void setWebViewDependency(WebViewActivity webViewActivity, SessionManager sessionManager) {

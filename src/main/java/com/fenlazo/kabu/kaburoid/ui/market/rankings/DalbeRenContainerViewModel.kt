@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModel
 import trade.codes.RankingType
 import com.fenlazo.kabu.kaburoid.R
 import app.model.Event
-import common.Resource
-import common.SessionManager
+import app.model.Resource
+import app.model.SessionManager
 import app.model.TripleValue
 import app.preferences.SettingsStore
 import repository.MemoRepository
-import util.oneShot
+import app.util.oneShot
 
 class DalbeRenContainerViewModel(
     val repository: MemoRepository,
@@ -44,10 +44,10 @@ class DalbeRenContainerViewModel(
                 .run {
                     // 保存済みのタブ順に並べ、順序にないシートは末尾へ
                     sortedWith { o1, o2 ->
-                        val s1o1 = prefHelper.watchListTabOrders2.indexOf(o1.portfolioKey).let {
+                        val s1o1 = prefHelper.watchListTabOrders.indexOf(o1.portfolioKey).let {
                             if (it == -1) 99 else it
                         }
-                        val s1o2 = prefHelper.watchListTabOrders2.indexOf(o2.portfolioKey).let {
+                        val s1o2 = prefHelper.watchListTabOrders.indexOf(o2.portfolioKey).let {
                             if (it == -1) 99 else it
                         }
                         return@sortedWith compareValues(s1o1, s1o2)
@@ -60,28 +60,28 @@ class DalbeRenContainerViewModel(
                     map.addAll(it)
                 }
             var selectedIndex = map.indexOfFirst {
-                it.key == sessionManager.rankingSetting.selectedSheetKey
+                it.key == sessionManager.myPositions.rankingFilterKey
             }
             if (selectedIndex == -1) {
-                sessionManager.rankingSetting.selectedSheetKey = map[0].key
+                sessionManager.myPositions.rankingFilterKey = map[0].key
                 mutableMessage.value = Event("")
                 selectedIndex = 0
             }
-            val rankingType = sessionManager.rankingSetting.rankingType
+            val rankingType = sessionManager.myPositions.rankingType
             return@oneShot TripleValue(map, selectedIndex, rankingType)
         }
     }
 
     fun selectRanking(i: Int) {
-        (mutableRankings.value as? Resource.Success)?.value?.also {
-            sessionManager.rankingSetting.selectedSheetKey = it.primary[i].key
+        (mutableRankings.value as? Resource.Success)?.data?.also {
+            sessionManager.myPositions.rankingFilterKey = it.primary[i].key
             mutableRankings.value = Resource.Success(TripleValue(it.primary, i, it.tertiary))
         }
     }
 
     fun changeRankingType(rankingType: RankingType) {
-        (mutableRankings.value as? Resource.Success)?.value?.also {
-            sessionManager.rankingSetting.rankingType = rankingType
+        (mutableRankings.value as? Resource.Success)?.data?.also {
+            sessionManager.myPositions.rankingType = rankingType
             mutableRankings.value = Resource.Success(TripleValue(it.primary, it.secondary, rankingType))
         }
     }

@@ -5,16 +5,16 @@ import android.view.View
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentMarketSummariesPagerBinding
+import app.databinding.ToggleGroupBinding5 as FragmentMarketSummariesPagerBinding
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
 import com.google.android.material.button.MaterialButtonToggleGroup
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import productinfo.SessionManager
+import app.model.SessionManager
 
 @AndroidEntryPoint(Fragment::class)
-class MarketSummariesPagerFragment : Hilt_MarketSummariesPagerFragment(R.layout.fragment_market_summaries_pager),
+class MarketSummariesPagerFragment : Hilt_MarketSummaryFragment(R.layout.fragment_market_summaries_pager),
     ItemsChangedListener {
 
     private val binding by dataBinding<FragmentMarketSummariesPagerBinding>()
@@ -34,7 +34,7 @@ class MarketSummariesPagerFragment : Hilt_MarketSummariesPagerFragment(R.layout.
 
             // Restore the last selected tab
             binding.toggleGroup.check(
-                with(sessionManager.tabSettings.tabIndex) {
+                with(sessionManager.myPositions.marketSummaryMenuPosition) {
                     when (this) {
                         1 -> R.id.button_manga
                         2 -> R.id.button_commodity
@@ -64,7 +64,7 @@ class MarketSummariesPagerFragment : Hilt_MarketSummariesPagerFragment(R.layout.
         childFragmentManager.beginTransaction()
             .replace(R.id.container, fragment, "child_fragment").commit()
 
-        sessionManager.tabSettings.tabIndex = tabIndex
+        sessionManager.myPositions.marketSummaryMenuPosition = tabIndex
     }
 
     companion object

@@ -7,39 +7,39 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import app.databinding.CardGridBinding
 import app.databinding.CardInfoBinding
 import app.databinding.CardListBinding
-import databinding.SingleTextBinding
+import app.databinding.SingleTextBinding
 
 /**
  * マーケットサマリー項目のアダプター
  */
 class MarketSummaryAdapter(
-    private val listener: (MarketSummaryItem) -> Unit,
-) : ListAdapter<MarketSummaryItem, BindingViewHolder>(MarketSummaryDiff.callback) {
+    private val listener: (MarketItem) -> Unit,
+) : ListAdapter<MarketItem, BindingViewHolder>(MarketSummaryDiff.callback) {
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val binding = holder.binding
 
         if (binding is CardInfoBinding) {
-            val e = (getItem(position) as MarketSummaryItem.Index).data
+            val e = (getItem(position) as MarketItem.StockItem).data
             e.bindTo(binding)
         }
 
         if (binding is CardGridBinding) {
-            val e = (getItem(position) as MarketSummaryItem.Exchange).data
+            val e = (getItem(position) as MarketItem.SectorItem).data
             e.bindTo(binding)
             binding.cardView.setSafeOnClickListener {
                 listener(getItem(position))
             }
         }
         if (binding is CardListBinding) {
-            val e = (getItem(position) as MarketSummaryItem.Cfd).data
+            val e = (getItem(position) as MarketItem.IndexItem).data
             e.bindTo(binding)
             binding.cardView.setSafeOnClickListener {
                 listener(getItem(position))
             }
         }
         if (binding is SingleTextBinding) {
-            val textId = (getItem(position) as MarketSummaryItem.BottomMessage).textId
+            val textId = (getItem(position) as MarketItem.HeaderItem).textId
             binding.textView.setText(textId)
         }
     }

@@ -5,20 +5,20 @@ import androidx.recyclerview.widget.DiffUtil
 object MarketSummaryDiff {
     val callback = DiffCallback()
 
-    class DiffCallback : DiffUtil.ItemCallback<MarketSummaryItem>() {
-        override fun areItemsTheSame(oldItem: MarketSummaryItem, newItem: MarketSummaryItem): Boolean {
-            return if (oldItem is MarketSummaryItem.Index && newItem is MarketSummaryItem.Index) {
+    class DiffCallback : DiffUtil.ItemCallback<MarketItem>() {
+        override fun areItemsTheSame(oldItem: MarketItem, newItem: MarketItem): Boolean {
+            return if (oldItem is MarketItem.StockItem && newItem is MarketItem.StockItem) {
                 oldItem.data.code == newItem.data.code && oldItem.data.updatedTime == newItem.data.updatedTime
-            } else if (oldItem is MarketSummaryItem.Exchange && newItem is MarketSummaryItem.Exchange) {
+            } else if (oldItem is MarketItem.SectorItem && newItem is MarketItem.SectorItem) {
                 oldItem.data.currencyPairText == newItem.data.currencyPairText
-            } else if (oldItem is MarketSummaryItem.Cfd && newItem is MarketSummaryItem.Cfd) {
+            } else if (oldItem is MarketItem.IndexItem && newItem is MarketItem.IndexItem) {
                 oldItem.data.indexCode == newItem.data.indexCode
             } else {
                 false
             }
         }
 
-        override fun areContentsTheSame(oldItem: MarketSummaryItem, newItem: MarketSummaryItem): Boolean =
+        override fun areContentsTheSame(oldItem: MarketItem, newItem: MarketItem): Boolean =
             oldItem == newItem
     }
 }

@@ -12,13 +12,13 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.SpacingItemDecoration
 import com.fenlazo.kabu.kaburoid.util.cfdIntent
 import com.fenlazo.kabu.kaburoid.util.exchangeIntent
 import com.fenlazo.kabu.kaburoid.util.viewBinding
-import databinding.FragmentMarketSummaryItemsBinding
-import errors.isWebSocketError
-import errors.toErrorMessage
+import app.databinding.LoadingRefreshBinding as FragmentMarketSummaryItemsBinding
+import app.util.isWebSocketError
+import app.util.toErrorMessage
 import app.livedata.LiveDataCombiner
-import logging.Logger
-import model.Resource
-import model.StreamStatus
+import app.util.DebugLog as Logger
+import app.model.Resource
+
 
 class MarketSummaryItemsFragment : Hilt_MarketSummaryPageFragment(R.layout.fragment_market_summary_items),
     ItemsChangedListener {
@@ -32,7 +32,7 @@ class MarketSummaryItemsFragment : Hilt_MarketSummaryPageFragment(R.layout.fragm
     override fun onItemsChanged() {
         val lm = binding.recyclerView.layoutManager
         if (lm is LinearLayoutManager) {
-            lm.H1(0)
+            lm.scrollToPosition(0)
         }
     }
 
@@ -44,13 +44,13 @@ class MarketSummaryItemsFragment : Hilt_MarketSummaryPageFragment(R.layout.fragm
             itemAnimator = null
             addItemDecoration(SpacingItemDecoration(4))
             adapter = MarketSummaryAdapter { item ->
-                if (item is MarketSummaryItem.Index) {
+                if (item is MarketItem.StockItem) {
                     // 指数はタップしても何もしない
-                } else if (item is MarketSummaryItem.Exchange) {
+                } else if (item is MarketItem.SectorItem) {
                     val e = item.data
                     Logger.log(e.currencyPairText)
                     startActivity(exchangeIntent(requireContext(), e))
-                } else if (item is MarketSummaryItem.Cfd) {
+                } else if (item is MarketItem.IndexItem) {
                     val e = item.data
                     Logger.log(e.indexName)
                     startActivity(cfdIntent(requireContext(), e))
@@ -89,7 +89,7 @@ class MarketSummaryItemsFragment : Hilt_MarketSummaryPageFragment(R.layout.fragm
                         binding.refreshLayout.isRefreshing = false
 
                         (binding.recyclerView.adapter as? MarketSummaryAdapter)
-                            ?.submitList(resource.value)
+                            ?.submitList(resource.data)
                     }
 
                     is Resource.Loading -> {

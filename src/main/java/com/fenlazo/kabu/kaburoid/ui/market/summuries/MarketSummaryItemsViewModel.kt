@@ -5,17 +5,17 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.fenlazo.kabu.kaburoid.model.LifecycleViewModel
-import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository
-import formatutil.oneShot
+import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository2 as WebSocketRepository
+import app.util.oneShot
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.DebugLog as Logger
 import marketdata.ChartRepository
 import app.model.Event
 import app.model.NameRegistry
-import productinfo.Resource
+import app.model.Resource
 import app.model.ScreenEvent
 
 class MarketSummaryItemsViewModel(
@@ -46,9 +46,9 @@ class MarketSummaryItemsViewModel(
 
     private fun launchStreamJob() {
         streamJob?.cancel()
-        NameRegistry.instance.removeName(MarketSummaryItemsViewModel::class.java.simpleName)
+        NameRegistry.removeName(MarketSummaryItemsViewModel::class.java.simpleName)
         // Only stock items are updated from the stream; nothing to subscribe to without them
-        ((items.value as? Resource.Success)?.value?.filterIsInstance<MarketItem.StockItem>()?.map { item ->
+        ((items.value as? Resource.Success)?.data?.filterIsInstance<MarketItem.StockItem>()?.map { item ->
             item.data.productCode
         }?.distinct()?.takeIf { it.isNotEmpty() })?.let { productCodes ->
             streamJob = viewModelScope.launch {
@@ -58,7 +58,7 @@ class MarketSummaryItemsViewModel(
                         Logger.log("WebSocket: Error / ${exception.javaClass.simpleName}")
                     }.collectLatest { screenEvent ->
                         if (screenEvent is ScreenEvent.ProductEvent) {
-                            val resourceItems = (mutableItems.value as? Resource.Success)?.value
+                            val resourceItems = (mutableItems.value as? Resource.Success)?.data
                                 ?: return@collectLatest
                             mutableItems.value = Resource.Success(resourceItems.map { item ->
                                 if (item is MarketItem.StockItem && item.data.productCode == screenEvent.productCode) {
@@ -87,7 +87,7 @@ class MarketSummaryItemsViewModel(
         } else {
             streamJob?.cancel()
             Logger.log("WebSocket: Canceled")
-            NameRegistry.instance.addName(MarketSummaryItemsViewModel::class.java.simpleName)
+            NameRegistry.addName(MarketSummaryItemsViewModel::class.java.simpleName)
         }
     }
 

@@ -9,22 +9,22 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 
 import databinding.ItemMarketTopCfdListBinding
-import databinding.ItemMarketTopEditBinding
+import app.databinding.ButtonFrameBinding as ItemMarketTopEditBinding
 import databinding.ItemMarketTopFxListBinding
 import databinding.ItemMarketTopHeaderBinding
 import databinding.ItemMarketTopIndexListBinding
-import databinding.ItemMarketTopLargeChartBinding
-import databinding.ItemMarketTopSmallChartBinding
+import app.databinding.ChartCardBinding2 as ItemMarketTopLargeChartBinding
+import app.databinding.ChartCardBinding3 as ItemMarketTopSmallChartBinding
 
-import types.ArrowType
-import types.ChartPeriod
+import trade.codes.PriceChange
+import trade.codes.ChartPeriod
 
 import app.model.MarketSummaryCfdEntity
-import productinfo.MarketSummaryFxEntity
+import app.model.MarketSummaryExchangeEntity as MarketSummaryFxEntity
 
-import formatutil.applyChartSettings
-import formatutil.formatSignedDefault
-import formatutil.setColoredValueDefault
+import app.util.applyChartSettings
+import app.util.formatSigned
+import app.util.setColoredValue
 
 class MarketTopAdapter(
     private val listener: MarketTopListener
@@ -36,11 +36,11 @@ class MarketTopAdapter(
             val item = getItem(position) as MarketTopItem.LargeChart
             binding.dateLabel.text = item.data.name
             binding.volumeLabel.text = item.data.price
-            binding.changeLabel.text = item.data.diff.formatSignedDefault()
+            binding.changeLabel.text = item.data.diff.formatSigned()
             binding.arrowView.setArrowType(item.data.arrowType)
-            binding.arrowView.visibility = if (item.data.arrowType == ArrowType.UNKNOWN) View.INVISIBLE else View.VISIBLE
-            val rate = item.data.diffRatio.formatSignedDefault(true)
-            binding.textDiff.setColoredValueDefault(item.data.diffText, true, suffix = " ($rate%)")
+            binding.arrowView.visibility = if (item.data.arrowType == PriceChange.UNKNOWN) View.INVISIBLE else View.VISIBLE
+            val rate = item.data.diffRatio.formatSigned(true)
+            binding.textDiff.setColoredValue(item.data.diffText, true, suffix = " ($rate%)")
 
             binding.progressBar.visibility = if (item.chartData == null) View.VISIBLE else View.GONE
             val chartData = item.chartData
@@ -62,20 +62,20 @@ class MarketTopAdapter(
                 listener.onIntervalClick(position)
             }
 
-            binding.closeLabel.text = item.productEntity?.openPrice?.format()?.formatSignedDefault() ?: "--"
-            binding.highLabel.text = item.productEntity?.highPrice?.format()?.formatSignedDefault() ?: "--"
-            binding.lowLabel.text = item.productEntity?.lowPrice?.format()?.formatSignedDefault() ?: "--"
-            binding.priceLabel.text = item.productEntity?.lastClosePrice?.format()?.formatSignedDefault() ?: "--"
+            binding.closeLabel.text = item.productEntity?.openPrice?.format()?.formatSigned() ?: "--"
+            binding.highLabel.text = item.productEntity?.highPrice?.format()?.formatSigned() ?: "--"
+            binding.lowLabel.text = item.productEntity?.lowPrice?.format()?.formatSigned() ?: "--"
+            binding.priceLabel.text = item.productEntity?.lastClosePrice?.format()?.formatSigned() ?: "--"
         }
         if (binding is ItemMarketTopSmallChartBinding) {
             val item = getItem(position) as MarketTopItem.SmallChart
             binding.volumeText.text = item.data.name
             binding.changeText.text = item.data.price
-            binding.valueText.text = item.data.diff.formatSignedDefault()
+            binding.valueText.text = item.data.diff.formatSigned()
             binding.arrowView.setArrowType(item.data.arrowType)
-            binding.arrowView.visibility = if (item.data.arrowType == ArrowType.UNKNOWN) View.INVISIBLE else View.VISIBLE
-            val rate = item.data.diffRatio.formatSignedDefault(true)
-            binding.textDiff.setColoredValueDefault(item.data.diffText, true, suffix = " ($rate%)")
+            binding.arrowView.visibility = if (item.data.arrowType == PriceChange.UNKNOWN) View.INVISIBLE else View.VISIBLE
+            val rate = item.data.diffRatio.formatSigned(true)
+            binding.textDiff.setColoredValue(item.data.diffText, true, suffix = " ($rate%)")
 
             binding.progressBar.visibility = if (item.chartData == null) View.VISIBLE else View.GONE
             val chartData = item.chartData
@@ -120,7 +120,7 @@ class MarketTopAdapter(
             val item = getItem(position) as MarketTopItem.IndexList
             item.data.bindTo(binding)
             if (item.data.code == "DJI") {
-                binding.icon.visibility = if (item.data.arrowType == ArrowType.UNKNOWN) View.INVISIBLE else View.VISIBLE
+                binding.icon.visibility = if (item.data.arrowType == PriceChange.UNKNOWN) View.INVISIBLE else View.VISIBLE
             }
         }
         if (binding is ItemMarketTopEditBinding) {

@@ -15,15 +15,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcheck.ActivityContextCheck;
-import hiltsupport.EntryPoints;
-import hiltsupport.FragmentArgumentChecker;
-import hiltsupport.GeneratedComponentHolder;
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import markettop.MarketTopComponent;
+import com.fenlazo.kabu.kaburoid.ui.market.top.MarketTopComponent;
 
-public abstract class MarketTopBaseFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class MarketTopBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
   private boolean componentInjected;
@@ -39,21 +39,21 @@ public abstract class MarketTopBaseFragment extends Fragment implements Generate
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      componentInjected = ActivityContextCheck.isActivityContext(super.getContext());
+      componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
   @Override
   public void onAttach(@NonNull Activity activity){
     super.onAttach(activity);
-    FragmentArgumentChecker.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectFragment();
   }
@@ -84,7 +84,7 @@ public abstract class MarketTopBaseFragment extends Fragment implements Generate
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager(){
+  public final FragmentComponentManager componentManager(){
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
@@ -101,13 +101,13 @@ public abstract class MarketTopBaseFragment extends Fragment implements Generate
 
   @Override
   public final Object generatedComponent(){
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected void injectFragment(){
     if (!injected) {
       injected = true;
-      ((MarketTopComponent) generatedComponent()).inject(((MarketTopFragment) EntryPoints.get(this)));
+      ((MarketTopComponent) generatedComponent()).inject(((MarketTopFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -7,24 +7,24 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentMarketTopBinding
+import app.databinding.ListScreenBinding5 as FragmentMarketTopBinding
 import com.fenlazo.kabu.kaburoid.ui.market.top.edit.EditMarketTopPanelsDialog
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemSpacingDecoration
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.util.createCfdIntent
 import com.fenlazo.kabu.kaburoid.util.createExchangeIntent
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
-import extensions.isWebSocketError
-import extensions.openUrl
-import extensions.toErrorMessage
+import app.util.isWebSocketError
+import app.util.openUrl
+import app.util.toErrorMessage
 import javax.inject.Inject
 import trade.codes.WebLinkType
 import app.livedata.LiveDataCombiner
 import model.InvalidateOnResume
 import app.model.MarketSummaryCfdEntity
 import app.model.MarketSummaryExchangeEntity
-import model.Resource
-import model.SessionManager
+import app.model.Resource
+import app.model.SessionManager
 
 class MarketTopFragment : MarketTopBaseFragment(R.layout.fragment_market_top), EditMarketTopPanelsDialog.PanelsEditListener, ItemsChangedListener {
 

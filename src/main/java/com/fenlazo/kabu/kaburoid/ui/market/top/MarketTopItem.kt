@@ -7,7 +7,7 @@ import com.fenlazo.util.chart.CLChartData
 import app.model.MarketSummaryCfdEntity
 import app.model.MarketSummaryExchangeEntity
 import app.model.MarketSummaryIndexEntity
-import model.ProductEntity
+import app.model.ProductEntity
 
 sealed class MarketTopItem(
     @LayoutRes val layoutId: Int,

@@ -6,26 +6,26 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.LifecycleViewModel
-import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository
+import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository2 as WebSocketRepository
 import trade.codes.ChartListType
 import trade.codes.RefreshInterval
 import app.model.MarketSummaryCfdEntity
 import app.model.MarketSummaryExchangeEntity
 import app.model.MarketSummaryIndexEntity
 import app.model.NameRegistry
-import core.Resource
+import app.model.Resource
 import app.model.ScreenEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.DebugLog as Logger
 import app.preferences.SettingsStore
 import repository.ChartRepository
-import util.assignMarketCodes
-import util.mergePanelData
-import util.oneShot
+import app.util.assignMarketCodes
+import app.util.mergePanelData
+import app.util.oneShot
 
 class MarketTopViewModel(
     internal val repository: ChartRepository,

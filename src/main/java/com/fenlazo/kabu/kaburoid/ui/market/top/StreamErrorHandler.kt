@@ -1,9 +1,9 @@
 package com.fenlazo.kabu.kaburoid.ui.market.top
 
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import app.util.DebugLog as Logger
 import app.model.Event
-import model.Resource
+import app.model.Resource
 import app.model.ScreenEvent
 
 /**

@@ -1,6 +1,6 @@
 package com.fenlazo.kabu.kaburoid.ui.market.top
 
-import logging.Logger
+import app.util.DebugLog as Logger
 import app.model.ScreenEvent
 
 /**

@@ -11,10 +11,10 @@ import com.fenlazo.kabu.kaburoid.model.NoProductDataException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
-import productinfo.Failure
-import productinfo.Resource
-import productinfo.SessionManager
+import app.util.DebugLog as Logger
+import app.model.Failure
+import app.model.Resource
+import app.model.SessionManager
 import app.model.AlravelInfoEntity
 import app.product.ProductRepository
 import java.util.concurrent.CancellationException
@@ -34,7 +34,7 @@ class AlravelInfoViewModel(
     private val mutableState = MutableStateFlow<Resource<AlravelInfoEntity>>(Resource.Loading)
     val state: StateFlow<Resource<AlravelInfoEntity>> = mutableState
 
-    private val mutableSelectedTab = MutableStateFlow(sessionManager.getPreferences().getAlravelTab())
+    private val mutableSelectedTab = MutableStateFlow(sessionManager.periodPreferences.alravelTab)
     val selectedTab: StateFlow<Int> = mutableSelectedTab
 
     private val mutableLoading = MutableStateFlow(false)
@@ -46,7 +46,7 @@ class AlravelInfoViewModel(
         viewModelScope.launch {
             try {
                 val common = productRepository.getStockCommonInfo(stockCode, marketCode)
-                if (!common.hasAlravelInfo()) throw NoProductDataException(R.string.no_alravel_data)
+                if (!common.hasAlravelInfo) throw NoProductDataException(R.string.no_alravel_data)
                 val entity = productRepository.getAlravelInfo(stockCode)
                 lastFetchTime = System.currentTimeMillis()
                 mutableState.value = Resource.Success(entity)
@@ -55,7 +55,7 @@ class AlravelInfoViewModel(
                 // Cancellation leaves the state untouched
             } catch (exception: Exception) {
                 Logger.error(exception)
-                mutableState.value = Resource.Error(Failure(exception))
+                mutableState.value = Resource.ErrorState(Failure(exception))
                 mutableLoading.value = false
             }
         }
@@ -63,7 +63,7 @@ class AlravelInfoViewModel(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        val currentError = (state.value as? Resource.Error)?.error?.error
+        val currentError = (state.value as? Resource.Error)?.error?.peekContent()
         if (currentError is NoProductDataException) return
         if (System.currentTimeMillis() - lastFetchTime > refreshIntervalMillis) {
             if (state.value is Resource.Error) {
@@ -75,7 +75,7 @@ class AlravelInfoViewModel(
 
     fun selectTab(tab: Int) {
         mutableSelectedTab.value = tab
-        sessionManager.getPreferences().setAlravelTab(tab)
+        sessionManager.periodPreferences.alravelTab = tab
     }
 
     fun refresh() {

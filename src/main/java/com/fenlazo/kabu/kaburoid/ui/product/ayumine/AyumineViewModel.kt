@@ -15,12 +15,12 @@ import app.product.ProductRepository
 import app.util.buildVolumeData
 import chart2.ChartSymbol
 import com.fenlazo.kabu.kaburoid.model.LifecycleViewModel
-import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository
+import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository2 as WebSocketRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.DebugLog as Logger
 import market.quote.ProductCode
 import market.quote.ProductType
 import trade.codes.ChartInterval
@@ -90,7 +90,7 @@ class AyumineViewModel(
         if (quote.value !is Resource.Success) return
         val quote: StockCommonInfoEntity = (quote.value as Resource.Success<StockCommonInfoEntity>).value ?: return
         // クライアント設定から呼値単位を取得する
-        val units = sessionManager.getClientConfig()
+        val units = sessionManager.clientConfig
             ?.getYobineUnits(marketCode, quote.yobineUnitType)
             ?: return
 

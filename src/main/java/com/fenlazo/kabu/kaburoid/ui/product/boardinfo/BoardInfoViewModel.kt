@@ -8,26 +8,26 @@ import chart2.ChartSymbol
 import trade.codes.ChartInterval
 import com.fenlazo.kabu.kaburoid.model.LifecycleViewModel
 import com.fenlazo.kabu.kaburoid.model.OrderPanel
-import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository
+import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository2 as WebSocketRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.DebugLog as Logger
 import app.model.BoardInfo
-import model.Failure
+import app.model.Failure
 import app.model.NameRegistry
-import model.ProductEntity
+import app.model.ProductEntity
 import app.model.RankingRow
-import model.Resource
+import app.model.Resource
 import app.model.ScreenEvent
-import model.SessionManager
+import app.model.SessionManager
 import app.model.StockCommonInfoEntity
 import app.product.ProductRepository
 import market.quote.ProductCode
 import market.quote.ProductType
-import util.buildVolumeData
+import app.util.buildVolumeData
 
 /**
  * Manages board info (情報) data loading.
@@ -57,8 +57,8 @@ class BoardInfoViewModel(
     val boardStateLive: LiveData<Resource<StockCommonInfoEntity>> = _boardState
 
     /** WebSocket で取得した最新 ProductEntity */
-    private val _tickState = MutableLiveData<ProductEntity?>()
-    val tickStateLive: LiveData<ProductEntity?> = _tickState
+    private val _tickState = MutableLiveData<ProductEntity>()
+    val tickStateLive: LiveData<ProductEntity> = _tickState
 
     private val _units = MutableLiveData<List<RankingRow>>()
     val unitsLive: LiveData<List<RankingRow>> = _units
@@ -109,7 +109,7 @@ class BoardInfoViewModel(
                 }
                 streamJob = viewModelScope.launch {
                     val productCode = ProductCode(
-                        stockCode = stockCode,
+                        securityCode = stockCode,
                         marketCode = marketCode,
                         productType = ProductType.STOCK
                     )
@@ -129,7 +129,7 @@ class BoardInfoViewModel(
                                 val currentBoard =
                                     (_streamState.value as? Resource.Success<BoardInfo>)?.value
                                         ?: BoardInfo.empty()
-                                val closePrice = it.productEntity.lastClosePrice?.toDisplayString()
+                                val closePrice = it.productEntity.lastClosePrice?.format()
                                 val referencePrice = (_boardState.value as? Resource.Success<StockCommonInfoEntity>)
                                     ?.value?.referencePrice
                                 // 基準値が数値でなければ前日終値を使う
@@ -150,7 +150,7 @@ class BoardInfoViewModel(
                             }
 
                             is ScreenEvent.ChartEntitiesEvent -> {
-                                val units = buildVolumeData(it.chartEntities, yobineUnits).toMutableList()
+                                val units = it.chartEntities.buildVolumeData(yobineUnits).toMutableList()
                                 while (units.size < 3) {
                                     units.add(RankingRow("", "", "", 0L))
                                 }
@@ -158,7 +158,7 @@ class BoardInfoViewModel(
                             }
 
                             is ScreenEvent.ChartListEvent -> {
-                                val units = buildVolumeData(it.chartEntities, yobineUnits).toMutableList()
+                                val units = it.chartEntities.buildVolumeData(yobineUnits).toMutableList()
                                 while (units.size < 3) {
                                     units.add(RankingRow("", "", "", 0L))
                                 }

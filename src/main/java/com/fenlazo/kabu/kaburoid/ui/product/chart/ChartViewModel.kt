@@ -11,11 +11,11 @@ import app.model.NameRegistry
 import app.model.OrderPanelHolder
 import app.model.PositionState
 import app.model.ChartViewDataHolder
-import model.Resource
+import app.model.Resource
 import app.model.ViewState
-import product.ChartRepository
-import util.oneShot
-import util.reemitValue
+import repository.ChartRepository
+import app.util.oneShot
+import app.util.reemitValue
 
 import chart2.ChartSymbol
 
@@ -24,19 +24,19 @@ import com.fenlazo.kabu.kaburoid.model.BasicSettings
 import com.fenlazo.kabu.kaburoid.model.ChartSettings
 import com.fenlazo.kabu.kaburoid.model.LifecycleViewModel
 import com.fenlazo.kabu.kaburoid.model.OrderPanel
-import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository
+import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository2 as WebSocketRepository
 import com.fenlazo.util.chart.CLChartConstants
 import com.fenlazo.util.chart.CLChartData
 
 import market.quote.ProductCode
 import market.quote.ProductType
 
-import logging.Logger
+import app.util.DebugLog as Logger
 
 import trade.codes.ChartInterval
 import trade.codes.ChartType
 import trade.codes.DrawingTool
-import trade.codes.TradeType
+import trade.codes.OrderType as TradeType
 
 import kotlin.math.max
 import kotlin.math.min
@@ -51,7 +51,7 @@ import kotlinx.coroutines.withContext
 
 class ChartViewModel(
     private val chartRepository: ChartRepository,
-    private val fileRepository: FileRepository,
+    internal val fileRepository: FileRepository,
     private val webSocketRepository2: WebSocketRepository,
     private val savedStateHandle: SavedStateHandle,
 ) : LifecycleViewModel() {
@@ -66,8 +66,8 @@ class ChartViewModel(
     val chartResult: LiveData<Resource<ChartViewDataHolder>> = fetchResultState
 
     // チャート描画用data
-    private val chartDataState = MutableLiveData<Resource<List<CLChartData>?>>()
-    val chartData: LiveData<Resource<List<CLChartData>?>> = chartDataState
+    internal val chartDataState = MutableLiveData<Resource<List<CLChartData>>>()
+    val chartData: LiveData<Resource<List<CLChartData>>> = chartDataState
 
     // チャート設定内容
     private val settingsState = MutableLiveData<ChartSettings>()
@@ -92,7 +92,7 @@ class ChartViewModel(
     private var job: Job? = null
 
     init {
-        val tool = KaburoidApplication.chartScreenStates?.drawingTool ?: DrawingTool.Off
+        val tool = KaburoidApplication.chartScreenStates?.paintMode ?: DrawingTool.Off
         toolModeState.value = tool
         runBlocking {
             settingsState.value = fileRepository.loadChartSettings()
@@ -107,7 +107,7 @@ class ChartViewModel(
                 showPainter = true
             }
         }
-        reemitValue(settingsState)
+        settingsState.reemitValue()
         saveSettings()
 
         toolModeState.value = DrawingTool.Select
@@ -117,12 +117,12 @@ class ChartViewModel(
         settingsState.value?.apply {
             basicSettings = value
         }
-        reemitValue(settingsState)
+        settingsState.reemitValue()
         saveSettings()
     }
 
     fun activateRateLine() {
-        rateLineState.value = ViewState.Active
+        rateLineState.value = ViewState.Loading
     }
 
     fun applyRateLine(rateLine: ViewState) {
@@ -166,13 +166,13 @@ class ChartViewModel(
     /**
      * チャートタイプ変更
      */
-    fun updateChartType(value: ChartInterval) {
+    fun updateInterval(value: ChartInterval) {
         chartDataState.value = Resource.Success(listOf())
 
         settingsState.value?.apply {
             interval = value.value
         }
-        reemitValue(settingsState)
+        settingsState.reemitValue()
         saveSettings()
 
         fetch()
@@ -181,11 +181,11 @@ class ChartViewModel(
         panelSelectionState.value = PositionState.Empty  // 注文・建玉選択解除
     }
 
-    fun updateInterval(value: ChartType) {
+    fun updateChartType(value: ChartType) {
         settingsState.value?.apply {
             mainChartType = value.value
         }
-        reemitValue(settingsState)
+        settingsState.reemitValue()
         saveSettings()
     }
 
@@ -197,7 +197,7 @@ class ChartViewModel(
         settingsState.value?.apply {
             isMagnetOn = value
         }
-        reemitValue(settingsState)
+        settingsState.reemitValue()
         saveSettings()
     }
 
@@ -205,7 +205,7 @@ class ChartViewModel(
         settingsState.value?.apply {
             zoomSize = max(0, zoomSize - 10)
         } ?: return
-        reemitValue(settingsState)
+        settingsState.reemitValue()
         saveSettings()
     }
 
@@ -228,7 +228,7 @@ class ChartViewModel(
         settingsState.value?.apply {
             zoomSize = min(100, zoomSize + 10)
         } ?: return
-        reemitValue(settingsState)
+        settingsState.reemitValue()
         saveSettings()
     }
 
@@ -244,7 +244,7 @@ class ChartViewModel(
     fun selectStockPosition(type: CLChartConstants.PositionStockType, isBuy: Boolean) {
         val holder = (chartResult.value as? Resource.Success)?.value ?: return
 
-        val summary = holder.tatePositions.first { it.positionStockType == type && it.isBuy == isBuy }
+        val summary = holder.tatePositions.first { it.positionStockType == type && it.isBuy() == isBuy }
         panelSelectionState.value = PositionState.TatePositionSummary(summary)
     }
 
@@ -289,7 +289,7 @@ class ChartViewModel(
 
     fun setPeriod(position: Int) {
         settingsState.value?.activeTechnicalSettingsPosition = position
-        reemitValue(settingsState)
+        settingsState.reemitValue()
         saveSettings()
     }
 
@@ -300,7 +300,7 @@ class ChartViewModel(
         settingsState.value?.apply {
             this.zoomSize = zoomSize
         }
-        if (refresh) reemitValue(settingsState)
+        if (refresh) settingsState.reemitValue()
         saveSettings()
     }
 
@@ -311,7 +311,7 @@ class ChartViewModel(
         orderPanelHolderState.value?.apply {
             hasUserChangedPrice = true
             goToOrderScreenButtonEnabled = true
-            reemitValue(orderPanelHolderState)
+            orderPanelHolderState.reemitValue()
         } ?: run {
             val holder = (chartResult.value as? Resource.Success)?.value?.orderHistoryHolders ?: return
             val holder2 = holder.first { it.orderId == orderId }
@@ -328,21 +328,22 @@ class ChartViewModel(
         job = viewModelScope.launch {
             val interval = settings.value?.intervalType!!
 
-            val symbol = ProductCode(stockCode, marketCode, type = ProductType.STOCK)
-            val chartSymbol = ChartSymbol(symbol, interval = interval)
+            val symbol = ProductCode(stockCode, marketCode, productType = ProductType.STOCK)
+            val chartSymbol = ChartSymbol(symbol, chartInterval = interval)
+            val collector = StreamJobCollector(interval, this@ChartViewModel)
 
             // WebSocketを使い、リアルタイムチャートを繋ぐ
-            webSocketRepository2.getChartDataFlow(chartSymbol, 400)
+            webSocketRepository2.getChartData(chartSymbol, 400)
                 .catch { e ->
                     chartDataState.value = Resource.ErrorState(Event(e))
                     Logger.log("WebSocket: Error / ${e::class.java.simpleName}")
                 }
-                .collectLatest(StreamJobCollector(interval, this@ChartViewModel))
+                .collectLatest { collector(it) }
         }
     }
 
     private fun fetch() {
-        oneShot(this, fetchResultState) {
+        oneShot(fetchResultState) {
             chartRepository.fetchChart(stockCode, marketCode, viewModelScope)
         }
     }

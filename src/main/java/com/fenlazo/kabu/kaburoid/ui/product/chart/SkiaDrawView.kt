@@ -3,7 +3,7 @@ package com.fenlazo.kabu.kaburoid.ui.product.chart
 import android.content.Context
 import android.graphics.SurfaceTexture
 import android.util.AttributeSet
-import util.setChartData
+import app.util.setChartDatas
 import com.fenlazo.util.chart.CLChartData
 import com.fenlazo.util.chart.CLChartView
 
@@ -13,7 +13,7 @@ class SkiaDrawView : CLChartView {
     }
 
     fun clearChart() {
-        setChartData(chart, ArrayList())
+        chart.setChartDatas(ArrayList())
         redraw()
     }
 
@@ -57,7 +57,7 @@ class SkiaDrawView : CLChartView {
 
     fun setChartDataWithMaxCount(
             items: List<CLChartData>) {
-        setChartData(chart, items)
+        chart.setChartDatas(items)
         redraw()
     }
 }

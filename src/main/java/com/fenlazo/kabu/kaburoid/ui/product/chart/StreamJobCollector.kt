@@ -1,8 +1,8 @@
 package com.fenlazo.kabu.kaburoid.ui.product.chart
 
-import model.Resource
+import app.model.Resource
 import app.model.ScreenEvent
-import logging.Logger
+import app.util.DebugLog as Logger
 import com.fenlazo.util.chart.CLChartData
 import trade.codes.ChartInterval
 
@@ -31,6 +31,7 @@ class StreamJobCollector(private val interval: ChartInterval, private val viewMo
                     add(newData)
                 })
             }
+            else -> {}
         }
     }
 }

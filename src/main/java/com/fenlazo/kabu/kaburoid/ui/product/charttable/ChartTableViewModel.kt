@@ -13,11 +13,11 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import logging.logException
-import app.model.ChartData
+import app.util.logException
+import app.model.ChartDataEntity
 import app.model.Event
-import model.Resource
-import model.SessionManager
+import app.model.Resource
+import app.model.SessionManager
 import app.model.YearlyHighLowEntity
 import app.product.ProductRepository
 
@@ -36,8 +36,8 @@ class ChartTableViewModel(
     private val refreshIntervalMillis = sessionManager.clientConfig?.time?.autoReloadTime?.toLong() ?: 60 * 1000
 
     private val mutableState =
-        MutableStateFlow<Resource<Pair<YearlyHighLowEntity, ChartData>>>(Resource.Loading)
-    val state: StateFlow<Resource<Pair<YearlyHighLowEntity, ChartData>>> = mutableState
+        MutableStateFlow<Resource<Pair<YearlyHighLowEntity, ChartDataEntity>>>(Resource.Loading)
+    val state: StateFlow<Resource<Pair<YearlyHighLowEntity, ChartDataEntity>>> = mutableState
 
     // 選択中の期間はSessionManagerで記憶させている
     private val mutablePeriodType = MutableStateFlow(sessionManager.periodPreferences.chartPeriodType)
@@ -49,7 +49,7 @@ class ChartTableViewModel(
     private fun fetch() {
         viewModelScope.launch {
             try {
-                val stockCommonInfo = productRepository.getStockInfo(stockCode, marketCode)
+                val stockCommonInfo = productRepository.getYearlyHighLow(stockCode, marketCode)
                 val certificateKey = accountRepository.getAccountStatus().certificateKey
                 val type = when (periodType.value) {
                     0 -> ChartTableType.DAY.value

@@ -12,11 +12,11 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import logging.logException
+import app.util.logException
 import app.model.CompanyInfoListEntity
 import app.model.Event
-import model.Resource
-import model.SessionManager
+import app.model.Resource
+import app.model.SessionManager
 import app.product.ProductRepository
 
 class CompanyInfoViewModel(
@@ -47,7 +47,7 @@ class CompanyInfoViewModel(
             try {
                 val stockCommonInfo = productRepository.getStockCommonInfo(stockCode, marketCode)
                 if (!stockCommonInfo.hasCorporateInfo) throw NoProductDataException(R.string.alert_msg_missing_corp_data)
-                val companyInfoList = productRepository.getCompanyInfoList(stockCode, marketCode)
+                val companyInfoList = productRepository.getCompanyInfo(stockCode, marketCode)
                 lastFetchTime = System.currentTimeMillis()
                 mutableState.value = Resource.Success(companyInfoList)
                 mutableLoading.value = false

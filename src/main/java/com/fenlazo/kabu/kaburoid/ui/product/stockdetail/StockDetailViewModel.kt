@@ -9,10 +9,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
-import productinfo.Failure
-import productinfo.Resource
-import productinfo.SessionManager
+import app.util.DebugLog as Logger
+import app.model.Failure
+import app.model.Resource
+import app.model.SessionManager
 import app.model.StockDetailEntity
 import app.product.ProductRepository
 import java.util.concurrent.CancellationException
@@ -48,7 +48,7 @@ class StockDetailViewModel(
                 // Cancellation leaves the state untouched
             } catch (exception: Exception) {
                 Logger.error(exception)
-                mutableState.value = Resource.Error(Failure(exception))
+                mutableState.value = Resource.ErrorState(Failure(exception))
                 mutableLoading.value = false
             }
         }

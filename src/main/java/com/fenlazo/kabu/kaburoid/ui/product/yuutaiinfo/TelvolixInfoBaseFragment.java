@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseInputDialogFragment;
 
-import hiltflags.ActivityContextCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltsupport.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import yuutaiinfoinjection.BriviLorComponent;
+import com.fenlazo.kabu.kaburoid.ui.product.yuutaiinfo.BriviLorComponent;
 
 public abstract class TelvolixInfoBaseFragment extends BaseInputDialogFragment {
 
@@ -29,7 +29,7 @@ public abstract class TelvolixInfoBaseFragment extends BaseInputDialogFragment {
     private void ensureBaseContext() {
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ActivityContextCheck.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -38,9 +38,9 @@ public abstract class TelvolixInfoBaseFragment extends BaseInputDialogFragment {
         if (!injected16) {
             injected16 = true;
             ((BriviLorComponent)
-                    ((GeneratedComponentHolder) hiltsupport.EntryPoints.unsafeCast(this)).generatedComponent()).injectTelvolixInfoDialogFragment(
+                    ((GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTelvolixInfoDialogFragment(
                     (TelvolixInfoDialogFragment)
-                            hiltsupport.EntryPoints.unsafeCast(this));
+                            dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class TelvolixInfoBaseFragment extends BaseInputDialogFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
-        hiltsupport.FragmentArgumentChecker.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

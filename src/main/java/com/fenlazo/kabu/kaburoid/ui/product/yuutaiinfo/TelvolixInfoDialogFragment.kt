@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogTelvolixContainerBinding
+import app.databinding.FragmentHostBinding as DialogTelvolixContainerBinding
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
 
 /**

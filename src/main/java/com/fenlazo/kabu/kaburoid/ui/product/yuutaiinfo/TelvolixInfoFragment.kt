@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentTelvolixInfoBinding
+import app.databinding.MainScreenBinding as FragmentTelvolixInfoBinding
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
@@ -15,11 +15,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import trade.codes.StockMarket
-import model.Resource
-import util.addVerticalDividerLight
-import util.applyRelativeSizeExceptUnit
-import util.formatSigned
-import util.openUrl
+import app.model.Resource
+import app.util.addVerticalDividerLight
+import app.util.applyRelativeSizeExceptUnit
+import app.util.formatSigned
+import app.util.openUrl
 import brivilor.HorizontalSpaceDecoration
 import brivilor.InfoSectionAdapter
 import brivilor.BriviLorAdapter
@@ -95,17 +95,17 @@ class TelvolixInfoFragment :
                             binding.secondText.text = (if (value.telvolixMinMoney != "0") value.telvolixMinMoney.formatSigned() else "--")
                                 .plus(" ${yenUnit}")
                                 .applyRelativeSizeExceptUnit(2)
-                            (binding.viewPager.adapter as? BriviLorAdapter)?.submitItems(value.nonBlankTelvolixItems)
-                            binding.viewPager.visibility = if (value.nonBlankTelvolixItems.isEmpty()) View.GONE else View.VISIBLE
-                            binding.tabLayout.visibility = if (value.nonBlankTelvolixItems.isEmpty()) View.GONE else View.VISIBLE
+                            (binding.viewPager.adapter as? BriviLorAdapter)?.submitItems(value.getNonBlankTelvolixItems())
+                            binding.viewPager.visibility = if (value.getNonBlankTelvolixItems().isEmpty()) View.GONE else View.VISIBLE
+                            binding.tabLayout.visibility = if (value.getNonBlankTelvolixItems().isEmpty()) View.GONE else View.VISIBLE
                             binding.recyclerView.adapter =
-                                InfoSectionAdapter(value.displayContent)
+                                InfoSectionAdapter(value.contents)
                             binding.buttonExternalLink.visibility = if (value.linkUrl.isNotEmpty()) View.VISIBLE else View.GONE
                         }
                     }
                     is Resource.ErrorState -> {
                         binding.animator.displayedChild = 2
-                        binding.errorView.showError(state.error.throwable)
+                        binding.errorView.showError(state.error.peekContent())
                     }
                 }
             }

@@ -9,13 +9,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import hiltflags.ActivityContextCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltsupport.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import yuutaiinfoinjection.TelvolixInfoComponent;
+import com.fenlazo.kabu.kaburoid.ui.product.yuutaiinfo.TelvolixInfoComponent;
 
-public abstract class TelvolixInfoHiltFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class TelvolixInfoHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -37,20 +37,20 @@ public abstract class TelvolixInfoHiltFragment extends Fragment implements Gener
     private void initComponentContext() {
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ActivityContextCheck.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hiltviewmodel.HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
-        hiltsupport.FragmentArgumentChecker.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -81,7 +81,7 @@ public abstract class TelvolixInfoHiltFragment extends Fragment implements Gener
                 dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
-    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -98,7 +98,7 @@ public abstract class TelvolixInfoHiltFragment extends Fragment implements Gener
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected void inject() {
@@ -107,7 +107,7 @@ public abstract class TelvolixInfoHiltFragment extends Fragment implements Gener
             ((TelvolixInfoComponent)
                     generatedComponent()).injectTelvolixInfoFragment(
                     (TelvolixInfoFragment)
-                            hiltsupport.EntryPoints.unsafeCast(this));
+                            dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.NoProductDataException
-import core.Failure
-import core.Resource
-import core.SessionManager
-import app.model.ShareholderBenefitInfoEntity
+import app.model.Failure
+import app.model.Resource
+import app.model.SessionManager
+import app.model.KabunushiTelvolixInfoEntity
 import app.product.ProductRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.DebugLog as Logger
 import java.util.concurrent.CancellationException
 
 class TelvolixInfoViewModel(
@@ -31,15 +31,15 @@ class TelvolixInfoViewModel(
     private val refreshIntervalMillis = sessionManager.clientConfig?.time?.autoReloadTime?.toLong() ?: 60000
     private var lastFetchTime = 0L
 
-    private val mutableState = MutableStateFlow<Resource<ShareholderBenefitInfoEntity>>(Resource.Loading)
-    val state: StateFlow<Resource<ShareholderBenefitInfoEntity>> get() = mutableState
+    private val mutableState = MutableStateFlow<Resource<KabunushiTelvolixInfoEntity>>(Resource.Loading)
+    val state: StateFlow<Resource<KabunushiTelvolixInfoEntity>> get() = mutableState
 
     private val mutableLoading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> get() = mutableLoading
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        val exception = (state.value as? Resource.Error)?.error?.exception
+        val exception = (state.value as? Resource.Error)?.error?.peekContent()
         if (exception is NoProductDataException) return
         if (System.currentTimeMillis() - lastFetchTime > refreshIntervalMillis) {
             if (state.value is Resource.Error) {
@@ -62,9 +62,9 @@ class TelvolixInfoViewModel(
     private fun fetch() {
         viewModelScope.launch {
             try {
-                val stockCommonInfo = productRepository.fetchStockCommonInfo(stockCode, marketCode)
+                val stockCommonInfo = productRepository.getStockCommonInfo(stockCode, marketCode)
                 if (stockCommonInfo.hasComplimentaryInfo) {
-                    val telvolixInfo = productRepository.fetchTelvolixInfo(stockCode)
+                    val telvolixInfo = productRepository.getTelvolixInfo(stockCode)
                     lastFetchTime = System.currentTimeMillis()
                     mutableState.value = Resource.Success(telvolixInfo)
                     mutableLoading.value = false
@@ -74,8 +74,8 @@ class TelvolixInfoViewModel(
             } catch (e: CancellationException) {
                 // ignore
             } catch (e: Exception) {
-                Logger.log(e)
-                mutableState.value = Resource.Error(Failure(e))
+                Logger.error(e)
+                mutableState.value = Resource.ErrorState(Failure(e))
                 mutableLoading.value = false
             }
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.log.Logger
+import app.util.DebugLog as Logger
 import app.model.Event
 import app.model.Resource
 import app.search.ScreeningRepository

@@ -11,7 +11,7 @@ import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.enums.StockSearchSortType
 import com.fenlazo.kabu.kaburoid.model.StockSearchParameters
 import app.preferences.SettingsStore
-import util.reemitValue
+import app.util.reemitValue
 
 class SearchStockContainerViewModel(
     private val prefs: SettingsStore,
@@ -35,31 +35,31 @@ class SearchStockContainerViewModel(
         get() = messageData
 
     init {
-        historyData.value = prefs.stockSearchHistories2
-        paramsData.value = prefs.stockSearchParameters2
+        historyData.value = prefs.stockSearchHistories
+        paramsData.value = prefs.stockSearchParameters
         messageData.value = application.getString(R.string.stock_search_message)
     }
 
     fun removeHistory(keyword: String) {
-        val oldList = prefs.stockSearchHistories2.toMutableList()
+        val oldList = prefs.stockSearchHistories.toMutableList()
         if (oldList.contains(keyword)) {
             oldList.remove(keyword)
         }
         prefs.stockSearchHistories = oldList
-        historyData.value = prefs.stockSearchHistories2
+        historyData.value = prefs.stockSearchHistories
     }
 
     fun saveHistory() {
         val keyword = this.keyword.value ?: return
         if (keyword.length > 1) {
-            val oldList = prefs.stockSearchHistories2.toMutableList()
+            val oldList = prefs.stockSearchHistories.toMutableList()
             if (oldList.contains(keyword)) {
                 oldList.remove(keyword)
             }
             oldList.add(0, keyword)
 
             prefs.stockSearchHistories = oldList.take(20)
-            historyData.value = prefs.stockSearchHistories2
+            historyData.value = prefs.stockSearchHistories
         }
     }
 

@@ -3,7 +3,7 @@ package com.fenlazo.kabu.kaburoid.ui.share.news
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import model.SessionManager
+import app.model.SessionManager
 import app.preferences.SettingsStore
 import com.fenlazo.kabu.kaburoid.model.NewsFilter
 import trade.codes.NewsCategoryType
@@ -34,12 +34,12 @@ class MarketNewsContainerViewModel(
             }
         }
         val categories = sessionManager.clientConfig?.news?.toCategories().orEmpty()
-        filter.categories = categories
+        filter.setCategories(categories)
         return filter
     }
 
     fun selectType(type: NewsCategoryType) {
-        prefHelper.setActiveMarketNewCategoryType(type)
+        prefHelper.activeMarketNewCategoryType = type
         mutableFilter.value = filterFor(type)
     }
 
@@ -47,16 +47,16 @@ class MarketNewsContainerViewModel(
         when (filter.newsCategoryType) {
             NewsCategoryType.ALL,
             NewsCategoryType.NEWS -> {
-                prefHelper.setMarketNewsFilterForNews(filter)
+                prefHelper.marketNewsFilterForNews = filter
             }
             NewsCategoryType.TIMELY -> {
-                prefHelper.setMarketNewsFilterForTimely(filter)
+                prefHelper.marketNewsFilterForTimely = filter
             }
             NewsCategoryType.EDINET -> {
-                prefHelper.setMarketNewsFilterForEdinet(filter)
+                prefHelper.marketNewsFilterForEdinet = filter
             }
             NewsCategoryType.REPORT -> {
-                prefHelper.setMarketNewsFilterForReport(filter)
+                prefHelper.marketNewsFilterForReport = filter
             }
         }
         mutableFilter.value = filter

@@ -36,14 +36,14 @@ class NumberInputFormView(
     var onNumberButtonClicked: ((InputField, String) -> Unit)? = null
 
     private fun onIncrementClicked(v: View) {
-        val nextStep = form?.roundUpToStep(number) ?: return
+        val nextStep = form?.increment(number) ?: return
 
         setNumber(nextStep)
         onNumberChanged?.invoke(number)
     }
 
     private fun onDecrementClicked(v: View) {
-        val previousStep = form?.roundDownToStep(number) ?: return
+        val previousStep = form?.decrement(number) ?: return
 
         setNumber(previousStep)
         onNumberChanged?.invoke(number)
@@ -79,7 +79,7 @@ class NumberInputFormView(
     }
 
     fun setNumber(value: String) {
-        number = form?.normalizeValue(value) ?: value
+        number = form?.formatValue(value) ?: value
 
         binding.buttonValue.text = number.takeUnless { (number == "0" || number == "0.0") && ! showZeroOnNumberForm } ?: ""
     }

@@ -51,7 +51,7 @@ class NumberInputFormViewModel(
         val form = getForm()
 
         if (form is StockAmountInputField) {
-            _value.value = form.getMaxAmount().toString()
+            _value.value = form.maxAmount.toString()
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.fenlazo.kabu.kaburoid.KaburoidApplication
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogOrderPanelBinding
+import app.databinding.OrderPanelBinding2 as DialogOrderPanelBinding
 import com.fenlazo.kabu.kaburoid.enums.TimeLimitType
 import com.fenlazo.kabu.kaburoid.model.AgreementItem
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
@@ -25,7 +25,7 @@ import com.fenlazo.kabu.kaburoid.model.orderpanel.OrderChangeOrderPanel
 import com.fenlazo.kabu.kaburoid.model.orderpanel.TatePositionFromChartOrderPanel
 import com.fenlazo.kabu.kaburoid.model.orderpanel.TatePositionFromHistoryOrderPanel
 import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.margininfo.MarginInfoDialogFragment
-import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.tatepositionform.TatePositionOrdersFragment
+import app.sylero.TatePositionOrdersFragment
 import com.fenlazo.kabu.kaburoid.ui.share.stockinfo.StockInfoDialog
 import com.fenlazo.kabu.kaburoid.ui.share.widget.SelectionListener
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
@@ -34,7 +34,7 @@ import app.dialog.DialogBuilder
 import app.eventflow.AppEventChannel
 import app.livedata.LiveDataCombiner
 import app.preferences.SettingsStore
-import app.time.CivilDate
+import org.threeten.bp.LocalDate
 import app.util.CryptoUtil
 import app.util.formatDateTime
 import app.util.formatSigned
@@ -64,9 +64,9 @@ import app.ui.typeselect.PopupActionListener
 import app.ui.typeselect.TypePopup
 import store.FragmentChangeMonitor
 import app.model.OrderPanelCache
-import store.Resource
+import app.model.Resource
 import app.model.ScreenOrigin
-import store.SessionManager
+import app.model.SessionManager
 import trade.codes.AboveBelowType
 import trade.codes.AccountState
 import trade.codes.AccountType
@@ -767,7 +767,7 @@ class OrderPanelDialog : OrderPanelBaseFragment(R.layout.dialog_order_panel), Da
         // 指定選択（日付選択ダイアログの表示）
         binding.buttonTimeLimitSelect.setSafeOnClickListener {
             val order = viewModel.orderPanel.value
-            val selectedDate = (order?.timeLimit as? TimeLimitType.Select)?.date ?: CivilDate.now().formatDateTime("yyyyMMdd")
+            val selectedDate = (order?.timeLimit as? TimeLimitType.Select)?.date ?: LocalDate.now().formatDateTime("yyyyMMdd")
             viewModel.refreshOrderPanel()
             DatePickerDialogFragment.newInstance(selectedDate).show(childFragmentManager, null)
         }
@@ -876,7 +876,7 @@ class OrderPanelDialog : OrderPanelBaseFragment(R.layout.dialog_order_panel), Da
         }
     }
 
-    override fun onDateSelected(localDate: CivilDate) {
+    override fun onDateSelected(localDate: LocalDate) {
         viewModel.setTimeLimit(TimeLimitType.Select(localDate.formatDateTime("yyyyMMdd")))
     }
 

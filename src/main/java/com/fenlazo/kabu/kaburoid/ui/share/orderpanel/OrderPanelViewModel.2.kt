@@ -8,13 +8,13 @@ import androidx.lifecycle.viewModelScope
 import app.model.Event
 import app.model.NameRegistry
 import app.model.OrderPanelViewDataHolder
-import model.ProductEntity
-import model.Resource
+import app.model.ProductEntity
+import app.model.Resource
 import app.model.ScreenEvent
 import app.model.ScreenOrigin
 import app.order.OrderRepository
-import util.oneShot
-import util.reemitValue
+import app.util.oneShot
+import app.util.reemitValue
 
 import com.fenlazo.kabu.kaburoid.enums.TimeLimitType
 import com.fenlazo.kabu.kaburoid.model.LifecycleViewModel
@@ -25,7 +25,7 @@ import com.fenlazo.kabu.kaburoid.model.orderpanel.ActualSellPositionOrderPanel
 import com.fenlazo.kabu.kaburoid.model.orderpanel.NewOrderPanel
 import com.fenlazo.kabu.kaburoid.model.orderpanel.OrderChangeOrderPanel
 import com.fenlazo.kabu.kaburoid.model.orderpanel.TatePositionFromHistoryOrderPanel
-import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository
+import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository2 as WebSocketRepository
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -35,12 +35,12 @@ import kotlinx.coroutines.flow.collect
 import market.quote.ProductCode
 import market.quote.ProductType
 
-import logging.Logger
+import app.util.DebugLog as Logger
 
 import trade.codes.AboveBelowType
 import trade.codes.AccountType
-import codes.BuySellType
-import codes.CreditType
+import trade.codes.BuySellType
+import trade.codes.CreditType
 import trade.codes.CreditType2
 import trade.codes.ShikkoKubun
 import trade.codes.StockMarket

@@ -10,11 +10,11 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseThemedDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import stockinfo.StockInfoComponent;
+import com.fenlazo.kabu.kaburoid.ui.share.stockinfo.StockInfoComponent;
 
-import xd.c_2;
-import xd.d_2;
-import xd.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class StockInfoBaseFragment extends BaseThemedDialogFragment {
   private ContextWrapper componentContext;
@@ -28,7 +28,7 @@ public abstract class StockInfoBaseFragment extends BaseThemedDialogFragment {
   private void ensureBaseContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = rd.a_2.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -41,8 +41,8 @@ public abstract class StockInfoBaseFragment extends BaseThemedDialogFragment {
       return;
     }
     injected26 = true;
-    StockInfoComponent component = (StockInfoComponent) ((c_2) e_2.a(this)).o();
-    StockInfoDialog fragment_StockInfoDialog = (StockInfoDialog) e_2.a(this);
+    StockInfoComponent component = (StockInfoComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+    StockInfoDialog fragment_StockInfoDialog = (StockInfoDialog) UnsafeCasts.unsafeCast(this);
     component.injectStockInfoDialog(fragment_StockInfoDialog);
   }
 
@@ -50,7 +50,7 @@ public abstract class StockInfoBaseFragment extends BaseThemedDialogFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
-    d_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");
     ensureBaseContext();

@@ -8,21 +8,21 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogStockInfoBinding
+import app.databinding.StockDetailBinding as DialogStockInfoBinding
 import app.model.AccountStatusEntity
 import app.model.LoadResult
-import data.Resource
-import util.isPortraitLocked
-import util.isServiceUnavailable
-import util.lockLandscape
-import util.lockPortrait
-import util.reformatDateTime
-import util.formatSigned
-import util.setColoredValue
-import util.showAlertDialog
-import util.toErrorMessage
+import app.model.Resource
+import app.util.isPortraitLocked
+import app.util.isServiceUnavailable
+import app.util.lockLandscape
+import app.util.lockPortrait
+import app.util.reformatDateTime
+import app.util.formatSigned
+import app.util.setColoredValue
+import app.util.showAlertDialog
+import app.util.toErrorMessage
 import alert.PriceAlertLimitDialog
-import caution.CautionLabelAdapter
+import app.caution.CautionLabelAdapter
 import com.fenlazo.kabu.kaburoid.model.PriceAlertType
 import com.fenlazo.kabu.kaburoid.model.PricePushNoticeSettingEntity
 import com.fenlazo.kabu.kaburoid.model.StockInformationEntity
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 class StockInfoDialog : StockInfoBaseFragment(R.layout.dialog_stock_info),
     PriceAlertLimitDialog.Listener,
     EditPriceAlertDialog.Listener,
-    PriceAlertEditListFragment.EditListCallback,
+    PriceAlertEditListFragment.PriceAlertEditListCallback,
     WatchListSelectionDialog.DismissListener {
 
     private val binding: DialogStockInfoBinding by viewBinding()
@@ -66,14 +66,14 @@ class StockInfoDialog : StockInfoBaseFragment(R.layout.dialog_stock_info),
     }
 
     override fun onAlertsChanged(alerts: List<PricePushNoticeSettingEntity>) {
-        viewModel.postAlertSettings(isPortraitLocked, alerts)
+        viewModel.postAlertSettings(isPortraitLocked(), alerts)
     }
     override fun onEditListDismissed() {
         val start = viewModel.isAlertPending
         viewModel.resetAlertPending()
         if (start) lockLandscape()
     }
-    override fun onAlertsDeleted(alerts: List<PricePushNoticeSettingEntity>) {
+    override fun onAlertsLoaded(alerts: List<PricePushNoticeSettingEntity>) {
         viewModel.retryStockInfo()
     }
 
@@ -84,7 +84,7 @@ class StockInfoDialog : StockInfoBaseFragment(R.layout.dialog_stock_info),
             }
             is Resource.Error -> {
                 binding.contentSwitcher.displayedChild = 2 //errorView
-                binding.errorView.exception = state.error.exception
+                binding.errorView.showError(state.error.peekContent())
             }
             is Resource.Success -> {
                 binding.contentSwitcher.displayedChild = 0 //contentView
@@ -102,8 +102,8 @@ class StockInfoDialog : StockInfoBaseFragment(R.layout.dialog_stock_info),
 
                 binding.buttonAlert.isSelected = stockInfo.alertPriceFlg
                 binding.buttonWatchList.isSelected = stockInfo.watchListFlg
-                binding.tagsView.bind(stockInfo)
-                binding.secondTagsView.bind(stockInfo)
+                binding.tagsView.bindStockInfo(stockInfo)
+                binding.secondTagsView.bindStockInfo(stockInfo)
                 binding.imageCaution.isVisible = stockInfo.hasCaution
                 binding.viewDividerCaution.isVisible = stockInfo.hasCaution
                 val cautionLabels = stockInfo.buildCautionLabels()
@@ -112,36 +112,36 @@ class StockInfoDialog : StockInfoBaseFragment(R.layout.dialog_stock_info),
                 // Hand the labels to the adapter after a short delay
                 lifecycleScope.launch {
                     delay(100)
-                    (binding.recyclerView.adapter as? CautionLabelAdapter)?.setItems(cautionLabels)
+                    (binding.recyclerView.adapter as? CautionLabelAdapter)?.items = cautionLabels
                 }
-                binding.priceText.text = formatSigned(stockInfo.tradingUnit.toString())
-                binding.ratioText.text = formatSigned(stockInfo.lowerPriceLimit) +
-                        "〜" + formatSigned(stockInfo.upperPriceLimit)
+                binding.priceText.text = stockInfo.buySellUnit.toString().formatSigned()
+                binding.ratioText.text = stockInfo.priceRangeFloor.formatSigned() +
+                        "〜" + stockInfo.priceRangeCap.formatSigned()
                 binding.dividendText.text =
-                    formatSigned(stockInfo.spotQuantity.toString()) +
-                            "\n(" + formatSigned(stockInfo.spotAveragePrice.toString()) + ")"
+                    stockInfo.holdingAmount.toString().formatSigned() +
+                            "\n(" + stockInfo.holdOrderingAmount.toString().formatSigned() + ")"
 
                 binding.textEvalGainLoss.setColoredValue(
                     stockInfo.evalGainLoss.ifEmpty { "0" },
-                    showPositiveSign = true
+                    applySign = true
                 )
 
                 if (accountInfo.creditAccountState.isOpened) {
-                    binding.changeText.text = formatSigned(stockInfo.buyQuantity.toString())
-                    binding.epsText.text = "(" + formatSigned(stockInfo.buyAveragePrice.toString()) + ")"
-                    binding.marketCapText.text = formatSigned(stockInfo.sellQuantity.toString())
-                    binding.bpsText.text = "(" + formatSigned(stockInfo.sellAveragePrice.toString()) + ")"
+                    binding.changeText.text = stockInfo.buyTateAmount.toString().formatSigned()
+                    binding.epsText.text = "(" + stockInfo.buyTateOrderingAmount.toString().formatSigned() + ")"
+                    binding.marketCapText.text = stockInfo.sellTateAmount.toString().formatSigned()
+                    binding.bpsText.text = "(" + stockInfo.sellTateOrderingAmount.toString().formatSigned() + ")"
                     binding.textBuyEvalGainLoss.setColoredValue(
                         stockInfo.buyEvalGainLoss.ifEmpty { "0" },
-                        showPositiveSign = true
+                        applySign = true
                     )
                     binding.textSellEvalGainLoss.setColoredValue(
                         stockInfo.sellEvalGainLoss.ifEmpty { "0" },
-                        showPositiveSign = true
+                        applySign = true
                     )
                     binding.textTotalEvalGainLoss.setColoredValue(
                         stockInfo.totalEvalGainLoss.ifEmpty { "0" },
-                        showPositiveSign = true
+                        applySign = true
                     )
                 } else {
                     binding.changeText.text = "--"
@@ -152,22 +152,14 @@ class StockInfoDialog : StockInfoBaseFragment(R.layout.dialog_stock_info),
                     binding.textSellEvalGainLoss.text = "--"
                     binding.textTotalEvalGainLoss.text = "--"
                 }
-                binding.volumeText.text = formatSigned(stockInfo.volume.ifEmpty { "0" })
-                binding.previousCloseText.text = reformatDateTime(
-                    stockInfo.periodStartDate,
-                    "yyyyMMdd",
-                    "MM/dd"
-                ) + "~" + reformatDateTime(stockInfo.periodEndDate, "yyyyMMdd", "MM/dd")
+                binding.volumeText.text = (stockInfo.lendStockAmount.ifEmpty { "0" }).formatSigned()
+                binding.previousCloseText.text = stockInfo.thisTimeRateStartDate.reformatDateTime("yyyyMMdd", "MM/dd") + "~" + stockInfo.thisTimeRateEndDate.reformatDateTime("yyyyMMdd", "MM/dd")
 
-                binding.tradeText.text = formatSigned(stockInfo.periodValue)
-                binding.lowText.text = reformatDateTime(
-                    stockInfo.termStartDate,
-                    "yyyyMMdd",
-                    "MM/dd"
-                ) +
+                binding.tradeText.text = stockInfo.thisTimeRate.formatSigned()
+                binding.lowText.text = stockInfo.nextTimeRateStartDate.reformatDateTime("yyyyMMdd", "MM/dd") +
                         "~" +
-                        reformatDateTime(stockInfo.termEndDate, "yyyyMMdd", "MM/dd")
-                binding.openText.text = formatSigned(stockInfo.termValue)
+                        stockInfo.nextTimeRateEndDate.reformatDateTime("yyyyMMdd", "MM/dd")
+                binding.openText.text = stockInfo.nextTimeRate.formatSigned()
             }
         }
     }
@@ -176,7 +168,7 @@ class StockInfoDialog : StockInfoBaseFragment(R.layout.dialog_stock_info),
         when (result) {
             is LoadResult.Success -> {
                 progressDialog.dismiss()
-                if (result.value.size < 30) {
+                if (result.data.size < 30) {
                     val state = viewModel.stockInfoResult.value as? Resource.Success<Pair<AccountStatusEntity, StockInformationEntity>> ?: return
                     val stockInfo = state.value?.second ?: return
                     EditPriceAlertDialog
@@ -185,11 +177,11 @@ class StockInfoDialog : StockInfoBaseFragment(R.layout.dialog_stock_info),
                                 stockInfo,
                                 viewModel.stockNameShort
                             ),
-                            PriceAlertType.NewPriceAlertFromStockInfoOrHistoryAction
+                            PriceAlertType.NewPriceAlertFromStockInfoOrHistoryAction.instance
                         )
                         .show(parentFragmentManager, null)
                 } else {
-                    PriceAlertLimitDialog.FACTORY.newInstance(result.value)
+                    PriceAlertLimitDialog.create(result.data)
                         .show(parentFragmentManager, null)
                 }
             }
@@ -198,12 +190,11 @@ class StockInfoDialog : StockInfoBaseFragment(R.layout.dialog_stock_info),
             }
             is LoadResult.Failure -> {
                 progressDialog.dismiss()
-                if (isServiceUnavailable(result.exception)) {
+                if (result.throwable.isServiceUnavailable()) {
                     return
                 }
-                showAlertDialog(
-                    requireActivity(),
-                    result.exception.toErrorMessage(requireContext())
+                requireActivity().showAlertDialog(
+                    result.throwable.toErrorMessage(requireContext())
                 )
             }
             is LoadResult.Idle -> {}
@@ -222,7 +213,7 @@ class StockInfoDialog : StockInfoBaseFragment(R.layout.dialog_stock_info),
         binding.buttonWatchList.setSafeOnClickListener {
             val state = viewModel.stockInfoResult.value as? Resource.Success<Pair<AccountStatusEntity, StockInformationEntity>> ?: return@setSafeOnClickListener
             val stockInfo = state.value?.second ?: return@setSafeOnClickListener
-            WatchListSelectionDialog.FACTORY.newInstance(
+            WatchListSelectionDialog.newInstance(
                 stockInfo.stockCode,
                 stockInfo.market.value,
                 viewModel.stockNameShort
@@ -241,9 +232,9 @@ class StockInfoDialog : StockInfoBaseFragment(R.layout.dialog_stock_info),
         viewModel.alerts.observe(viewLifecycleOwner, ::handleNoticeListState)
         viewModel.alertSettings.observe(viewLifecycleOwner) { result ->
             if (result is LoadResult.Success) {
-                if (isPortraitLocked) {
-                    PriceAlertEditListFragment.FACTORY
-                        .newInstance(result.value)
+                if (isPortraitLocked()) {
+                    PriceAlertEditListFragment
+                        .newInstance(result.data)
                         .showNow(parentFragmentManager, null)
                     viewModel.resetAlertSettings()
                 } else {

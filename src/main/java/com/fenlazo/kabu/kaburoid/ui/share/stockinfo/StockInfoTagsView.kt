@@ -16,7 +16,7 @@ internal class StockInfoTagsView @JvmOverloads constructor(
 
     fun bindStockInfo(stockInfo: StockInformationEntity) {
         val buildStatusLabels = stockInfo.buildStatusLabels(context)
-        val creditSystemLabels = stockInfo.creditSystemLabels
+        val creditSystemLabels = stockInfo.getCreditSystemLabels()
         // 信用制度
         binding.containerTopTags.visibility = if (creditSystemLabels.isEmpty()) GONE else VISIBLE
         binding.textTopTag0.visibility = if (creditSystemLabels.isEmpty()) INVISIBLE else VISIBLE

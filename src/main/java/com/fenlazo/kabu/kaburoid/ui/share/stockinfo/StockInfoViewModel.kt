@@ -17,7 +17,7 @@ import com.fenlazo.kabu.kaburoid.model.StockInformationEntity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.DebugLog as Logger
 import trade.codes.StockMarket
 
 class StockInfoViewModel(
@@ -87,9 +87,9 @@ class StockInfoViewModel(
                 accountRepository.getAccountStatus()
             }
             val infoResult = viewModelScope.async {
-                productRepository.getStockInformation(
-                    stockCode = stockCode,
-                    marketCode = targetMarketCode
+                productRepository.getStockInfo(
+                    code = stockCode,
+                    market = targetMarketCode
                 )
             }
             statusResult.await() to infoResult.await()

@@ -104,7 +104,7 @@ class ArrowNavNestedScrollView : KeyboardControlScrollView {
         )
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
 
         canvas ?: return

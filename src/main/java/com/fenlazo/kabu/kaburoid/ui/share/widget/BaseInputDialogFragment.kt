@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
 import com.fenlazo.kabu.kaburoid.R
-import productinfo.DialogStateNotifier
+import ui.product.chart.StreamingState
 
 /**
  * ソフトキーボード有りのコンテンツ用DialogFragment。
@@ -13,7 +13,7 @@ import productinfo.DialogStateNotifier
 abstract class BaseInputDialogFragment(layoutId: Int) : HiltShareListFragment(layoutId) {
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        DialogStateNotifier.notifyChanged()
+        StreamingState.notifyChanged()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,7 +23,7 @@ abstract class BaseInputDialogFragment(layoutId: Int) : HiltShareListFragment(la
 
     override fun onDetach() {
         super.onDetach()
-        DialogStateNotifier.notifyChanged()
+        StreamingState.notifyChanged()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -8,8 +8,8 @@ import android.os.Bundle
 import android.view.WindowManager
 import android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
 import com.fenlazo.kabu.kaburoid.R
-import formatutil.isPortraitLocked
-import productinfo.DialogStateNotifier
+import ui.product.chart.StreamingState
+import app.util.isPortraitLocked
 
 /**
  * ソフトキーボード有りのコンテンツ用DialogFragment。
@@ -17,26 +17,26 @@ import productinfo.DialogStateNotifier
 abstract class BaseThemedDialogFragment(layoutId: Int) : HiltAbstractInjectFragment(layoutId) {
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        DialogStateNotifier.notifyChanged()
+        StreamingState.notifyChanged()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(
-            STYLE_NORMAL, if (isPortraitLocked(this)) R.style.ThemeOverlay_App_Dialog else
+            STYLE_NORMAL, if (isPortraitLocked()) R.style.ThemeOverlay_App_Dialog else
                 R.style.ThemeOverlay_App_Dialog_Fullscreen
         )
     }
 
     override fun onDetach() {
         super.onDetach()
-        DialogStateNotifier.notifyChanged()
+        StreamingState.notifyChanged()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.setSoftInputMode(SOFT_INPUT_ADJUST_NOTHING)
-        if (!isPortraitLocked(this)) {
+        if (!isPortraitLocked()) {
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         }

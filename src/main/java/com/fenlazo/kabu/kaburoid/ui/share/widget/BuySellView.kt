@@ -37,7 +37,7 @@ class BuySellView : FrameLayout {
                 buySellType.backgroundColorId(),
             ),
         )
-        binding.label.setText(buySellType.textId())
+        binding.textView.setText(buySellType.textId())
     }
 
     fun setBuySellTypeForTatePositionList(buySellType: BuySellType) {
@@ -47,6 +47,6 @@ class BuySellView : FrameLayout {
                 buySellType.backgroundColorId(),
             ),
         )
-        binding.label.setText(buySellType.stockTextId())
+        binding.textView.setText(buySellType.stockTextId())
     }
 }

@@ -3,14 +3,14 @@ package com.fenlazo.kabu.kaburoid.ui.share.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
-import model.PositionOrOrderLine
+import app.model.PositionState
 import app.model.ViewState
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.OrderHistoryEntity
 import com.google.android.material.button.MaterialButton
 import trade.codes.BuySellType
 import trade.codes.DrawingTool
-import trade.codes.TradeType
+import trade.codes.OrderType as TradeType
 
 class ChartActionButton : MaterialButton {
     constructor(context: Context) : super(context)
@@ -21,7 +21,7 @@ class ChartActionButton : MaterialButton {
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) :
         super(context, attrs, defStyle)
 
-    private var positionOrOrderLine: PositionOrOrderLine = PositionOrOrderLine.Empty
+    private var positionOrOrderLine: PositionState = PositionState.Empty
 
     private var paintMode: DrawingTool = DrawingTool.Off
     private var rateLine: ViewState = ViewState.Success
@@ -35,9 +35,9 @@ class ChartActionButton : MaterialButton {
             isEnabled = false
         } else {
             when (val positionOrOrderLine1 = positionOrOrderLine) {
-                is PositionOrOrderLine.Order -> {
+                is PositionState.Detail -> {
                     isEnabled = true
-                    val order: OrderHistoryEntity = positionOrOrderLine1.data.orderHistory
+                    val order: OrderHistoryEntity = positionOrOrderLine1.data.data
                     val bgColor = when (order.buySellType) {
                         BuySellType.BUY -> when (order.orderType) {
                             TradeType.NORMAL -> R.color.red12
@@ -55,7 +55,7 @@ class ChartActionButton : MaterialButton {
                     setTextColor(ContextCompat.getColor(context, R.color.white27))
                 }
 
-                is PositionOrOrderLine.TatePosition -> {
+                is PositionState.TatePositionSummary -> {
                     isEnabled = true
                     val bgColor = if (positionOrOrderLine1.data.isAllLong) {
                         R.color.NColor5
@@ -68,7 +68,7 @@ class ChartActionButton : MaterialButton {
                     setTextColor(ContextCompat.getColor(context, R.color.white27))
                 }
 
-                is PositionOrOrderLine.GenPosition -> {
+                is PositionState.GenPosition -> {
                     isEnabled = true
                     backgroundTintList = ContextCompat.getColorStateList(context, R.color.NColor4)
                     strokeColor = ContextCompat.getColorStateList(context, R.color.NColor4)
@@ -124,7 +124,7 @@ class ChartActionButton : MaterialButton {
      *
      * @param positionOrOrderLine ポジション状態
      */
-    fun setPositionOrOrderLine(positionOrOrderLine: PositionOrOrderLine) {
+    fun setPositionOrOrderLine(positionOrOrderLine: PositionState) {
         this.positionOrOrderLine = positionOrOrderLine
         updateColors()
     }

@@ -7,21 +7,21 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import util.isPortrait
+import app.util.isPortrait
 
 @SuppressLint("ViewConstructor")
 class CustomConstraintLayout : ConstraintLayout {
     constructor(context: Context) : super(context) {
-        cornerRadius = if (context.isPortrait) 0f else 12f * resources.displayMetrics.density
+        cornerRadius = if (context.isPortrait()) 0f else 12f * resources.displayMetrics.density
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        cornerRadius = if (context.isPortrait) 0f else 12f * resources.displayMetrics.density
+        cornerRadius = if (context.isPortrait()) 0f else 12f * resources.displayMetrics.density
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) :
         super(context, attrs, defStyleAttr) {
-        cornerRadius = if (context.isPortrait) 0f else 12f * resources.displayMetrics.density
+        cornerRadius = if (context.isPortrait()) 0f else 12f * resources.displayMetrics.density
     }
 
     /** 横画面の場合の角丸範囲 */

@@ -10,7 +10,7 @@ import com.fenlazo.kabu.kaburoid.R
 import com.google.android.material.button.MaterialButton
 import app.databinding.LabelGridBinding
 import app.model.RankingRow
-import util.formatSigned
+import app.util.formatSigned
 
 /**
  * Floating card listing up to three rows, with a pin toggle whose state is reported to the listener.
@@ -27,7 +27,7 @@ class FloatingAyumineView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.floating_ayumine_layout, this, true)
 
-        recyclerView = findViewById(R.id.recyclerView)
+        recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.itemAnimator = null
 
         recyclerView.adapter = ItemAdapter().apply {
@@ -40,7 +40,7 @@ class FloatingAyumineView @JvmOverloads constructor(
             )
         }
 
-        pinButton = findViewById(R.id.buttonPin)
+        pinButton = findViewById<MaterialButton>(R.id.buttonPin)!!
         pinButton.isChecked = isChecked
         pinButton.setOnClickListener { listener(pinButton.isChecked) }
     }
@@ -58,11 +58,11 @@ class FloatingAyumineView @JvmOverloads constructor(
                 is LabelGridBinding -> {
                     binding.labelOne.text = "${position + 1}:"
                     val item = getItem(position)
-                    binding.labelTwo.text = item.stockName.ifEmpty { "--" }
-                    binding.labelFive.text = item.changeRate.formatSigned()
-                    binding.labelSix.text = if (item.changeRate.isNotEmpty()) c.getString(R.string.percent_sign) else ""
-                    binding.labelThree.text = item.price.formatSigned()
-                    binding.labelFour.text = if (item.price.isNotEmpty()) c.getString(R.string.yen_sign) else ""
+                    binding.labelTwo.text = item.name.ifEmpty { "--" }
+                    binding.labelFive.text = item.rate.formatSigned()
+                    binding.labelSix.text = if (item.rate.isNotEmpty()) c.getString(R.string.percent_sign) else ""
+                    binding.labelThree.text = item.value.formatSigned()
+                    binding.labelFour.text = if (item.value.isNotEmpty()) c.getString(R.string.yen_sign) else ""
                 }
                 else -> Unit
             }

@@ -7,13 +7,13 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import com.fenlazo.kabu.kaburoid.R
-import model.ScreenTracker
+import ui.product.chart.StreamingState
 
 abstract class FullScreenDialogFragment(layoutId: Int) : HiltShareFragment(layoutId) {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        ScreenTracker.track()
+        StreamingState.notifyChanged()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -21,9 +21,9 @@ abstract class FullScreenDialogFragment(layoutId: Int) : HiltShareFragment(layou
         setStyle(STYLE_NORMAL, R.style.FullscreenDialog)
     }
 
-    override fun X1() {
-        super.X1()
-        ScreenTracker.track()
+    override fun onDetach() {
+        super.onDetach()
+        StreamingState.notifyChanged()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import androidx.fragment.app.DialogFragment;
 
-public abstract class HiltShareListFragment extends DialogFragment implements xd.c_2 {
+public abstract class HiltShareListFragment extends DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     @Nullable
@@ -31,14 +31,14 @@ public abstract class HiltShareListFragment extends DialogFragment implements xd
     private void ensureBaseContext() {
         if (this.baseContext == null) {
             this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = rd.a_2.a(super.getContext());
+            this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ud.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager componentManager() {
@@ -60,7 +60,7 @@ public abstract class HiltShareListFragment extends DialogFragment implements xd
         if (injected == false) {
             injected = true;
             ((ListFragmentInjector) generatedComponent()).injectFragment(
-                    (BaseInputDialogFragment) xd.e_2.a(this)
+                    (BaseInputDialogFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)
             );
         }
     }
@@ -72,7 +72,7 @@ public abstract class HiltShareListFragment extends DialogFragment implements xd
 
         ContextWrapper wrapper = baseContext;
 
-        xd.d_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 

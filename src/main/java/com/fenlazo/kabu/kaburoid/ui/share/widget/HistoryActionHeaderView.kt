@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.StockInformationEntity
-import databinding.HistoryActionHeaderBinding
-import util.htmlToPlainText
+import app.databinding.HistoryActionHeaderBinding
+import app.util.htmlToPlainText
 
 class HistoryActionHeaderView @JvmOverloads constructor(
     context: Context,
@@ -24,7 +24,7 @@ class HistoryActionHeaderView @JvmOverloads constructor(
 
     fun setStockInfo(stockInfo: StockInformationEntity) {
         binding.apply {
-            priceText.text = htmlToPlainText(stockInfo.stockName)
+            priceText.text = stockInfo.stockName.htmlToPlainText()
             subtitleText.text = stockInfo.stockCode
             containerStockCode.visibility = View.VISIBLE
             titleText.text = stockInfo.getListingTypeTitle(context)

@@ -8,3 +8,7 @@ fun <T> alwaysDifferent(): DiffUtil.ItemCallback<T> {
         override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any) = false
     }
 }
+
+object ItemDiffUtils {
+    fun <T> alwaysDifferent(): DiffUtil.ItemCallback<T> = com.fenlazo.kabu.kaburoid.ui.share.widget.alwaysDifferent()
+}

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.LinearLayout
-import util.dismissFocusOnTouch
+import app.util.dismissFocusOnTouch
 
 open class KeyboardControlLinearLayout:LinearLayout {
     public constructor(context: Context) : super(context)
@@ -16,7 +16,7 @@ open class KeyboardControlLinearLayout:LinearLayout {
 
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
-            dismissFocusOnTouch(this, event)
+            dismissFocusOnTouch(event)
         }
         return super.onInterceptTouchEvent(event)
     }

@@ -7,13 +7,13 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.fenlazo.kabu.kaburoid.R
-import databinding.OrderPanelHeaderBinding
+import app.databinding.ArrowCardBinding2 as OrderPanelHeaderBinding
 import app.model.StockDetailEntity
 import app.model.StockSummary
-import util.formatSigned
-import util.htmlToPlainText
-import util.setCardCorners
-import util.setColoredValue
+import app.util.formatSigned
+import app.util.htmlToPlainText
+import app.util.setCardCorners
+import app.util.setColoredValue
 
 class OrderPanelHeaderView @JvmOverloads constructor(
     context: Context,
@@ -46,7 +46,7 @@ class OrderPanelHeaderView @JvmOverloads constructor(
 
     fun setStockDetail(detail: StockDetailEntity) {
         binding.apply {
-            unitText.text = htmlToPlainText(detail.stockNameShort)
+            unitText.text = detail.stockNameShort.htmlToPlainText()
             noteText.text = "[${detail.stockCode}]"
             detailText.setText(detail.bestMarket.titleId())
             imageCaution.visibility = if (detail.isControlMeasure) View.VISIBLE else View.GONE

@@ -9,10 +9,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.RadioFilterBaseBinding
+import app.databinding.ChartEntity as RadioFilterBaseBinding
 import app.history.popup.SortPopupWindow
-import util.dimBackground
-import util.showDropDownCompat
+import app.util.dimBackground
+import app.util.showDropDownCompat
 import trade.codes.StockInfoTab
 
 class ProductTabLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs),
@@ -49,9 +49,9 @@ class ProductTabLayout(context: Context, attrs: AttributeSet) : FrameLayout(cont
         this.menus.clear()
         this.menus.addAll(menus)
         menuPopup.setItems(menus)
-        binding.optionOne.setText(menus[0].textId)
-        binding.optionTwo.setText(menus[1].textId)
-        binding.optionThree.setText(menus[2].textId)
+        binding.optionOne.setText(menus[0].getTextId())
+        binding.optionTwo.setText(menus[1].getTextId())
+        binding.optionThree.setText(menus[2].getTextId())
         updateTabSelection(index)
     }
 
@@ -70,7 +70,7 @@ class ProductTabLayout(context: Context, attrs: AttributeSet) : FrameLayout(cont
             )
             binding.indicator.translationY = 0f
         } else {
-            binding.optionFour.setText(menus[index].textId)
+            binding.optionFour.setText(menus[index].getTextId())
             binding.indicator.setColorFilter(
                 ContextCompat.getColor(context, R.color.topfinance_secondary)
             )

@@ -11,7 +11,11 @@ import android.widget.HorizontalScrollView
 
 class SideShadowNavHorizontalScrollView : HorizontalScrollView {
 
-    var onDisplayCenterXChanged: ((Int) -> Unit)? = null
+    private var onDisplayCenterXChanged: ((Int) -> Unit)? = null
+
+    fun setOnDisplayCenterXChanged(listener: (Int) -> Unit) {
+        onDisplayCenterXChanged = listener
+    }
 
     private val shadowPaint = Paint( Paint.ANTI_ALIAS_FLAG)
 
@@ -24,7 +28,7 @@ class SideShadowNavHorizontalScrollView : HorizontalScrollView {
     }
 
     // Draws a fading shadow on each side that can still be scrolled to
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
         val sideHeight = 8 * resources.displayMetrics.density
         val leftColor = Color.argb(76,0,0,0)

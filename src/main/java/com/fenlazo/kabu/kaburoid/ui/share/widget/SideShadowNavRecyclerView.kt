@@ -11,7 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 class SideShadowNavRecyclerView : RecyclerView {
 
-    var onDisplayCenterXChanged: ((Int) -> Unit)? = null
+    private var onDisplayCenterXChanged: ((Int) -> Unit)? = null
+
+    fun setOnDisplayCenterXChanged(listener: (Int) -> Unit) {
+        onDisplayCenterXChanged = listener
+    }
 
     private val shadowPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
@@ -24,7 +28,7 @@ class SideShadowNavRecyclerView : RecyclerView {
     }
 
     // Draws a fading shadow on each side that can still be scrolled to
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
         val sideHeight = 8 * resources.displayMetrics.density
         val leftColor = Color.argb(76, 0, 0, 0)

@@ -21,12 +21,12 @@ public class TextSnackbar extends BaseTransientBottomBar<TextSnackbar> {
         SnackbarContentCallback viewCallback = new SnackbarContentCallback(content);
 
         TextSnackbar snackbar = new TextSnackbar(view, content, viewCallback);
-        snackbar.G().setPadding(0,0,0,0);
-        snackbar.S(duration);
+        snackbar.getView().setPadding(0,0,0,0);
+        snackbar.setDuration(duration);
         return snackbar;
     }
     public TextSnackbar setMessage(CharSequence message){
-        TextView tvMessage = G().findViewById(R.id.tv_message);
+        TextView tvMessage = getView().findViewById(R.id.tv_message);
         tvMessage.setText(message);
         return this;
     }

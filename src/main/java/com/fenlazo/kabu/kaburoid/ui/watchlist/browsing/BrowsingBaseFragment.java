@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.fenlazo.kabu.kaburoid.ui.share.widget.FullScreenDialogFragment;
 
-import browsinginjectors.BrowsingViewPagerFragmentInjector;
+import com.fenlazo.kabu.kaburoid.ui.watchlist.browsing.BrowsingViewPagerFragmentInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;

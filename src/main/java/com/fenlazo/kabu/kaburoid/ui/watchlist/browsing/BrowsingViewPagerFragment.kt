@@ -7,11 +7,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
-import util.nextPage
-import util.previousPage
+import app.util.nextPage
+import app.util.previousPage
 
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogBrowsingViewPagerBinding
+import app.databinding.ViewPagerBinding2 as DialogBrowsingViewPagerBinding
 import com.fenlazo.kabu.kaburoid.model.WatchListItem
 import com.fenlazo.kabu.kaburoid.ui.watchlist.browsing.BrowsingViewFragment.PagerActions
 import com.fenlazo.kabu.kaburoid.util.dataBinding
@@ -21,7 +21,7 @@ import com.fenlazo.kabu.kaburoid.util.dataBinding
  * Use the [BrowsingViewPagerFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-class BrowsingViewPagerFragment : FullScreenDialogFragment(R.layout.dialog_browsing_view_pager), PagerActions {
+class BrowsingViewPagerFragment : BrowsingBaseFragment(R.layout.dialog_browsing_view_pager), PagerActions {
     private val binding: DialogBrowsingViewPagerBinding by dataBinding()
 
     private val viewModel: BrowsingViewPagerViewModel by viewModels()
@@ -48,7 +48,7 @@ class BrowsingViewPagerFragment : FullScreenDialogFragment(R.layout.dialog_brows
     }
 
     override fun onClose() {
-        close()
+        dismiss()
     }
 
     companion object {

@@ -8,14 +8,14 @@ import app.preferences.SettingsStore
 
 import com.fenlazo.kabu.kaburoid.model.LifecycleViewModel
 
-import codes.ChartPeriod
+import trade.codes.ChartPeriod2
 
 class BrowsingViewPagerViewModel(
     private val prefHelper: SettingsStore,
     private val savedStateHandle: SavedStateHandle
 ) : LifecycleViewModel() {
-    private val mutableSelection = MutableLiveData<ChartPeriod>()
-    val selection: LiveData<ChartPeriod> get() = mutableSelection
+    private val mutableSelection = MutableLiveData<ChartPeriod2>()
+    val selection: LiveData<ChartPeriod2> get() = mutableSelection
 
     init {
         mutableSelection.value = prefHelper.browsingViewChartInterval

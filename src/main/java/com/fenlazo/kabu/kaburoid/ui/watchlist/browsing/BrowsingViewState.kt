@@ -2,7 +2,7 @@ package com.fenlazo.kabu.kaburoid.ui.watchlist.browsing
 
 import com.fenlazo.util.chart.CLChartData
 
-import model.ProductEntity
+import app.model.ProductEntity
 
 sealed class BrowsingViewState {
     class ChartDataLoaded(val data: List<CLChartData>) : BrowsingViewState()

@@ -13,7 +13,7 @@ internal class ChartSettingsSyncJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val settings = fragment.fileRepository.loadChartSettings()
-        settings.chartInterval = interval.value
+        settings.interval = interval.value
         fragment.fileRepository.saveChartSettings(settings)
     }
 }

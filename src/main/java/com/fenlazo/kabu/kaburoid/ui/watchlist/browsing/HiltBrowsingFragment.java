@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import browsinginjectors.WatchListBrowsingFragmentInjector;
+import com.fenlazo.kabu.kaburoid.ui.watchlist.browsing.WatchListBrowsingFragmentInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -95,7 +95,7 @@ public abstract class HiltBrowsingFragment extends Fragment implements Generated
     protected void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((WatchListBrowsingFragmentInjector) generatedComponent()).injectWatchListBrowsingFragment((WatchListBrowsingFragment) UnsafeCasts.unsafeCast(this));
+            ((WatchListBrowsingFragmentInjector) generatedComponent()).injectWatchListBrowsingFragment((BrowsingViewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

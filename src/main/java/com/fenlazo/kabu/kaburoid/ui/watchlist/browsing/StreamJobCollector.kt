@@ -1,7 +1,7 @@
 package com.fenlazo.kabu.kaburoid.ui.watchlist.browsing
 
-import logging.Logger
-import model.Resource
+import app.util.DebugLog as Logger
+import app.model.Resource
 import app.model.ScreenEvent
 
 /**

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import editinjectors.EditWatchListDialogInjector;
+import com.fenlazo.kabu.kaburoid.ui.watchlist.edit.EditWatchListDialogInjector;
 
 public abstract class EditBaseFragment extends BaseThemedDialogFragment {
     private ContextWrapper wrappedContext;

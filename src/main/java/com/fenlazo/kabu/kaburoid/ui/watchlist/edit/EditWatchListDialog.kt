@@ -8,9 +8,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import adapter.WatchListAdapter
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogEditWatchListBinding
+import app.databinding.WatchListEditBinding2 as DialogEditWatchListBinding
 import com.fenlazo.kabu.kaburoid.model.StockData
 import com.fenlazo.kabu.kaburoid.ui.share.widget.TextSnackbar
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
@@ -20,15 +19,15 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.Resource
+import app.model.Resource
 import watchlist.search.SearchStockContainerDialog
-import util.addVerticalDividerLight
-import util.enableKeyboardDismissHandler
-import util.hideKeyboard
-import util.isServiceUnavailable
-import util.setOnBackKeyListener
-import util.showAlertDialogRes
-import util.toErrorMessage
+import app.util.addVerticalDividerLight
+import app.util.enableKeyboardDismissHandler
+import app.util.hideKeyboard
+import app.util.isServiceUnavailable
+import app.util.setOnBackKeyListener
+import app.util.showAlertDialogRes
+import app.util.toErrorMessage
 
 @AndroidEntryPoint
 class EditWatchListDialog : EditBaseFragment(R.layout.dialog_edit_watch_list) {
@@ -149,7 +148,7 @@ class EditWatchListDialog : EditBaseFragment(R.layout.dialog_edit_watch_list) {
 
             if (watchListCount < 50) {
                 val sheetName = binding.searchInput.text.toString()
-                SearchStockContainerDialog.newInstance(sheetName)
+                SearchStockContainerDialog.create(sheetName)
                     .show(childFragmentManager, null)
             } else {
                 requireActivity().showAlertDialogRes(R.string.add_at_limit_watch_list)
@@ -199,7 +198,7 @@ class EditWatchListDialog : EditBaseFragment(R.layout.dialog_edit_watch_list) {
                 }
             }
         }
-        viewModel.deleteResultLiveData.observe(viewLifecycleOwner) {
+        viewModel.deleteResult.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
                     progressDialog.dismiss()

@@ -5,12 +5,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.t_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.viewModelScope
-import common.Resource
-import util.getShiftJisWidth
-import util.hasEmoji
-import util.oneShot
+import app.model.Resource
+import app.util.getShiftJisWidth
+import app.util.hasEmoji
+import app.util.oneShot
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.StockData
 import com.fenlazo.kabu.kaburoid.model.ValidationException
@@ -22,7 +22,7 @@ class EditWatchListViewModel(
     private val repository: MemoRepository,
     private val application: Application,
     private val savedStateHandle: SavedStateHandle
-) : ViewModel(), t_2 {
+) : ViewModel(), DefaultLifecycleObserver {
 
     // SavedStateHandleからportfolioKeyを取得
     val portfolioKey: String? = savedStateHandle["portfolio_key"]
@@ -49,7 +49,7 @@ class EditWatchListViewModel(
         oneShot(_watchListState) {
             if (portfolioKey != null) {
                 // 更新
-                val detail = repository.fetchWatchList(portfolioKey)
+                val detail = repository.fetchPortfolio(portfolioKey)
 
                 portfolioName.value = detail.sheet.sheetName
                 val list = detail.items.map { it.item }
@@ -62,7 +62,7 @@ class EditWatchListViewModel(
                 list
             } else {
                 // 新規作成
-                val sheets = repository.fetchPortfolios()
+                val sheets = repository.getWatchListSheets()
                 val nextIndex = sheets.filter {
                     it.portfolioKey != "0"
                 }.size + 1
@@ -116,10 +116,10 @@ class EditWatchListViewModel(
         val newName = portfolioName.value ?: return@launch
 
         oneShot(_deleteResult) {
-            if (getShiftJisWidth(newName) > 20f) {
+            if (newName.getShiftJisWidth() > 20f) {
                 throw ValidationException(application.getString(R.string.watch_list_title_length_error))
             }
-            if (hasEmoji(newName)) {
+            if (newName.hasEmoji()) {
                 throw ValidationException(application.getString(R.string.container_invalid_characters))
             }
 

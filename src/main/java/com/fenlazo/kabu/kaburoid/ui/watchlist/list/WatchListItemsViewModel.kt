@@ -7,19 +7,19 @@ import androidx.lifecycle.viewModelScope
 import chart2.ChartSymbol
 import com.fenlazo.kabu.kaburoid.model.LifecycleViewModel
 import com.fenlazo.kabu.kaburoid.model.WatchListItem
-import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository
+import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository2 as WebSocketRepository
 import app.model.Event
 import app.model.NameRegistry
-import common.Resource
+import app.model.Resource
 import app.model.ScreenEvent
-import data.MemoRepository
+import repository.MemoRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.DebugLog as Logger
 import app.preferences.SettingsStore
 import trade.codes.ViewStyle
-import util.oneShot
+import app.util.oneShot
 
 class WatchListItemsViewModel(
     private val repository: MemoRepository,
@@ -46,11 +46,11 @@ class WatchListItemsViewModel(
         oneShot(_items) {
             if (portfolioKey != null) {
                 repository.fetchPortfolio(portfolioKey).items.map {
-                    it.watchListItem
+                    it.item
                 }
             } else {
                 // Request parameters keyed by the position in the reference history
-                val productCodes = prefHelper.meigaraReferenceHistories2.map {
+                val productCodes = prefHelper.meigaraReferenceHistories.map {
                     it.fullCode
                 }.mapIndexed { index, s ->
                     "mga[$index].skt" to s
@@ -68,20 +68,20 @@ class WatchListItemsViewModel(
 
     private fun launchStreamJob() {
         streamJob?.cancel()
-        NameRegistry.instance.removeName("${WatchListItemsViewModel::class.java.simpleName}@${hashCode()}")
+        NameRegistry.removeName("${WatchListItemsViewModel::class.java.simpleName}@${hashCode()}")
 
         val items = (_items.value as? Resource.Success)?.value ?: return
         val productCodes = items.filterIndexed { index, _ ->
             intRange?.contains(index) == true
         }.filter {
-            it.market.isAvailableStockMarket()
+            it.market.isAvailableStockMarket
         }.map {
             it.stockIdentity
         }.distinct()
-        val isChartMode = prefHelper.watchListViewType2 == ViewStyle.CHART
+        val isChartMode = prefHelper.watchListViewType == ViewStyle.CHART
         val chartSymbols = when {
             isChartMode -> productCodes.map {
-                ChartSymbol(it, prefHelper.watchListChartInterval2.toChartInterval())
+                ChartSymbol(it, prefHelper.watchListChartInterval.toChartInterval())
             }
             else -> emptyList()
         }
@@ -89,7 +89,7 @@ class WatchListItemsViewModel(
             return
         }
         streamJob = viewModelScope.launch {
-            webSocketRepository2.createSubscription(productCodes, chartSymbols, 60)
+            webSocketRepository2.getMultipleChartDataAndFourValues(productCodes, chartSymbols, 60)
                 .catch { error ->
                     _items.value = Resource.ErrorState(Event(error))
                     Logger.log("WebSocket: Error / ${error::class.java.simpleName}")
@@ -187,7 +187,7 @@ class WatchListItemsViewModel(
         } else {
             streamJob?.cancel()
             Logger.log("WebSocket: Canceled")
-            NameRegistry.instance.addName("${WatchListItemsViewModel::class.java.simpleName}@${hashCode()}")
+            NameRegistry.addName("${WatchListItemsViewModel::class.java.simpleName}@${hashCode()}")
         }
     }
 

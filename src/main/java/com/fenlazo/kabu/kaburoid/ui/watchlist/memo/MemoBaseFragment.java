@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import memoinjectors.WatchListMemoDialogInjector;
+import com.fenlazo.kabu.kaburoid.ui.watchlist.memo.WatchListMemoDialogInjector;
 
 public abstract class MemoBaseFragment extends FullScreenDialogFragment {
     private ContextWrapper wrappedContext;

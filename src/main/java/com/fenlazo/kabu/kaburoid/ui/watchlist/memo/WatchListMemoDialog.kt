@@ -7,20 +7,20 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogWatchListMemoBinding
+import app.databinding.LoadingMemoBinding as DialogWatchListMemoBinding
 import com.fenlazo.kabu.kaburoid.model.WatchListSheetEntity
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import formatutil.hideKeyboard
-import formatutil.isServiceUnavailable
-import formatutil.setOnBackKeyListener
-import formatutil.showAlertDialog
-import formatutil.showKeyboard
-import formatutil.toErrorMessage
+import app.util.hideKeyboard
+import app.util.isServiceUnavailable
+import app.util.setOnBackKeyListener
+import app.util.showAlertDialog
+import app.util.showKeyboard
+import app.util.toErrorMessage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import resource.Resource
+import app.model.Resource
 
 class WatchListMemoDialog : MemoBaseFragment(R.layout.dialog_watch_list_memo) {
 

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModel
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.ValidationException
 import com.fenlazo.kabu.kaburoid.model.WatchListSheetEntity
-import formatutil.getShiftJisWidth
-import formatutil.hasEmoji
-import formatutil.oneShot
+import app.util.getShiftJisWidth
+import app.util.hasEmoji
+import app.util.oneShot
 import repository.MemoRepository
-import resource.Resource
+import app.model.Resource
 
 /**
  * ウォッチリストのメモViewModel
@@ -37,7 +37,7 @@ class WatchListMemoViewModel(
 
     private fun fetch() {
         oneShot(fetchStateSource) {
-            val res = repository.fetchMemo(sheet.portfolioKey)
+            val res = repository.fetchPortfolio(sheet.portfolioKey)
             originalMemo = res.sheet.memo
             memo.value = originalMemo
         }
@@ -69,12 +69,12 @@ class WatchListMemoViewModel(
             params.put("pfms", sheet.sheetName)
             params.put("memo", memo.value?.replace("\n", " ") ?: "")
 
-            val items = repository.fetchMemo(sheet.portfolioKey).items
+            val items = repository.fetchPortfolio(sheet.portfolioKey).items
             items.forEachIndexed { index, watchListItemEntity ->
                 params += watchListItemEntity.item.toFormParams(index)
             }
 
-            repository.saveMemo(params)
+            repository.saveWatchList(params)
         }
     }
 

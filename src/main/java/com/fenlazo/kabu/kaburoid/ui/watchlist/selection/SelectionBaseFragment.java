@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import selectioninjectors.WatchListSelectionDialogInjector;
+import com.fenlazo.kabu.kaburoid.ui.watchlist.selection.WatchListSelectionDialogInjector;
 
 public abstract class SelectionBaseFragment extends BaseThemedDialogFragment {
     private ContextWrapper wrappedContext;

@@ -1,6 +1,5 @@
 package com.fenlazo.kabu.kaburoid.ui.watchlist.selection
 
-import adapter.ItemListAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -8,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogWatchListSelectionBinding
+import app.databinding.ErrorRecyclerBinding2 as DialogWatchListSelectionBinding
 import com.fenlazo.kabu.kaburoid.model.StockData
 import com.fenlazo.kabu.kaburoid.ui.share.widget.TextSnackbar
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
@@ -17,11 +16,11 @@ import com.fenlazo.kabu.kaburoid.util.bindingProperty
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.Resource
-import util.addVerticalDividerLight
-import util.isServiceUnavailable
-import util.showAlertDialog
-import util.toErrorMessage
+import app.model.Resource
+import app.util.addVerticalDividerLight
+import app.util.isServiceUnavailable
+import app.util.showAlertDialog
+import app.util.toErrorMessage
 
 class WatchListSelectionDialog : SelectionBaseFragment(R.layout.dialog_watch_list_selection), EditWatchListDialog.WatchListChangeListener {
 
@@ -38,7 +37,7 @@ class WatchListSelectionDialog : SelectionBaseFragment(R.layout.dialog_watch_lis
 
     override fun onWatchListChanged() {
         (parentFragment as? DismissListener)?.onDismiss2()
-        dismissDialog()
+        dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,7 +70,7 @@ class WatchListSelectionDialog : SelectionBaseFragment(R.layout.dialog_watch_lis
 
         binding.buttonCancel.setSafeOnClickListener {
             (parentFragment as? DismissListener)?.onDismiss2()
-            cancelDialog()
+            dismiss()
         }
 
         binding.errorView.setOnRetryClickListener {
@@ -89,7 +88,7 @@ class WatchListSelectionDialog : SelectionBaseFragment(R.layout.dialog_watch_lis
                 is Resource.Loading -> binding.stateAnimator.displayedChild = 1
                 is Resource.Error -> {
                     binding.stateAnimator.displayedChild = 2
-                    binding.errorView.setError(it.error.error)
+                    binding.errorView.showError(it.error.peekContent())
                 }
             }
         }
@@ -122,7 +121,7 @@ class WatchListSelectionDialog : SelectionBaseFragment(R.layout.dialog_watch_lis
             .show()
         lifecycleScope.launch {
             delay(1500)
-            dismissDialog()
+            dismiss()
         }
     }
 

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import model.Resource
-import model.WatchListTab
+import app.model.Resource
+import com.fenlazo.kabu.kaburoid.ui.watchlist.WatchListTab
 import app.preferences.SettingsStore
 import repository.MemoRepository
-import util.oneShot
+import app.util.oneShot
 
 class WatchListSelectionViewModel(
     val repository: MemoRepository,
@@ -33,18 +33,18 @@ class WatchListSelectionViewModel(
     }
 
     private fun fetchTabs() {
-        oneShot(this, mutableTabs) {
+        oneShot(mutableTabs) {
             repository.getWatchListSheets()
                 .map { WatchListTab.Sheet(it) }
                 .filter { it.entity.portfolioKey != "0" }.let {
-                    WatchListTab.build(it, prefHelper.getWatchListTabOrders())
+                    WatchListTab.build(it, prefHelper.watchListTabOrders)
                 }
         }
     }
 
     fun onItemSelected(tab: WatchListTab) {
         (tab as? WatchListTab.Sheet)?.entity?.let {
-            oneShot(this, mutableMessage) {
+            oneShot(mutableMessage) {
                 repository.addStockToSheet(it.portfolioKey, stockCode, marketCode)
                 it.sheetName
             }

@@ -1,6 +1,5 @@
 package com.fenlazo.kabu.kaburoid.ui.watchlist.taborder
 
-import adapter.WatchListAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -8,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlazo.kabu.kaburoid.KaburoidApplication
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogEditWatchListTabOrderBinding
+import app.databinding.LoadingContentBinding2 as DialogEditWatchListTabOrderBinding
 import com.fenlazo.kabu.kaburoid.model.RootMenu
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.ui.watchlist.edit.EditWatchListDialog
@@ -16,13 +15,12 @@ import com.fenlazo.kabu.kaburoid.util.bindingProperty
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
 import kotlin.math.min
-import model.Resource
-import model.TabOrderItem
+import app.model.Resource
 import app.preferences.SettingsStore
-import util.addVerticalDividerLight
-import util.setOnBackKeyListener
-import util.setRootMenu
-import util.showAlertDialog
+import app.util.addVerticalDividerLight
+import app.util.setOnBackKeyListener
+import app.util.setRootMenu
+import app.util.showAlertDialog
 
 class WatchListTabOrderDialogFragment : TabOrderBaseFragment(R.layout.dialog_edit_watch_list_tab_order)
         , EditWatchListDialog.WatchListChangeListener
@@ -50,7 +48,7 @@ class WatchListTabOrderDialogFragment : TabOrderBaseFragment(R.layout.dialog_edi
 
     private fun closeAndNavigate() {
         if (updated) {
-            KaburoidApplication.setWatchListCache(null)
+            KaburoidApplication.watchListCache = null
             setRootMenu(RootMenu.WatchList)
         } else {
             dismiss()
@@ -80,7 +78,7 @@ class WatchListTabOrderDialogFragment : TabOrderBaseFragment(R.layout.dialog_edi
             is Resource.Error -> {
                 binding.viewAnimator.displayedChild = 2
                 val err = state.error
-                binding.errorView.setError(err.throwable)
+                binding.errorView.showError(err.peekContent())
             }
         }
     }
@@ -136,7 +134,7 @@ class WatchListTabOrderDialogFragment : TabOrderBaseFragment(R.layout.dialog_edi
                 }
                 prefHelper.watchListTabOrders = keys
 
-                KaburoidApplication.setWatchListCache(null)
+                KaburoidApplication.watchListCache = null
                 setRootMenu(RootMenu.WatchList)
             }
         }

@@ -6,11 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.fenlazo.kabu.kaburoid.R
-import model.Resource
-import model.TabOrderItem
+import app.model.Resource
 import app.preferences.SettingsStore
 import repository.MemoRepository
-import util.oneShot
+import app.util.oneShot
 
 class WatchListTabOrderViewModel(
     val repository: MemoRepository,
@@ -30,7 +29,7 @@ class WatchListTabOrderViewModel(
     }
 
     private fun fetchItems() {
-        oneShot(this, _state) {
+        oneShot(_state) {
             val items = mutableListOf<TabOrderItem>()
             items += repository.getWatchListSheets().map {
                 TabOrderItem.SheetItem(it)
@@ -59,7 +58,7 @@ class WatchListTabOrderViewModel(
             }
         } ?: return
 
-        oneShot(this, _state) {
+        oneShot(_state) {
             val items = mutableListOf<TabOrderItem>()
             items += repository.getWatchListSheets().map {
                 TabOrderItem.SheetItem(it)

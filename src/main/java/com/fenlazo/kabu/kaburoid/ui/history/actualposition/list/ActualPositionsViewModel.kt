@@ -7,15 +7,15 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.Event
-import model.Resource
-import model.SessionManager
+import app.model.Resource
+import app.model.SessionManager
 import com.fenlazo.kabu.kaburoid.model.ActualPositionResponse
 import history.HistoryRepository
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.DebugLog as Logger
 
 class ActualPositionsViewModel(
     private val repository: HistoryRepository,

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import trade.codes.PeriodRange
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogRenriVanFilterBinding
+import app.databinding.FormBinding2 as DialogRenriVanFilterBinding
 import com.fenlazo.kabu.kaburoid.model.RenriVanFilter
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.bindingProperty
@@ -92,8 +92,8 @@ internal class RenriVanFilterDialog :
                 getString(R.string.specify_period_within_the_past_3_months),
                 LocalDate.now().minusMonths(3),
                 LocalDate.now().plusDays(1),
-                filter.fromDate,
-                filter.toDate
+                filter.startDate,
+                filter.endDate
             ).show(childFragmentManager, null)
         }
 

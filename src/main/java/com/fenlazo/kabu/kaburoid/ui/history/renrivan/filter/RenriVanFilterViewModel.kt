@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import trade.codes.PeriodRange
 import com.fenlazo.kabu.kaburoid.model.RenriVanFilter
-import util.reemitValue
+import app.util.reemitValue
 
 internal class RenriVanFilterViewModel(
     savedStateHandle: SavedStateHandle

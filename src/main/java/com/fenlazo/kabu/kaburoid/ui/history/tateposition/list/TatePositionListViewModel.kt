@@ -11,10 +11,10 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.DebugLog as Logger
 import app.model.Event
-import productinfo.Resource
-import productinfo.SessionManager
+import app.model.Resource
+import app.model.SessionManager
 import com.fenlazo.kabu.kaburoid.model.TatePositionList
 
 class TatePositionListViewModel(

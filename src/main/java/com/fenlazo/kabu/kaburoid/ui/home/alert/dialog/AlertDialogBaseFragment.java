@@ -10,12 +10,12 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.FullScreenDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import pricealerts.PriceAlertsComponent;
+import com.fenlazo.kabu.kaburoid.ui.home.alert.dialog.PriceAlertsComponent;
 
-import injection.EntryPoints;
-import injection.FragmentArgumentChecker;
-import injection.GeneratedComponentHolder;
-import contextfix.ActivityContextCheck;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class AlertDialogBaseFragment extends FullScreenDialogFragment {
   private ContextWrapper componentContext;
@@ -31,7 +31,7 @@ public abstract class AlertDialogBaseFragment extends FullScreenDialogFragment {
   private void ensureBaseContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = ActivityContextCheck.isGetContextFixDisabled(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -39,7 +39,7 @@ public abstract class AlertDialogBaseFragment extends FullScreenDialogFragment {
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((PriceAlertsComponent) ((GeneratedComponentHolder) EntryPoints.cast(this)).generatedComponent()).injectPriceAlertsContainerFragment((PriceAlertsContainerFragment) EntryPoints.cast(this));
+      ((PriceAlertsComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPriceAlertsContainerFragment((PriceAlertsContainerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -47,7 +47,7 @@ public abstract class AlertDialogBaseFragment extends FullScreenDialogFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    FragmentArgumentChecker.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureBaseContext();
     injectIfNeeded();
   }

@@ -10,24 +10,24 @@ import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.PushNotificationEntity
 import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelFragment
 import com.fenlazo.kabu.kaburoid.ui.share.stockinfo.StockInfoDialog
+import ui.product.chart.StreamingState
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.bindingProperty
-import databinding.DialogPriceAlertsContainerBinding
-import model.ChildFragmentsState
+import app.databinding.FrameContainerBinding as DialogPriceAlertsContainerBinding
 import app.model.Event
-import model.PriceAlertsAction
+import app.model.PriceAlertAction
 import app.model.ScreenOrigin
-import util.isPortraitLocked
-import util.lockPortrait
-import util.setRootMenu
+import app.util.isPortraitLocked
+import app.util.lockPortrait
+import app.util.setRootMenu
 
 class PriceAlertsContainerFragment : AlertDialogBaseFragment(R.layout.dialog_price_alerts_container) {
 
-    private val binding: DialogPriceAlertsContainerBinding by bindingProperty(this)
+    private val binding: DialogPriceAlertsContainerBinding by bindingProperty()
     private val viewModel: PriceAlertsContainerViewModel by viewModels()
 
     override fun onAttach(context: Context) {
-        ChildFragmentsState.setActive(true)
+        StreamingState.notifyChanged()
         super.onAttach(context)
     }
 
@@ -36,7 +36,7 @@ class PriceAlertsContainerFragment : AlertDialogBaseFragment(R.layout.dialog_pri
     }
 
     override fun onDetach() {
-        ChildFragmentsState.setActive(false)
+        StreamingState.notifyChanged()
         super.onDetach()
     }
 
@@ -50,17 +50,17 @@ class PriceAlertsContainerFragment : AlertDialogBaseFragment(R.layout.dialog_pri
             }
         }
 
-        viewModel.actions.observe(viewLifecycleOwner) { it: Event<PriceAlertsAction> ->
-            val action = it.contentIfNotHandled
+        viewModel.actions.observe(viewLifecycleOwner) { it: Event<PriceAlertAction> ->
+            val action = it.getContentIfNotHandled() ?: return@observe
             when (action) {
-                is PriceAlertsAction.OpenRootMenu -> {
+                is PriceAlertAction.OpenRootMenu -> {
                     if (!isPortraitLocked()) {
                         lockPortrait()
                     } else if (it.peekContent() != null) {
                         setRootMenu(action.menu)
                     }
                 }
-                is PriceAlertsAction.OpenOrderPanel -> {
+                is PriceAlertAction.OpenOrderPanel -> {
                     if (!isPortraitLocked()) {
                         lockPortrait()
                     } else if (it.peekContent() != null) {
@@ -70,7 +70,7 @@ class PriceAlertsContainerFragment : AlertDialogBaseFragment(R.layout.dialog_pri
                         ).show(childFragmentManager, null)
                     }
                 }
-                is PriceAlertsAction.OpenStockInfo -> {
+                is PriceAlertAction.OpenStockInfo -> {
                     StockInfoDialog
                         .newInstance( action.code, action.market, action.name)
                         .show(childFragmentManager, null)
@@ -78,7 +78,7 @@ class PriceAlertsContainerFragment : AlertDialogBaseFragment(R.layout.dialog_pri
             }
         }
 
-        ChildFragmentsState.observable().observe(viewLifecycleOwner, ::onFragmentsChanged)
+        StreamingState.updates.observe(viewLifecycleOwner, ::onFragmentsChanged)
 
         viewModel.alerts.observe(viewLifecycleOwner) { alerts ->
             if (alerts.isEmpty()) {

@@ -1,9 +1,8 @@
 package com.fenlazo.kabu.kaburoid.ui.home.alert.editdetail
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.q0_2
-import androidx.lifecycle.k_2
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class DefaultFactoryProvider(
     private val fragment: Fragment,
     private val lazy: Lazy<*>
-) : Lambda<v0_2.b_2>(0),
-    Function0<v0_2.b_2> {
-    override fun invoke(): v0_2.b_2 = ((q0_2.a(lazy) as? k_2)?.C() ?: fragment.C())
+) : Lambda<ViewModelProvider.Factory>(0),
+    Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory = ((lazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory)
 }

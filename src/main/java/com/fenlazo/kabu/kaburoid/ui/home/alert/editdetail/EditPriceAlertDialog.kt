@@ -8,19 +8,19 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogEditPriceAlertBinding
-import com.fenlazo.kabu.kaburoid.formatutil.hasAlertDialogAncestor
-import com.fenlazo.kabu.kaburoid.formatutil.isServiceUnavailable
-import com.fenlazo.kabu.kaburoid.formatutil.setOnBackKeyListener
-import com.fenlazo.kabu.kaburoid.formatutil.showAlertDialog
-import com.fenlazo.kabu.kaburoid.formatutil.showAlertDialogRes
-import com.fenlazo.kabu.kaburoid.formatutil.toErrorMessage
+import app.databinding.EditPriceAlertBinding2 as DialogEditPriceAlertBinding
+import app.util.hasAlertDialogAncestor
+import app.util.isServiceUnavailable
+import app.util.setOnBackKeyListener
+import app.util.showAlertDialog
+import app.util.showAlertDialogRes
+import app.util.toErrorMessage
 import app.livedata.LiveDataCombiner
 import com.fenlazo.kabu.kaburoid.model.PriceAlertType
 import com.fenlazo.kabu.kaburoid.model.PricePushNoticeSettingEntity
 import numberinput.NumberInputFormDialog
-import com.fenlazo.kabu.kaburoid.productinfo.Resource
-import com.fenlazo.kabu.kaburoid.productinfo.SessionManager
+import app.model.Resource
+import ui.product.chart.StreamingState
 import trade.codes.AboveBelowType
 import app.trade.input.PriceInputField
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
@@ -58,11 +58,11 @@ class EditPriceAlertDialog : AlertEditDetailBaseFragment(R.layout.dialog_edit_pr
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         lifecycle.addObserver(viewModel)
         val colorStateList = ContextCompat.getColorStateList(requireContext(), R.color.purple)
         val colorStateList2 = ContextCompat.getColorStateList(requireContext(), R.color.danger_dark)
-        when (viewModel.alertType) {
+        when (viewModel.alertTypeValue) {
             is PriceAlertType.NewPriceAlertFromPriceAlertTop -> {
                 binding.apply {
                     buttonReselect.visibility = View.VISIBLE
@@ -117,10 +117,10 @@ class EditPriceAlertDialog : AlertEditDetailBaseFragment(R.layout.dialog_edit_pr
         dialog?.setOnBackKeyListener {
             saveAlert()
         }
-        binding.inputForm.setOnNumberChanged {
+        binding.inputForm.onNumberChanged = {
             viewModel.setTargetPrice(it)
         }
-        binding.inputForm.setOnNumberButtonClicked { form, initialValue ->
+        binding.inputForm.onNumberButtonClicked = { form, initialValue ->
             NumberInputFormDialog.newInstance(form, initialValue).show(childFragmentManager, null)
         }
         binding.buttonBack.setSafeOnClickListener {
@@ -128,7 +128,7 @@ class EditPriceAlertDialog : AlertEditDetailBaseFragment(R.layout.dialog_edit_pr
         }
         binding.buttonDelete.setSafeOnClickListener {
             viewModel.alertSetting.value?.let { alert ->
-                (viewModel.alertType as? PriceAlertType.ExistingPriceAlertFromPriceAlertSettings)?.position?.let { position ->
+                (viewModel.alertTypeValue as? PriceAlertType.ExistingPriceAlertFromPriceAlertSettings)?.position?.let { position ->
                     (parentFragment as? Listener)?.onAlertDeleted(alert, position)
                 }
             }
@@ -141,11 +141,11 @@ class EditPriceAlertDialog : AlertEditDetailBaseFragment(R.layout.dialog_edit_pr
             viewModel.onAddClicked()
         }
         binding.errorView.setOnRetryClickListener {
-            viewModel.retry()
+            viewModel.reloadOrStartWS()
         }
 
         // Re-evaluated whenever the session state changes: only true while no child dialog is open
-        SessionManager.sessionState.observe(viewLifecycleOwner) {
+        StreamingState.updates.observe(viewLifecycleOwner) {
             viewModel.setStreamConnected(childFragmentManager.fragments.isEmpty())
         }
         LiveDataCombiner.combine3(
@@ -154,11 +154,11 @@ class EditPriceAlertDialog : AlertEditDetailBaseFragment(R.layout.dialog_edit_pr
             viewModel.alertFormResult
         ).observe(viewLifecycleOwner) {
             val (connected, resumed, form) = it
-            val enabled = if (hasAlertDialogAncestor() || !SessionManager.isLoggedIn())
+            val enabled = if (hasAlertDialogAncestor() || !StreamingState.isActive)
                 true == connected && true == resumed && form is Resource.Success
             else
                 false
-            viewModel.setWebSocketEnabled(enabled)
+            viewModel.setWebSocketPause(enabled)
         }
         viewModel.alertSetting.observe(viewLifecycleOwner) {
             binding.alertPanel.setPriceAlert(it)
@@ -170,14 +170,14 @@ class EditPriceAlertDialog : AlertEditDetailBaseFragment(R.layout.dialog_edit_pr
         viewModel.alertFormResult.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
-                    binding.inputForm.setForm(it.value)
+                    binding.inputForm.setForm(it.data)
                 }
 
                 is Resource.Loading -> binding.viewAnimator.displayedChild = 1
 
-                is Resource.Error -> {
+                is Resource.ErrorState -> {
                     binding.viewAnimator.displayedChild = 2
-                    binding.errorView.showError(it.error.throwable)
+                    binding.errorView.showError(it.error.peekContent())
                 }
             }
         }
@@ -185,32 +185,32 @@ class EditPriceAlertDialog : AlertEditDetailBaseFragment(R.layout.dialog_edit_pr
             when (it) {
                 is Resource.Success -> {
                     binding.viewAnimator.displayedChild = 0
-                    binding.alertPanel.setOhlcProduct(it.value)
-                    if (binding.inputForm.isPriceMode()) {
+                    binding.alertPanel.setOhlcProduct(it.data)
+                    if (binding.inputForm.hasNoForm()) {
                         val price =
-                            it.value.displayPrice?.toDisplayText() ?: "0"
+                            it.data.displayPrice?.format() ?: "0"
                         val priceInput = PriceInputField(price)
                         binding.inputForm.setForm(priceInput)
                     }
-                    val num = it.value.code
-                    binding.inputForm.setProductCode(num)
+                    val num = it.data.code
+                    binding.inputForm.updateCurrentPrice(num)
                 }
 
                 is Resource.Loading -> activeDialog?.dismiss()
 
-                is Resource.Error -> {
+                is Resource.ErrorState -> {
                     if (binding.viewAnimator.displayedChild == 0) {
-                        it.error.error?.let { error ->
+                        it.error.getContentIfNotHandled()?.let { error ->
                             val context = requireContext()
                             activeDialog = AlertDialog.Builder(requireActivity())
                                 .setMessage(error.toErrorMessage(context))
-                                .setPositiveButton(R.string.str_ok) { _, _ -> viewModel.retry() }
+                                .setPositiveButton(R.string.str_ok) { _, _ -> viewModel.reloadOrStartWS() }
                                 .setNegativeButton(R.string.cancel, null)
                                 .show()
                         }
                     } else {
                         binding.viewAnimator.displayedChild = 2
-                        binding.errorView.showError(it.error.throwable)
+                        binding.errorView.showError(it.error.peekContent())
                     }
                 }
             }
@@ -219,7 +219,7 @@ class EditPriceAlertDialog : AlertEditDetailBaseFragment(R.layout.dialog_edit_pr
             when (it) {
                 is Resource.Success -> {
                     progressDialog.dismiss()
-                    (parentFragment as? Listener)?.onAlertsLoaded(it.value)
+                    (parentFragment as? Listener)?.onAlertsLoaded(it.data)
                     dismiss()
                 }
 
@@ -227,13 +227,13 @@ class EditPriceAlertDialog : AlertEditDetailBaseFragment(R.layout.dialog_edit_pr
                     progressDialog.show()
                 }
 
-                is Resource.Error -> {
+                is Resource.ErrorState -> {
                     progressDialog.dismiss()
-                    it.error.error?.let { error ->
+                    it.error.getContentIfNotHandled()?.let { error ->
                         if (!error.isServiceUnavailable()) {
                             val context = requireContext()
                             val message = error.toErrorMessage(context)
-                            showAlertDialog(requireActivity(), message)
+                            requireActivity().showAlertDialog(message)
                         }
                     }
                 }
@@ -246,20 +246,20 @@ class EditPriceAlertDialog : AlertEditDetailBaseFragment(R.layout.dialog_edit_pr
     }
 
     private fun saveAlert() {
-        val alertType = viewModel.alertType
+        val alertType = viewModel.alertTypeValue
         if (alertType is PriceAlertType.ExistingPriceAlertFromPriceAlertSettings) {
             val newAlert = viewModel.alertSetting.value
             val alertPrice = newAlert?.alertPrice?.toDoubleOrNull()
             if (alertPrice == null) {
-                showAlertDialogRes(requireActivity(), R.string.error_target_price_not_set)
+                requireActivity().showAlertDialogRes(R.string.error_target_price_not_set)
                 return
-            } else if (alertPrice == (viewModel.streamState.value as? Resource.Success)?.value?.currentPrice?.value) {
-                showAlertDialogRes(requireActivity(), R.string.error_target_price_same_as_current_price)
+            } else if (alertPrice == (viewModel.streamState.value as? Resource.Success)?.data?.currentPrice?.price) {
+                requireActivity().showAlertDialogRes(R.string.error_target_price_same_as_current_price)
                 return
             }
-            val oldAlert = viewModel.initialAlert
+            val oldAlert = viewModel.alert
             if (newAlert != oldAlert) {
-                newAlert!!.isPushNoticeFlg = true
+                newAlert!!.pushNoticeFlg = true
                 val listener = parentFragment as? Listener
                 listener?.onAlertUpdated(newAlert, alertType.position)
             }

@@ -14,22 +14,22 @@ import com.fenlazo.kabu.kaburoid.model.PriceAlertType
 import com.fenlazo.kabu.kaburoid.model.PricePushNoticeSettingEntity
 import com.fenlazo.kabu.kaburoid.model.ValidationException
 import com.fenlazo.kabu.kaburoid.model.numberform.StockPriceForm
-import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository
+import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository2 as WebSocketRepository
 import app.model.Event
 import app.model.NameRegistry
-import core.ProductEntity
-import core.Resource
+import app.model.ProductEntity
+import app.model.Resource
 import app.model.ScreenEvent
-import core.SessionManager
+import app.model.SessionManager
 import app.trade.input.InputField
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import log.Logger
+import app.util.DebugLog as Logger
 import app.product.ProductRepository
-import util.oneShot
-import util.reemitValue
+import app.util.oneShot
+import app.util.reemitValue
 
 class EditPriceAlertViewModel(
     private val alertRepository: AlertRepository,
@@ -43,8 +43,8 @@ class EditPriceAlertViewModel(
     private val alertType = savedStateHandle.get<PriceAlertType>("price_alert_type")
         ?: throw IllegalArgumentException("SET PRICE_ALERT_SOURCE_TYPE")
 
-    private val _alertFormResult = MutableLiveData<Resource<InputField>>()
-    val alertFormResult: LiveData<Resource<InputField>> = _alertFormResult
+    private val _alertFormResult = MutableLiveData<Resource<InputField?>>()
+    val alertFormResult: LiveData<Resource<InputField?>> = _alertFormResult
 
     private val _streamState = MutableLiveData<Resource<ProductEntity>>()
     val streamState: LiveData<Resource<ProductEntity>> = _streamState
@@ -87,7 +87,7 @@ class EditPriceAlertViewModel(
                 throw ValidationException(application.getString(R.string.price_alert_validation_select_above_below))
             }
             val currentPrice =
-                (streamState.value as? Resource.Success)?.value?.currentPrice?.value
+                (streamState.value as? Resource.Success)?.data?.currentPrice?.price
             if (alert.alertPrice.toDoubleOrNull() == currentPrice) {
                 throw ValidationException(application.getString(R.string.price_alert_validation_must_not_be_current_price))
             }
@@ -96,7 +96,7 @@ class EditPriceAlertViewModel(
                     listOf(alert)
                 }
                 else -> {
-                    alertRepository.submitUpdateAlertItemQuery(alert)
+                    alertRepository.addNewPriceAlertItem(alert)
                 }
             }
         }

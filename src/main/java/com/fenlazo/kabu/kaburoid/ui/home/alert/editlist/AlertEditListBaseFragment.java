@@ -10,12 +10,12 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseInputDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import alertadapter.AlertAdapterComponent;
+import com.fenlazo.kabu.kaburoid.ui.home.alert.editlist.AlertAdapterComponent;
 
-import injection.EntryPoints;
-import injection.FragmentArgumentChecker;
-import injection.GeneratedComponentHolder;
-import contextfix.ActivityContextCheck;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class AlertEditListBaseFragment extends BaseInputDialogFragment {
   private ContextWrapper componentContext;
@@ -31,7 +31,7 @@ public abstract class AlertEditListBaseFragment extends BaseInputDialogFragment 
   private void ensureBaseContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContext = ActivityContextCheck.isGetContextFixDisabled(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -39,7 +39,7 @@ public abstract class AlertEditListBaseFragment extends BaseInputDialogFragment 
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((AlertAdapterComponent) ((GeneratedComponentHolder) EntryPoints.cast(this)).generatedComponent()).injectPriceAlertEditListFragment((PriceAlertEditListFragment) EntryPoints.cast(this));
+      ((AlertAdapterComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPriceAlertEditListFragment((PriceAlertEditListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -47,7 +47,7 @@ public abstract class AlertEditListBaseFragment extends BaseInputDialogFragment 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    FragmentArgumentChecker.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureBaseContext();
     injectIfNeeded();
   }

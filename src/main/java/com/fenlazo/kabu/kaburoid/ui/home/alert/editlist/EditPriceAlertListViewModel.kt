@@ -6,11 +6,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.fenlazo.kabu.kaburoid.model.PricePushNoticeSettingEntity
 import alert.repository.AlertRepository
-import resource.Resource
-import util.oneShot
+import app.model.Resource
+import app.util.oneShot
 
 class EditPriceAlertListViewModel(private val repository: AlertRepository, private val savedStateHandle: SavedStateHandle) : ViewModel() {
-    private val items: List<PricePushNoticeSettingEntity>? = savedStateHandle.e("items")
+    private val items: List<PricePushNoticeSettingEntity>? = savedStateHandle.get("items")
     private val _state: MutableLiveData<Resource<List<PricePushNoticeSettingEntity>>> = MutableLiveData<Resource<List<PricePushNoticeSettingEntity>>>()
     val state: LiveData<Resource<List<PricePushNoticeSettingEntity>>> = _state
     private val _saveState: MutableLiveData<Resource<List<PricePushNoticeSettingEntity>>> = MutableLiveData<Resource<List<PricePushNoticeSettingEntity>>>()
@@ -20,22 +20,22 @@ class EditPriceAlertListViewModel(private val repository: AlertRepository, priva
         if (this.items == null) {
             fetch()
         } else {
-            this._state.n(Resource.Success(this.items))
+            this._state.value = Resource.Success(this.items)
         }
     }
 
     private fun fetch() {
-        oneShot(this, this._state) { repository.getNotificationSettings() }
+        oneShot(this._state) { repository.getNotificationSettings() }
     }
 
     public fun clear() {
-        this._state.n(Resource.Success(emptyList<PricePushNoticeSettingEntity>()))
+        this._state.value = Resource.Success(emptyList<PricePushNoticeSettingEntity>())
     }
 
     public fun removeItem(item: PricePushNoticeSettingEntity, index: Int) {
         (this._state.value as? Resource.Success<List<PricePushNoticeSettingEntity>>)?.data?.let { list ->
             // Drops the entry only when both its position and its id match.
-            this._state.n(Resource.Success(list.filterIndexed { i, entity -> !(i == index && item.id == entity.id) }))
+            this._state.value = Resource.Success(list.filterIndexed { i, entity -> !(i == index && item.pricePushNoticeKey == entity.pricePushNoticeKey) })
         }
     }
 
@@ -44,14 +44,14 @@ class EditPriceAlertListViewModel(private val repository: AlertRepository, priva
             val newList = ArrayList<PricePushNoticeSettingEntity>()
             newList.add(item)
             newList.addAll(list)
-            this._state.n(Resource.Success(newList))
+            this._state.value = Resource.Success(newList)
         }
     }
 
     public fun updateItem(item: PricePushNoticeSettingEntity, index: Int) {
         (this._state.value as? Resource.Success<List<PricePushNoticeSettingEntity>>)?.data?.let { list ->
             // Replaces the entry only when both its position and its id match.
-            this._state.n(Resource.Success(list.mapIndexed { i, entity -> if (i == index && item.id == entity.id) item else entity }))
+            this._state.value = Resource.Success(list.mapIndexed { i, entity -> if (i == index && item.pricePushNoticeKey == entity.pricePushNoticeKey) item else entity })
         }
     }
 
@@ -61,7 +61,7 @@ class EditPriceAlertListViewModel(private val repository: AlertRepository, priva
 
     public fun onSaveClicked() {
         (this._state.value as? Resource.Success<List<PricePushNoticeSettingEntity>>)?.data?.let { list ->
-            oneShot(this, this._saveState) { repository.saveNotificationSettings(list) }
+            oneShot(this._saveState) { repository.updatePriceAlertItems(list) }
         }
     }
 }

@@ -14,16 +14,16 @@ import app.util.setOnBackKeyListener
 import app.util.showAlertDialog
 import app.util.toErrorMessage
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogEditPriceAlertListBinding
+import app.databinding.MainContentBinding as DialogEditPriceAlertListBinding
 import com.fenlazo.kabu.kaburoid.model.PriceAlertType
 import com.fenlazo.kabu.kaburoid.model.PricePushNoticeSettingEntity
-import com.fenlazo.kabu.kaburoid.model.ViewStatus
+import app.model.Resource
 import com.fenlazo.kabu.kaburoid.ui.home.alert.editdetail.EditPriceAlertDialog
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
-import productinfo.SessionManager
+import app.model.SessionManager
 
 /** 通知アラート設定画面（値アラート） */
 class PriceAlertEditListFragment :
@@ -45,7 +45,7 @@ class PriceAlertEditListFragment :
 
     @Inject lateinit var progressDialog: AlertDialog
 
-    override fun onItemToggled(item: PricePushNoticeSettingEntity, position: Int) {
+    override fun onAlertUpdated(item: PricePushNoticeSettingEntity, position: Int) {
         viewModel.updateItem(item, position)
     }
 
@@ -58,15 +58,15 @@ class PriceAlertEditListFragment :
     }
 
     /** [EditPriceAlertDialog] から app side で作成・更新した結果を受け取る  */
-    override fun onItemsConfirmed(items: List<PricePushNoticeSettingEntity>) {
+    override fun onAlertsLoaded(items: List<PricePushNoticeSettingEntity>) {
         viewModel.addItem(items[0])
     }
 
-    override fun onAddRequested() {
+    override fun onReselectClicked() {
         PriceAlertSelectionDialog().show(childFragmentManager, null)
     }
 
-    override fun onItemDeleted(item: PricePushNoticeSettingEntity, position: Int) {
+    override fun onAlertDeleted(item: PricePushNoticeSettingEntity, position: Int) {
         viewModel.removeItem(item, position)
     }
 
@@ -75,7 +75,7 @@ class PriceAlertEditListFragment :
             addVerticalDividerLight(requireActivity())
             itemAnimator = null
             adapter = PricePushNoticeAdapter(sessionManager.clientConfig, viewModel) { item, position ->
-                val priceAlertType = PriceAlertType.ExistingPriceAlertFromPriceAlertSettings(priceAlertIndex = position)
+                val priceAlertType = PriceAlertType.ExistingPriceAlertFromPriceAlertSettings(position = position)
                 EditPriceAlertDialog.newInstance(item, priceAlertType)
                     .show(childFragmentManager, null)
             }
@@ -85,7 +85,7 @@ class PriceAlertEditListFragment :
             viewModel.clear()
         }
         binding.buttonAdd.setSafeOnClickListener {
-            if ((viewModel.state.value as ViewStatus.Success<List<PricePushNoticeSettingEntity>>).value.size >= 30) {
+            if ((viewModel.state.value as Resource.Success<List<PricePushNoticeSettingEntity>>).data.size >= 30) {
                 requireActivity().showAlertDialog(getString(R.string.alert_limit_error_2))
             } else {
                 PriceAlertSelectionDialog().show(childFragmentManager, null)
@@ -113,16 +113,16 @@ class PriceAlertEditListFragment :
     }
 
     /** 一覧の読み込み状態を反映 */
-    private fun renderListState(state: ViewStatus<List<PricePushNoticeSettingEntity>>) {
+    private fun renderListState(state: Resource<List<PricePushNoticeSettingEntity>>) {
         when (state) {
-            is ViewStatus.Success -> {
+            is Resource.Success -> {
                 binding.animator.displayedChild = 0
-                (binding.navRecyclerView.adapter as? PricePushNoticeAdapter)?.submitList(state.value)
+                (binding.navRecyclerView.adapter as? PricePushNoticeAdapter)?.submitList(state.data)
             }
-            is ViewStatus.Loading -> {
+            is Resource.Loading -> {
                 binding.animator.displayedChild = 1
             }
-            is ViewStatus.ErrorState -> {
+            is Resource.ErrorState -> {
                 binding.animator.displayedChild = 2
                 binding.errorView.showError(state.error.peekContent())
             }
@@ -130,15 +130,15 @@ class PriceAlertEditListFragment :
     }
 
     /** リスト画面の保存結果を反映 */
-    private fun renderSaveState(state: ViewStatus<List<PricePushNoticeSettingEntity>>) {
+    private fun renderSaveState(state: Resource<List<PricePushNoticeSettingEntity>>) {
         when (state) {
-            is ViewStatus.Success -> {
+            is Resource.Success -> {
                 progressDialog.dismiss()
-                (parentFragment as? PriceAlertEditListCallback)?.onListUpdated(state.value)
+                (parentFragment as? PriceAlertEditListCallback)?.onListUpdated(state.data)
                 dismiss()
             }
-            is ViewStatus.Loading -> progressDialog.show()
-            is ViewStatus.ErrorState -> {
+            is Resource.Loading -> progressDialog.show()
+            is Resource.ErrorState -> {
                 progressDialog.dismiss()
                 state.error.getContentIfNotHandled()?.let {
                     if (!it.isServiceUnavailable()) {

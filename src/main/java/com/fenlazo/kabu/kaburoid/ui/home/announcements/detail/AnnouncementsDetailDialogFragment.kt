@@ -12,18 +12,18 @@ import app.util.nextPage
 import app.util.previousPage
 import app.util.setOnPageSelected
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogAnnouncementsDetailPagerBinding
+import app.databinding.PagerTabsBinding as DialogAnnouncementsDetailPagerBinding
 import com.fenlazo.kabu.kaburoid.model.AnnouncementEntity
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
-import com.fenlazo.kabu.kaburoid.util.dataBindingProperty
+import com.fenlazo.kabu.kaburoid.util.dataBinding
 
 class AnnouncementsDetailDialogFragment :
-    BackButtonHandlableBottomFragment(R.layout.dialog_announcements_detail_pager) {
+    Hilt_AnnouncementDetailFragment(R.layout.dialog_announcements_detail_pager) {
     //
     //  MEMBER VARIABLES
     //
     private val viewModel: AnnouncementsDetailPagerViewModel by viewModels()
-    private val binding by dataBindingProperty<DialogAnnouncementsDetailPagerBinding>()
+    private val binding by dataBinding<DialogAnnouncementsDetailPagerBinding>()
     //
     //  FUNCTIONS
     //

@@ -31,7 +31,7 @@ class AnnouncementsDetailViewModel(
     //  FUNCTIONS
     //
     private fun fetch() {
-        oneShot(this, state) {
+        oneShot(state) {
             val body = if (announcement.type != UserType.PERSONAL)
                 repository.getInformationBody(announcement.sequenceNumber.toInt())
             else

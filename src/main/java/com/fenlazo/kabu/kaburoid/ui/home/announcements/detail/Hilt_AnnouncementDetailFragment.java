@@ -6,15 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import announcements.AnnouncementsDetailDialogFragmentInjector;
+import com.fenlazo.kabu.kaburoid.ui.home.announcements.detail.AnnouncementsDetailDialogFragmentInjector;
 
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseInputDialogFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import xd.c_2;
-import xd.d_2;
-import xd.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_AnnouncementDetailFragment extends BaseInputDialogFragment {
 
@@ -30,15 +30,15 @@ public abstract class Hilt_AnnouncementDetailFragment extends BaseInputDialogFra
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureBaseContext();
         injectIfNeeded();
     }
 
     private void ensureBaseContext() {
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
-            this.hasHiltContext = rd.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,14 +61,14 @@ public abstract class Hilt_AnnouncementDetailFragment extends BaseInputDialogFra
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     protected void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((AnnouncementsDetailDialogFragmentInjector) ((c_2) e_2.a(this)).o()).inject((AnnouncementsDetailDialogFragment) e_2.a(this));
+            ((AnnouncementsDetailDialogFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AnnouncementsDetailDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -6,12 +6,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.announcements.AnnouncementsRepository
 import app.model.Event
-import model.Resource
+import app.model.Resource
 import com.fenlazo.kabu.kaburoid.model.AnnouncementEntity
 import com.fenlazo.kabu.kaburoid.model.LifecycleViewModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.DebugLog as Logger
 import trade.codes.UserType
 
 class AnnouncementsListViewModel(private val repository: AnnouncementsRepository,
@@ -26,7 +26,7 @@ class AnnouncementsListViewModel(private val repository: AnnouncementsRepository
     private val mutableLoading = MutableLiveData(false)
     val loading: LiveData<Boolean> = mutableLoading
 
-    val ids = repository.getIds()
+    val ids = repository.ids
 
     init {
         fetch()

@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import com.fenlazo.kabu.kaburoid.R
 
-internal sealed class LayoutItem(@StringRes val textId: Int, @LayoutRes val layoutId: Int) {
+sealed class LayoutItem(@StringRes val textId: Int, @LayoutRes val layoutId: Int) {
     class Blank : LayoutItem(0, R.layout.item_blank)
     class Header(@StringRes textId: Int) : LayoutItem(textId, R.layout.item_caption)
     class Footer(@StringRes textId: Int) : LayoutItem(textId, R.layout.item_footer)

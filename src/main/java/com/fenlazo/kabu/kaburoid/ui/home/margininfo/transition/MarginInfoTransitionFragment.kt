@@ -8,16 +8,16 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentMarginInfoTransitionBinding
+import app.databinding.ScrollListBinding as FragmentMarginInfoTransitionBinding
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
-import formatutil.addHorizontalDivider
-import formatutil.addVerticalDivider
-import formatutil.formatSigned
-import formatutil.isTablet
+import app.util.addHorizontalDivider
+import app.util.addVerticalDivider
+import app.util.formatSigned
+import app.util.isTablet
 import app.model.PowerAmountUserSheet
-import productinfo.Resource
+import app.model.Resource
 
 @AndroidEntryPoint
 class MarginInfoTransitionFragment : Hilt_MarginInfoTransitionFragment(R.layout.fragment_margin_info_transition),
@@ -170,12 +170,12 @@ class MarginInfoTransitionFragment : Hilt_MarginInfoTransitionFragment(R.layout.
             when (it) {
                 is Resource.Success -> {
                     binding.contentSwitcher.displayedChild = 0
-                    submitTransitions(it.value)
+                    submitTransitions(it.data)
                 }
                 is Resource.Loading -> binding.contentSwitcher.displayedChild = 1
                 is Resource.ErrorState -> {
                     binding.contentSwitcher.displayedChild = 2
-                    binding.errorView.showError(it.error.cause)
+                    binding.errorView.showError(it.error.peekContent())
                 }
             }
         }

@@ -20,7 +20,7 @@ class MarginInfoTransitionViewModel @Inject constructor(private val repository: 
     }
 
     private fun fetch() =
-        oneShot(viewModel = this, result = result) { repository.getPowerAmountUserSheet() }
+        oneShot(status = result) { repository.getPowerAmountUserSheet() }
 
     fun refresh() = fetch()
 

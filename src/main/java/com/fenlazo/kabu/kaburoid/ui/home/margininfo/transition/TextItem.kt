@@ -3,7 +3,7 @@ package com.fenlazo.kabu.kaburoid.ui.home.margininfo.transition
 import androidx.annotation.LayoutRes
 import com.fenlazo.kabu.kaburoid.R
 
-internal sealed class TextItem(val text: String, @LayoutRes val layoutId: Int, val lines: Int = 1) {
+sealed class TextItem(val text: String, @LayoutRes val layoutId: Int, val lines: Int = 1) {
     class EmptyText() : TextItem("", R.layout.item_blank)
     class CaptionText(text: String) : TextItem(text, R.layout.item_caption)
     class NoteText(text: String) : TextItem(text, R.layout.item_note_hint)

@@ -12,13 +12,13 @@ import com.fenlazo.kabu.kaburoid.model.WatchListItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.DebugLog as Logger
 import app.model.Event
 import app.model.RankingEntity
-import model.Resource
-import model.SessionManager
+import app.model.Resource
+import app.model.SessionManager
 import app.ranking.MarketRankingRepository
-import watchlist.MemoRepository
+import repository.MemoRepository
 import java.util.concurrent.CancellationException
 
 class DalbeRenViewModel(
@@ -40,7 +40,7 @@ class DalbeRenViewModel(
     val rankingTypeValue: String = savedStateHandle.get<String>("ranking_type_value") ?: throw IllegalArgumentException("set ranking type value")
 
     // Reload interval taken from the client config as is, one minute when not configured
-    private val refreshIntervalMillis: Long = sessionManager.getClientConfig()?.time?.autoReloadTime?.toLong() ?: (60 * 1000L)
+    private val refreshIntervalMillis: Long = sessionManager.clientConfig?.time?.autoReloadTime?.toLong() ?: (60 * 1000L)
 
     private var lastFetchedAt: Long = 0L
 

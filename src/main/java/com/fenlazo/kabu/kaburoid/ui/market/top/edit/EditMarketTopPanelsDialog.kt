@@ -5,15 +5,15 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import trade.codes.ChartListType
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogEditMarketTopPanelsBinding
+import app.databinding.ListActionsBinding as DialogEditMarketTopPanelsBinding
 import com.fenlazo.kabu.kaburoid.model.MarketTopPanel
 import com.fenlazo.kabu.kaburoid.ui.market.top.panelitemselection.PanelItemSelectionDialog
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.paneltype.PanelTypeSelectionDialog
-import util.addVerticalDividerLight
-import util.setOnBackKeyListener
+import app.util.addVerticalDividerLight
+import app.util.setOnBackKeyListener
 
 class EditMarketTopPanelsDialog : MarketTopEditBaseFragment(R.layout.dialog_edit_market_top_panels),
                                     PanelTypeSelectionDialog.PanelTypeListener,
@@ -43,7 +43,7 @@ class EditMarketTopPanelsDialog : MarketTopEditBaseFragment(R.layout.dialog_edit
             val adapter = EditPanelsAdapter(viewModel)
             adapter.itemTouchHelper.attachToRecyclerView(this)
             this.adapter = adapter
-            addVerticalDividerLight(this, requireActivity())
+            addVerticalDividerLight(requireActivity())
         }
 
         dialog?.setOnBackKeyListener {

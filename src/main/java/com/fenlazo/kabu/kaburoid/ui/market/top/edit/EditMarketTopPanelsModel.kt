@@ -26,7 +26,7 @@ class EditMarketTopPanelsModel(
         // a SmallChart panel is grouped with the panel that follows it
         val items = mutableListOf<MarketTopPanelItem>()
         val bannerPositions = mutableListOf<Int>()
-        val panelList = prefHelper.marketTopPanels2
+        val panelList = prefHelper.marketTopPanels
         for (i in panelList.indices) {
             val panel = panelList[i]
 

@@ -7,12 +7,12 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import trade.codes.ChartListType
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogPanelItemSelectionBinding
+import app.databinding.ScreeningListBinding as DialogPanelItemSelectionBinding
 import com.fenlazo.kabu.kaburoid.model.MarketTopPanel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
 import ui.markettop.panel.PanelItemSelectionAdapter
-import resource.Resource
+import app.model.Resource
 
 /**
  * パネル表示項目の選択ダイアログ

@@ -5,20 +5,20 @@ import android.graphics.Color
 import android.graphics.SurfaceTexture
 import android.util.AttributeSet
 import app.model.ChartViewDataHolder
-import util.formatPriceLabel
-import util.isPortrait
-import util.setChartDatas
+import app.util.formatPriceLabel
+import app.util.isPortrait
+import app.util.setChartDatas
 import com.fenlazo.kabu.kaburoid.model.ChartSettings
 import com.fenlazo.util.chart.CLChartConstants
 import com.fenlazo.util.chart.CLChartData
 import com.fenlazo.util.chart.CLChartSettings
 import com.fenlazo.util.chart.CLChartView
 import com.fenlazo.util.chart.ChartSettings.ChartSettingsLine
-import codes.BuySellType
+import trade.codes.BuySellType
 import trade.codes.ChartInterval
 import trade.codes.ChartType
-import codes.CreditType
-import trade.codes.TradeType
+import trade.codes.TradeType as CreditType
+import trade.codes.OrderType as TradeType
 
 class SkiaDrawView2 : CLChartView {
     val chartData: List<CLChartData>
@@ -45,7 +45,7 @@ class SkiaDrawView2 : CLChartView {
         clearOverlays()
 
         // 現物ポジション 一覧
-        if (chartSettings.basicSettings.isOverlayEnabled && chartSettings.basicSettings.isPositionLineOn) {
+        if (chartSettings.basicSettings.displaySettingsEnabled && chartSettings.basicSettings.showPositionLine) {
             dataHolder.actualPositions.forEach {
                 val price = it.rentariaPrice.toDouble()
                 chart.setSpotPosition(it.accountType.toSpotType(), price)
@@ -60,21 +60,22 @@ class SkiaDrawView2 : CLChartView {
                     BuySellType.BUY -> {
                         chart.setAskStockPosition(positionStockType, price)
                     }
+                    else -> {}
                 }
             }
         }
 
         // 注文 一覧
-        if (chartSettings.basicSettings.isOverlayEnabled && chartSettings.basicSettings.isOrderLineOn) {
+        if (chartSettings.basicSettings.displaySettingsEnabled && chartSettings.basicSettings.showOrderLine) {
             dataHolder.orderHistoryHolders
                     .filterNot { orderHistoryholder ->
-                        orderHistoryholder.orderHistory.tradeType == CreditType.GENBIKI_GENWATASHI
+                        orderHistoryholder.data.tradeType == CreditType.GENBIKI_GENWATASHI
                     }
                     .forEach { orderHistoryHolders ->
-                        val orderHistory = orderHistoryHolders.orderHistory
+                        val orderHistory = orderHistoryHolders.data
                         val isBuyOrder = orderHistory.buySellType == BuySellType.BUY
-                        val limitPrice = orderHistory.limitPrice.toDoubleOrNull() ?: 0.0
-                        val stopPrice = orderHistory.stopPrice.toDoubleOrNull() ?: 0.0
+                        val limitPrice = orderHistory.sashine.toDoubleOrNull() ?: 0.0
+                        val stopPrice = orderHistory.gyakusashine.toDoubleOrNull() ?: 0.0
                         when (orderHistory.orderType) {
                             TradeType.NORMAL -> {
                                 if (!orderHistory.isMarketPriceOrder) {
@@ -116,7 +117,7 @@ class SkiaDrawView2 : CLChartView {
     }
 
     fun applySampleData(sampleNorminal: Double) {
-        val sampleData = dataHolder?.boUnits?.let { formatPriceLabel(it, sampleNorminal) } ?: when {
+        val sampleData = dataHolder?.boUnits?.let { it.formatPriceLabel(sampleNorminal) } ?: when {
             sampleNorminal < 3_000 -> "10000.0"
             sampleNorminal < 10_000 -> "100000"
             else -> "1000000"
@@ -129,13 +130,13 @@ class SkiaDrawView2 : CLChartView {
     fun applySettings(appSettings: ChartSettings, alsoOverLays: Boolean) {
         chartSettings = appSettings
         val chartSettings = CLChartSettings().apply {
-            ignoreTechnicalRange = appSettings.basicSettings.isIgnoreTechnicalRange
-            showAllPainters = appSettings.basicSettings.isShowAllPainters
-            val isOverlayEnabled = appSettings.basicSettings.isOverlayEnabled
-            showOrderLine = isOverlayEnabled && appSettings.basicSettings.isOrderLineOn
-            showPositionLine = isOverlayEnabled && appSettings.basicSettings.isPositionLineOn
-            showPainter = isOverlayEnabled && appSettings.basicSettings.isPainterOn
-            showLegend = isOverlayEnabled && appSettings.basicSettings.isLegendOn
+            ignoreTechnicalRange = appSettings.basicSettings.ignoreTechnicalRangeValue
+            showAllPainters = appSettings.basicSettings.isPaintShowMode
+            val isOverlayEnabled = appSettings.basicSettings.displaySettingsEnabled
+            showOrderLine = isOverlayEnabled && appSettings.basicSettings.showOrderLine
+            showPositionLine = isOverlayEnabled && appSettings.basicSettings.showPositionLine
+            showPainter = isOverlayEnabled && appSettings.basicSettings.showPainter
+            showLegend = isOverlayEnabled && appSettings.basicSettings.showLegend
             attractionMode = appSettings.isMagnetOn
             val interval = ChartInterval.fromCode(appSettings.interval)
             intervalType = interval.toChartIntervalType()
@@ -147,7 +148,7 @@ class SkiaDrawView2 : CLChartView {
             gridColor = Color.parseColor("#33FFFFFF")
             val position = appSettings.activeTechnicalSettingsPosition
             if (position in 0..2) {
-                val settings = appSettings.getTechnicalSettingsList()[position]
+                val settings = appSettings.technicalSettingsList[position]
                 trendChartSettings.addAll(settings.createTrendSettings(appSettings.chartLines))
                 settings.createOscillatorSettings(context.isPortrait(), appSettings.chartLines).forEach {
                     subChartSettingsPortrait.add(arrayListOf(it))
@@ -157,10 +158,10 @@ class SkiaDrawView2 : CLChartView {
 
         chart.apply {
             setChartSettings(chartSettings)
-            setChartZoomBySlider(appSettings.zoomSize, 0.0, 100.0)
+            setChartZoomBySlider(appSettings.zoomSize.toDouble(), 0.0, 100.0)
             setFontSizeSP(10f)
             setLineTouchRange(20f)
-            setAutoScale(!appSettings.basicSettings.isAutoScaleDisabled)
+            setAutoScale(appSettings.basicSettings.isAutoScale)
         }
         if (alsoOverLays) {
             applyChartOverlays()
@@ -198,9 +199,9 @@ class SkiaDrawView2 : CLChartView {
         val sampleNorminal = data.findLast { it.close > 0.0 }?.close
         if (data.isNotEmpty() && sampleNorminal != null) {
             applySampleData(sampleNorminal)
-            setChartDatas(chart, data, code)
+            chart.setChartDatas(data, code)
         } else {
-            setChartDatas(chart, ArrayList(), code)
+            chart.setChartDatas(ArrayList(), code)
         }
         chartDataList.clear()
         chartDataList.addAll(data)

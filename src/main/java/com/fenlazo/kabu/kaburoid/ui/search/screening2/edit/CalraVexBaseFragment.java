@@ -10,13 +10,13 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseInputDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ActivityContextCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltsupport.FragmentArgumentChecker;
-import hiltsupport.EntryPoints;
-import hiltsupport.GeneratedComponentHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import screeningeditinjection.CalraVexComponent;
+import calravex.EditScreeningInjector;
 
 public abstract class CalraVexBaseFragment extends BaseInputDialogFragment {
 
@@ -33,7 +33,7 @@ public abstract class CalraVexBaseFragment extends BaseInputDialogFragment {
     private void ensureBaseContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ActivityContextCheck.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,10 +41,10 @@ public abstract class CalraVexBaseFragment extends BaseInputDialogFragment {
     protected void injectIfNeeded() {
         if (!injected17) {
             injected17 = true;
-            ((CalraVexComponent)
-                    ((GeneratedComponentHolder) EntryPoints.unsafeCast(this)).generatedComponent()).injectCalraVexFragment(
-                    (CalraVexFragment)
-                            EntryPoints.unsafeCast(this));
+            ((EditScreeningInjector)
+                    ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+                    (CalraVexDialogFragment)
+                            UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class CalraVexBaseFragment extends BaseInputDialogFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
-        FragmentArgumentChecker.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

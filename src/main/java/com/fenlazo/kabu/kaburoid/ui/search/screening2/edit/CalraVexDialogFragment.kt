@@ -7,19 +7,19 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogEditScreeningBinding
+import app.databinding.SearchScreeningBinding as DialogEditScreeningBinding
 import com.fenlazo.kabu.kaburoid.model.MyScreeningUiModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import app.screening.adapter.ScreeningDetailFragment
-import extensions.hideKeyboard
-import extensions.isServiceUnavailable
-import extensions.showAlertDialog
-import extensions.toErrorMessage
+import app.util.hideKeyboard
+import app.util.isServiceUnavailable
+import app.util.showAlertDialog
+import app.util.toErrorMessage
 import javax.inject.Inject
-import resource.Resource
+import app.model.Resource
 
 @AndroidEntryPoint
 class CalraVexDialogFragment : CalraVexBaseFragment(R.layout.dialog_edit_screening) {
@@ -60,7 +60,7 @@ class CalraVexDialogFragment : CalraVexBaseFragment(R.layout.dialog_edit_screeni
             is Resource.Success<*> -> {
                 progressDialog.dismiss()
                 (parentFragment as? Callback)?.onEditDone()
-                p3()
+                dismiss()
             }
             is Resource.ErrorState -> {
                 progressDialog.dismiss()
@@ -74,7 +74,7 @@ class CalraVexDialogFragment : CalraVexBaseFragment(R.layout.dialog_edit_screeni
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
-        val id = viewModel.item?.id ?: ""
+        val id = viewModel.item?.scnKey ?: ""
         binding.titleText.setText(if (id.isEmpty()) R.string.my_screening else R.string.screening_edit_title)
         binding.buttonDelete.isVisible = id.isNotEmpty()
         binding.buttonDelete.setSafeOnClickListener {
@@ -92,19 +92,19 @@ class CalraVexDialogFragment : CalraVexBaseFragment(R.layout.dialog_edit_screeni
         }
         binding.buttonSubmit.setSafeOnClickListener {
             val params =
-                (N0().findFragmentByTag("detail_fragment") as? ScreeningDetailFragment)?.model?.toParams()
+                (childFragmentManager.findFragmentByTag("detail_fragment") as? ScreeningDetailFragment)?.getModel()?.searchParams
             if (!params.isNullOrEmpty()) {
                 viewModel.saveScreening(params)
             }
         }
         binding.buttonCancel.setSafeOnClickListener {
-            p3()
+            dismiss()
         }
         viewModel.result.observe(viewLifecycleOwner, ::onResultChanged)
         if (savedInstanceState == null) {
             val fragment = ScreeningDetailFragment.newInstance(viewModel.item?.copy(), true)
-            N0().beginTransaction().t(R.id.fragment_container, fragment, "detail_fragment")
-                .k()
+            childFragmentManager.beginTransaction().replace(R.id.fragment_container, fragment, "detail_fragment")
+                .commit()
         }
     }
 }

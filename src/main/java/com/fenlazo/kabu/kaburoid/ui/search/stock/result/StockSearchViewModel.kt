@@ -2,7 +2,7 @@ package com.fenlazo.kabu.kaburoid.ui.search.stock.result
 
 import androidx.lifecycle.SavedStateHandle
 import app.api.KaburoidService
-import model.SessionManager
+import app.model.SessionManager
 import app.model.StockSearchEntity
 import app.paging.PagingSource
 import app.paging2.PagingViewModel

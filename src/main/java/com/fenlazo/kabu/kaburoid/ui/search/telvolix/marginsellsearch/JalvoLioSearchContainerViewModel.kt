@@ -8,7 +8,7 @@ import trade.codes.RepaymentFilter
 import com.fenlazo.kabu.kaburoid.model.JalvoLioSearchFilterAndSorter
 import app.model.MarginStockSearchListEntity
 import app.preferences.SettingsStore
-import util.reemitValue
+import app.util.reemitValue
 
 class JalvoLioSearchContainerViewModel(
     prefs: SettingsStore,
@@ -45,6 +45,6 @@ class JalvoLioSearchContainerViewModel(
     }
 
     init {
-        filterData.value = prefs.jalvoLioSearchFilterAndSorter2
+        filterData.value = prefs.jalvoLioSearchFilterAndSorter
     }
 }

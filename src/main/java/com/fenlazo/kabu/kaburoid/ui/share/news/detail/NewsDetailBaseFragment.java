@@ -10,11 +10,11 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseInputDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import newsdetail.NewsDetailInjectorComponent;
+import com.fenlazo.kabu.kaburoid.ui.share.news.detail.NewsDetailInjectorComponent;
 
-import xd.c_2;
-import xd.d_2;
-import xd.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class NewsDetailBaseFragment extends BaseInputDialogFragment {
   private ContextWrapper componentContext;
@@ -28,7 +28,7 @@ public abstract class NewsDetailBaseFragment extends BaseInputDialogFragment {
   private void ensureBaseContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = rd.a_2.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -41,8 +41,8 @@ public abstract class NewsDetailBaseFragment extends BaseInputDialogFragment {
       return;
     }
     injected22 = true;
-    NewsDetailInjectorComponent component = (NewsDetailInjectorComponent) ((c_2) e_2.a(this)).o();
-    NewsDetailPagerFragment fragment_NewsDetailPagerFragment = (NewsDetailPagerFragment) e_2.a(this);
+    NewsDetailInjectorComponent component = (NewsDetailInjectorComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+    NewsDetailPagerFragment fragment_NewsDetailPagerFragment = (NewsDetailPagerFragment) UnsafeCasts.unsafeCast(this);
     component.injectNewsDetailPagerFragment(fragment_NewsDetailPagerFragment);
   }
 
@@ -50,7 +50,7 @@ public abstract class NewsDetailBaseFragment extends BaseInputDialogFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
-    d_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");
     ensureBaseContext();

@@ -9,20 +9,19 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import apputil.openPdf
+import app.util.openPdf
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentNewsDetailBinding
+import app.databinding.DetailListBinding as FragmentNewsDetailBinding
 import com.fenlazo.kabu.kaburoid.model.NewsEntity
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.model.NewsBodyEntity
-import productinfo.Resource
-import tradecodes.textId
+import app.model.Resource
 
 @AndroidEntryPoint
-class NewsDetailFragment : Fragment(R.layout.fragment_news_detail) {
+class NewsDetailFragment : NewsDetailHiltFragment(R.layout.fragment_news_detail) {
     private val binding: FragmentNewsDetailBinding by fragmentBinding()
     private val viewModel: NewsDetailViewModel by viewModels()
     private val pagerViewModel: NewsDetailPagerViewModel by viewModels(
@@ -99,7 +98,7 @@ class NewsDetailFragment : Fragment(R.layout.fragment_news_detail) {
                 }
                 is Resource.Error -> {
                     binding.contentSwitcher.displayedChild = 2
-                    binding.errorView.showError(error.throwable)
+                    binding.errorView.showError(error.peekContent())
                 }
             }
         }

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import newsdetail.NewsDetailComponent;
+import com.fenlazo.kabu.kaburoid.ui.share.news.detail.NewsDetailComponent;
 
-import xd.c_2;
-import xd.d_2;
-import xd.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class NewsDetailHiltFragment extends Fragment implements c_2 {
+public abstract class NewsDetailHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
   private final Object componentLock = new Object();
 
   private volatile FragmentComponentManager componentManager;
@@ -35,20 +35,20 @@ public abstract class NewsDetailHiltFragment extends Fragment implements c_2 {
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = rd.a_2.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ud.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
-    d_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");
     ensureComponentContext();
@@ -99,7 +99,7 @@ public abstract class NewsDetailHiltFragment extends Fragment implements c_2 {
   }
 
   @Override
-  public final Object o() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 
@@ -109,8 +109,8 @@ public abstract class NewsDetailHiltFragment extends Fragment implements c_2 {
       return;
     }
     injected = true;
-    NewsDetailComponent newsDetailComponent = (NewsDetailComponent) o();
-    NewsDetailFragment fragment_NewsDetailFragment = (NewsDetailFragment) e_2.a(this);
+    NewsDetailComponent newsDetailComponent = (NewsDetailComponent) generatedComponent();
+    NewsDetailFragment fragment_NewsDetailFragment = (NewsDetailFragment) UnsafeCasts.unsafeCast(this);
     newsDetailComponent.injectNewsDetailFragment(fragment_NewsDetailFragment);
   }
 }

@@ -5,15 +5,15 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentNewsDetailPagerBinding
+import app.databinding.ViewPagerBindingImpl as FragmentNewsDetailPagerBinding
 import com.fenlazo.kabu.kaburoid.model.NewsEntity
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
-import pager.hasNextPage
-import pager.hasPreviousPage
-import pager.nextPage
-import pager.previousPage
-import pager.setOnPageSelected
+import app.util.hasNextPage
+import app.util.hasPreviousPage
+import app.util.nextPage
+import app.util.previousPage
+import app.util.setOnPageSelected
 
 class NewsDetailPagerFragment : NewsDetailBaseFragment(R.layout.fragment_news_detail_pager),
     NewsDetailFragment.PdfAvailabilityListener {
@@ -66,7 +66,7 @@ class NewsDetailPagerFragment : NewsDetailBaseFragment(R.layout.fragment_news_de
         }
 
         binding.buttonBack.setSafeOnClickListener {
-            navigateBack()
+            dismiss()
         }
 
         binding.buttonTextSize.setOnClickListener {

@@ -9,9 +9,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.file.FileRepository
 import app.model.NewsBodyEntity
-import model.Resource
+import app.model.Resource
 import app.news.data.NewsRepository
-import util.oneShot
+import app.util.oneShot
 import com.fenlazo.kabu.kaburoid.model.NewsEntity
 import download.DownloadRepository
 

@@ -10,11 +10,11 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseInputDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import newsfilter.NewsFilterComponent;
+import com.fenlazo.kabu.kaburoid.ui.share.news.filter.NewsFilterComponent;
 
-import xd.c_2;
-import xd.d_2;
-import xd.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class NewsFilterBaseFragment extends BaseInputDialogFragment {
   private ContextWrapper componentContext;
@@ -28,7 +28,7 @@ public abstract class NewsFilterBaseFragment extends BaseInputDialogFragment {
   private void ensureBaseContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = rd.a_2.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -41,8 +41,8 @@ public abstract class NewsFilterBaseFragment extends BaseInputDialogFragment {
       return;
     }
     injected23 = true;
-    NewsFilterComponent component = (NewsFilterComponent) ((c_2) e_2.a(this)).o();
-    NewsFilterDialog fragment_NewsFilterDialog = (NewsFilterDialog) e_2.a(this);
+    NewsFilterComponent component = (NewsFilterComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+    NewsFilterDialog fragment_NewsFilterDialog = (NewsFilterDialog) UnsafeCasts.unsafeCast(this);
     component.injectNewsFilterDialog(fragment_NewsFilterDialog);
   }
 
@@ -50,7 +50,7 @@ public abstract class NewsFilterBaseFragment extends BaseInputDialogFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
-    d_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");
     ensureBaseContext();

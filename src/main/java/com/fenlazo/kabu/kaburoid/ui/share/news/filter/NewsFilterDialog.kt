@@ -10,15 +10,15 @@ import androidx.fragment.app.viewModels
 import trade.codes.NewOldType
 import trade.codes.NewsCategoryType
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogNewsFilterBinding
+import app.databinding.NewsFilterBinding2 as DialogNewsFilterBinding
 import com.fenlazo.kabu.kaburoid.model.NewsFilter
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
 import app.ui.datepicker.DateRangePickerDialog
-import dialogs.ItemSelectionDialog
+import app.ui.datepicker.ChoiceDialogFragment
 
 class NewsFilterDialog : NewsFilterBaseFragment(R.layout.dialog_news_filter),
-    ItemSelectionDialog.ItemSelectionListener,
+    ChoiceDialogFragment.ChoiceListener,
     DateRangePickerDialog.DateRangeListener {
 
     private val binding: DialogNewsFilterBinding by fragmentBinding()
@@ -46,7 +46,7 @@ class NewsFilterDialog : NewsFilterBaseFragment(R.layout.dialog_news_filter),
         viewModel.setDateRange(startDate, endDate)
     }
 
-    override fun onItemSelected(position: Int, text: String) {
+    override fun onInitialScreenSelected(position: Int, text: String) {
         viewModel.setTabIndex(position)
     }
 
@@ -71,7 +71,7 @@ class NewsFilterDialog : NewsFilterBaseFragment(R.layout.dialog_news_filter),
             val defaultFilter = when(isIndividualNews) {
                 true -> NewsFilter()
                 false -> NewsFilter().apply {
-                    newsCategoryType = filter.newsCategoryType
+                    setNewsCategoryType(filter.newsCategoryType)
                 }
             }
             listener?.onFilterChanged(defaultFilter)
@@ -102,18 +102,18 @@ class NewsFilterDialog : NewsFilterBaseFragment(R.layout.dialog_news_filter),
 
             DateRangePickerDialog.create(
                 getString(2131821676),
-                fj.e_2.l0().h0(90L),
-                fj.e_2.l0(),
+                org.threeten.bp.LocalDate.now().minusDays(90L),
+                org.threeten.bp.LocalDate.now(),
                 filter.startDate,
                 filter.endDate
             ).show(childFragmentManager, null)
         }
         binding.buttonDetailNewsCategory.setSafeOnClickListener {
             val filter = this.viewModel.filter.value ?: return@setSafeOnClickListener
-            ItemSelectionDialog.newInstance(
+            ChoiceDialogFragment.newInstance(
                 title = getString(R.string.specify_news_category_type),
-                items = filter.detailCategoryNames,
-                defaultIndex = filter.indexOfDetailCategory()
+                list = filter.getDetailCategoryNames(),
+                selectedPosition = filter.indexOfDetailCategory()
             ).show(childFragmentManager, null)
         }
         binding.buttonCancel.setSafeOnClickListener {
@@ -138,7 +138,7 @@ class NewsFilterDialog : NewsFilterBaseFragment(R.layout.dialog_news_filter),
             binding.buttonWholePeriod.text = sortDescText
             binding.buttonWholePeriod.isChecked = !filter.specifySearchPeriod
             binding.buttonSpecificPeriod.isChecked = filter.specifySearchPeriod
-            binding.titleText.text = filter.dateRangeLabel
+            binding.titleText.text = filter.getDateRangeLabel()
             when (filter.newsCategoryType) {
                 NewsCategoryType.ALL -> {
                     binding.toggleGroupNewsType.check(R.id.radioAll)
@@ -158,7 +158,7 @@ class NewsFilterDialog : NewsFilterBaseFragment(R.layout.dialog_news_filter),
                 else -> {}
             }
             binding.buttonDetailNewsCategory.isEnabled = filter.newsCategoryType != NewsCategoryType.ALL
-            binding.buttonDetailNewsCategory.text = filter.detailCategoryName
+            binding.buttonDetailNewsCategory.text = filter.getDetailCategoryName()
             when(filter.sortType){
                 NewOldType.NEW -> binding.orderToggleGroup.check(R.id.radioNewOrder)
                 NewOldType.OLD -> binding.orderToggleGroup.check(R.id.radioOldOrder)

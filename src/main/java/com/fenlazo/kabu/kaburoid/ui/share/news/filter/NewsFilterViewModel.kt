@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import trade.codes.NewOldType
 import trade.codes.NewsCategoryType
 import com.fenlazo.kabu.kaburoid.model.NewsFilter
-import livedata.reemitValue
-import session.SessionManager
+import app.util.reemitValue
+import app.model.SessionManager
 
 class NewsFilterViewModel(
     sessionManager: SessionManager,
@@ -18,7 +18,7 @@ class NewsFilterViewModel(
     init {
         filter.value = savedStateHandle.get<NewsFilter>("news_filter")?.apply {
             applyDefaultDateRange()
-            categories = sessionManager.clientConfig?.news?.toCategories() ?: listOf()
+            setCategories(sessionManager.clientConfig?.news?.toCategories() ?: listOf())
         } ?: throw IllegalArgumentException("set filter")
     }
 
@@ -38,12 +38,12 @@ class NewsFilterViewModel(
     }
 
     fun setNewsCategory(newsCategory: NewsCategoryType) {
-        filter.value?.newsCategoryType = NewsCategoryType.fromValue(newsCategory.value)
+        filter.value?.setNewsCategoryType(NewsCategoryType.fromValue(newsCategory.value))
         filter.reemitValue()
     }
 
     fun setSortType(sortType: NewOldType) {
-        filter.value?.sortType = sortType
+        filter.value?.setSortType(sortType)
         filter.reemitValue()
     }
 

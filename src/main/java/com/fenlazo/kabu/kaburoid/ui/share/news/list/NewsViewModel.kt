@@ -2,7 +2,7 @@ package com.fenlazo.kabu.kaburoid.ui.share.news.list
 
 import androidx.lifecycle.SavedStateHandle
 import app.api.KaburoidService
-import session.SessionManager
+import app.model.SessionManager
 import app.paging.PagingSource
 import app.paging2.PagingViewModel
 import com.fenlazo.kabu.kaburoid.model.NewsEntity
@@ -14,13 +14,13 @@ class NewsViewModel(
     sessionManager: SessionManager,
     kaburoidService: KaburoidService,
     savedStateHandle: SavedStateHandle
-) : PagingViewModel<NewsEntity, String, String>(sessionManager, kaburoidService) {
+) : PagingViewModel<NewsEntity, String, String?>(sessionManager, kaburoidService) {
 
-    private val pagingSource = savedStateHandle.get<PagingSource<NewsEntity, String, String>>(
+    private val pagingSource = savedStateHandle.get<PagingSource<NewsEntity, String, String?>>(
         "paging_source"
     ) ?: throw IllegalArgumentException("SET PAGING SOURCE")
 
-    override fun createSource(): PagingSource<NewsEntity, String, String> {
+    override fun createSource(): PagingSource<NewsEntity, String, String?> {
         return pagingSource
     }
 

@@ -12,9 +12,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import margininfo.MarginInfoComponent;
 
-import xd.c_2;
-import xd.d_2;
-import xd.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class MarginInfoBaseFragment extends FullScreenDialogFragment {
   private ContextWrapper componentContext;
@@ -28,7 +28,7 @@ public abstract class MarginInfoBaseFragment extends FullScreenDialogFragment {
   private void ensureBaseContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = rd.a_2.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -41,8 +41,8 @@ public abstract class MarginInfoBaseFragment extends FullScreenDialogFragment {
       return;
     }
     injected25 = true;
-    MarginInfoComponent component = (MarginInfoComponent) ((c_2) e_2.a(this)).o();
-    MarginInfoDialogFragment fragment_MarginInfoDialogFragment = (MarginInfoDialogFragment) e_2.a(this);
+    MarginInfoComponent component = (MarginInfoComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+    MarginInfoDialogFragment fragment_MarginInfoDialogFragment = (MarginInfoDialogFragment) UnsafeCasts.unsafeCast(this);
     component.injectMarginInfoDialogFragment(fragment_MarginInfoDialogFragment);
   }
 
@@ -50,7 +50,7 @@ public abstract class MarginInfoBaseFragment extends FullScreenDialogFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
-    d_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");
     ensureBaseContext();

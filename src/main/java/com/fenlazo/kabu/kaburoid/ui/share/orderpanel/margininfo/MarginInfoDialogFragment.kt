@@ -4,15 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.fenlazo.kabu.kaburoid.R
-import databinding.DialogMarginInfoBinding
+import app.databinding.ErrorRecyclerBinding as DialogMarginInfoBinding
 import app.model.AccountStatusEntity
 import app.model.PowerAmountEntity
-import model.Resource
-import util.addVerticalDividerLight
-import util.formatSignedDefault
+import app.model.Resource
+import app.util.addVerticalDividerLight
+import app.util.formatSigned
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
-import adapter.InfoListAdapter
 import trade.codes.NisaAccountStatus
 
 class MarginInfoDialogFragment : MarginInfoBaseFragment(R.layout.dialog_margin_info) {
@@ -25,19 +24,19 @@ class MarginInfoDialogFragment : MarginInfoBaseFragment(R.layout.dialog_margin_i
             is Resource.Success -> {
                 binding.viewAnimator.displayedChild = 0
 
-                val (status, amount) = resource.value
+                val (status, amount) = resource.data
                 val items = mutableListOf<Pair<String, String>>()
                 if (amount.actualYoryoku.isNotEmpty()) {
-                    items.add(getString(R.string.wallet_risk_limit) to formatSignedDefault(amount.actualYoryoku))
+                    items.add(getString(R.string.wallet_risk_limit) to amount.actualYoryoku.formatSigned())
                 }
-                if (status.creditAccountState.isOpenedOrStopped() && amount.tateYoryoku.isNotEmpty()) {
-                    items.add(getString(R.string.wallet_risk_maximum) to formatSignedDefault(amount.tateYoryoku))
+                if (status.creditAccountState.isOpenedOrStopped && amount.tateYoryoku.isNotEmpty()) {
+                    items.add(getString(R.string.wallet_risk_maximum) to amount.tateYoryoku.formatSigned())
                 }
-                if (status.isaAccountState.isOpened()) {
+                if (status.isaAccountState.isOpened) {
                     if (amount.nisaAccountStatus == NisaAccountStatus.STOPPED) {
                         items.add(getString(R.string.wallet_risk_isa) to "--")
                     } else if (amount.nisaYoryoku.isNotEmpty()) {
-                        items.add(getString(R.string.wallet_risk_isa) to formatSignedDefault(amount.nisaYoryoku))
+                        items.add(getString(R.string.wallet_risk_isa) to amount.nisaYoryoku.formatSigned())
                     }
                 }
 
@@ -48,9 +47,9 @@ class MarginInfoDialogFragment : MarginInfoBaseFragment(R.layout.dialog_margin_i
                 binding.viewAnimator.displayedChild = 1
             }
 
-            is Resource.Error -> {
+            is Resource.ErrorState -> {
                 binding.viewAnimator.displayedChild = 2
-                binding.errorView.showError(resource.error.throwable)
+                binding.errorView.showError(resource.error.peekContent())
             }
         }
     }

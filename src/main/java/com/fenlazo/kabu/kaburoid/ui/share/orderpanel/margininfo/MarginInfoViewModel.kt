@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.account.AccountRepository
 import app.model.AccountStatusEntity
 import app.model.PowerAmountEntity
-import model.Resource
-import util.oneShot
+import app.model.Resource
+import app.util.oneShot
 import kotlinx.coroutines.async
 
 class MarginInfoViewModel(

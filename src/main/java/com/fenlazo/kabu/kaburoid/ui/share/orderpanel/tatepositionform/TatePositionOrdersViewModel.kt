@@ -31,12 +31,12 @@ class TatePositionOrdersViewModel(
 
     private fun fetch() {
         oneShot(_result) {
-            historyRepository.getMarginPositionList(order.tatePositionActionKey.getRequestMap())
+            historyRepository.getMarginPositionList(order.tatePositionActionKey.requestMap)
         }
     }
 
     fun deselectAll() {
-        (result.value as? Resource.Success)?.value?.orders?.let { orders ->
+        (result.value as? Resource.Success)?.data?.orders?.let { orders ->
             orders.forEach { item ->
                 order.orderAmounts[item.key] = null
             }
@@ -45,7 +45,7 @@ class TatePositionOrdersViewModel(
     }
 
     fun selectAll() {
-        (result.value as? Resource.Success)?.value?.orders?.let { orders ->
+        (result.value as? Resource.Success)?.data?.orders?.let { orders ->
             orders.forEach { item ->
                 order.orderAmounts[item.key] = item.amount
             }

@@ -7,11 +7,11 @@ import androidx.lifecycle.viewModelScope
 import com.fenlazo.kabu.kaburoid.model.LifecycleViewModel
 import com.fenlazo.kabu.kaburoid.model.PushNotificationEntity
 import com.fenlazo.kabu.kaburoid.model.StockInformationEntity
-import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository
+import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository2 as WebSocketRepository
 import app.model.Event
 import app.model.NameRegistry
-import core.ProductEntity
-import core.Resource
+import app.model.ProductEntity
+import app.model.Resource
 import app.model.ScreenEvent
 import app.model.StockDetailEntity
 import app.product.ProductRepository
@@ -19,8 +19,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
-import logging.Logger
-import util.oneShot
+import app.util.DebugLog as Logger
+import app.util.oneShot
 
 class PriceAlertViewModel(
     private val productRepository: ProductRepository,
@@ -32,8 +32,8 @@ class PriceAlertViewModel(
         savedStateHandle.get<PushNotificationEntity>("price_alert")
             ?: throw IllegalArgumentException("set price alert")
 
-    private val mutableStreamResult = MutableLiveData<Resource<Pair<StockDetailEntity, StockInformationEntity>>>()
-    val streamResult: LiveData<Resource<Pair<StockDetailEntity, StockInformationEntity>>> = mutableStreamResult
+    private val mutableStreamResult = MutableLiveData<Resource<Pair<StockDetailEntity, StockInformationEntity>?>>()
+    val streamResult: LiveData<Resource<Pair<StockDetailEntity, StockInformationEntity>?>> = mutableStreamResult
 
     private val mutableStatus = MutableLiveData<Resource<ProductEntity>>()
     val status: LiveData<Resource<ProductEntity>> = mutableStatus
@@ -48,9 +48,9 @@ class PriceAlertViewModel(
         oneShot(mutableStreamResult) {
             if (pushNotificationEntity.isIndex) return@oneShot null
 
-            val stockDetail = productRepository.fetchStockDetail(pushNotificationEntity.meigaraCode ?: "", "")
+            val stockDetail = productRepository.getStockDetail(pushNotificationEntity.meigaraCode ?: "", "")
 
-            val stockInformation = productRepository.fetchStockInformation(stockDetail.stockCode, stockDetail.bestMarket.value)
+            val stockInformation = productRepository.getStockInfo(stockDetail.stockCode, stockDetail.bestMarket.value)
 
             return@oneShot Pair(stockDetail, stockInformation)
         }

@@ -9,16 +9,16 @@ import app.chart.adapters.ChartLineAdapter
 import app.chart.adapters.TechnicalParameterAdapter
 import app.ui.colorpicker.ColorPickerDialogFragment
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogTechnicalParametersBinding
+import app.databinding.DualRecyclerBinding2 as DialogTechnicalParametersBinding
 import com.fenlazo.kabu.kaburoid.model.ValidationResult
 import com.fenlazo.kabu.kaburoid.model.chartpreview.TechnicalChartPreview
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import extensions.addVerticalDividerLight
-import extensions.isPortraitLocked
-import extensions.setOnBackKeyListener
-import extensions.showAlertDialog
+import app.util.addVerticalDividerLight
+import app.util.isPortraitLocked
+import app.util.setOnBackKeyListener
+import app.util.showAlertDialog
 import trade.codes.ChartIndicator
 import numberinput.NumberInputFormDialog
 
@@ -61,7 +61,7 @@ class TechnicalParametersDialog : TechnicalIndicatorBaseFragment(R.layout.dialog
             ColorPickerDialogFragment.newInstance(
                 chartLine.color,
                 TechnicalChartPreview(
-                    ChartIndicator.fromCode(chartLine.type),
+                    ChartIndicator.fromType(chartLine.type),
                     chartLine.index,
                     isTrend
                 ),
@@ -76,7 +76,7 @@ class TechnicalParametersDialog : TechnicalIndicatorBaseFragment(R.layout.dialog
                 ?: return@setSafeOnClickListener
             MaterialAlertDialogBuilder(requireActivity())
                 .setTitle(R.string.technical_reset_title)
-                .setMessage(getString(R.string.technical_reset_content, list.map { it.displayText }.joinToString("\n")))
+                .setMessage(getString(R.string.technical_reset_content, list.map { it.getDisplayText() }.joinToString("\n")))
                 .setPositiveButton(R.string.kb1_50_ok) { _, _ -> resetParameters() }
                 .setNegativeButton(R.string.kb1_50_cancel, null)
                 .setCancelable(false)
@@ -135,7 +135,7 @@ class TechnicalParametersDialog : TechnicalIndicatorBaseFragment(R.layout.dialog
         val lines = (binding.leftList.adapter as? ChartLineAdapter)
             ?.currentList ?: return
         parameters.forEach { it.resetToDefault() }
-        lines.forEach { it.resetToDefault() }
+        lines.forEach { it.resetValue() }
         binding.rightList.adapter?.notifyDataSetChanged()
         binding.leftList.adapter?.notifyDataSetChanged()
     }

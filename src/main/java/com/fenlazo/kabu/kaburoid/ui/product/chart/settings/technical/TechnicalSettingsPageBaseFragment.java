@@ -15,10 +15,10 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseInputDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcheck.ActivityContextCheck;
-import hiltsupport.EntryPoints;
-import hiltsupport.FragmentArgumentChecker;
-import hiltsupport.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.chart.adapters.TechnicalSettingsItemInjector;
 
@@ -34,7 +34,7 @@ public abstract class TechnicalSettingsPageBaseFragment extends BaseInputDialogF
   private void ensureBaseContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      componentInjected = ActivityContextCheck.isActivityContext(super.getContext());
+      componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -42,7 +42,7 @@ public abstract class TechnicalSettingsPageBaseFragment extends BaseInputDialogF
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((TechnicalSettingsItemInjector) ((GeneratedComponentHolder) EntryPoints.get(this)).generatedComponent()).inject(((TechnicalSettingsPagerDialog) EntryPoints.get(this)));
+      ((TechnicalSettingsItemInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((TechnicalSettingsPagerDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -50,7 +50,7 @@ public abstract class TechnicalSettingsPageBaseFragment extends BaseInputDialogF
   @Override
   public void onAttach(@NonNull Activity activity){
     super.onAttach(activity);
-    FragmentArgumentChecker.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureBaseContext();
     injectIfNeeded();
   }

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogTechnicalSettingsPagerBinding
+import app.databinding.TabPagerBinding5 as DialogTechnicalSettingsPagerBinding
 import com.fenlazo.kabu.kaburoid.model.ChartSettings
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
-import helpers.disableTabLongClick
-import helpers.isPortraitLocked
+import app.util.disableTabLongClick
+import app.util.isPortraitLocked
 
 class TechnicalSettingsPagerDialog : TechnicalSettingsPageBaseFragment(R.layout.dialog_technical_settings_pager),
     IndicatorSelectionListener {

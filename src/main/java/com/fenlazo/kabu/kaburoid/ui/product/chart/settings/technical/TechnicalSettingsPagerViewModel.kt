@@ -20,8 +20,8 @@ class TechnicalSettingsPagerViewModel constructor(
     private val fileRepository: FileRepository
 ) : ViewModel() {
 
-    private val mutableSettings = MutableLiveData<ChartSettings?>()
-    val settings : LiveData<ChartSettings?>
+    private val mutableSettings = MutableLiveData<ChartSettings>()
+    val settings : LiveData<ChartSettings>
         get() = mutableSettings
 
     init {

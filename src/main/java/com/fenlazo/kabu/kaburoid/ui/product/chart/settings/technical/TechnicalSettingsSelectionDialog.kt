@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.DialogTechnicalSettingsSelectionBinding
+import app.databinding.ButtonGroupBinding2 as DialogTechnicalSettingsSelectionBinding
 import com.fenlazo.kabu.kaburoid.model.ChartSettings
 import com.fenlazo.kabu.kaburoid.ui.product.chart.ChartViewModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener

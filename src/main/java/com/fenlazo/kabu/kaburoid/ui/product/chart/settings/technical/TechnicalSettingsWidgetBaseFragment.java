@@ -15,10 +15,10 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.FullScreenDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltcheck.ActivityContextCheck;
-import hiltsupport.EntryPoints;
-import hiltsupport.FragmentArgumentChecker;
-import hiltsupport.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.chart.adapters.TechnicalSettingsFieldInjector;
 
@@ -34,7 +34,7 @@ public abstract class TechnicalSettingsWidgetBaseFragment extends FullScreenDial
   private void ensureBaseContext() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      componentInjected = ActivityContextCheck.isActivityContext(super.getContext());
+      componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -42,7 +42,7 @@ public abstract class TechnicalSettingsWidgetBaseFragment extends FullScreenDial
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((TechnicalSettingsFieldInjector) ((GeneratedComponentHolder) EntryPoints.get(this)).generatedComponent()).inject(((TechnicalSettingsSelectionDialog) EntryPoints.get(this)));
+      ((TechnicalSettingsFieldInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(((TechnicalSettingsSelectionDialog) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -50,7 +50,7 @@ public abstract class TechnicalSettingsWidgetBaseFragment extends FullScreenDial
   @Override
   public void onAttach(@NonNull Activity activity){
     super.onAttach(activity);
-    FragmentArgumentChecker.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureBaseContext();
     injectIfNeeded();
   }

@@ -10,13 +10,13 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.FullScreenDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import edittitleinjection.EditTitleComponent;
+import com.fenlazo.kabu.kaburoid.ui.search.screening2.search.edittitle.EditTitleComponent;
 
-import hiltflags.ActivityContextCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.FragmentArgumentChecker;
-import hiltsupport.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class EditTitleBaseFragment extends FullScreenDialogFragment {
 
@@ -33,7 +33,7 @@ public abstract class EditTitleBaseFragment extends FullScreenDialogFragment {
     private void ensureBaseContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ActivityContextCheck.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,9 +42,9 @@ public abstract class EditTitleBaseFragment extends FullScreenDialogFragment {
         if (!injected18) {
             injected18 = true;
             ((EditTitleComponent)
-                    ((GeneratedComponentHolder) EntryPoints.unsafeCast(this)).generatedComponent()).injectEditScreeningTitleDialog(
+                    ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectEditScreeningTitleDialog(
                     (EditScreeningTitleDialog)
-                            EntryPoints.unsafeCast(this));
+                            UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class EditTitleBaseFragment extends FullScreenDialogFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
-        FragmentArgumentChecker.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

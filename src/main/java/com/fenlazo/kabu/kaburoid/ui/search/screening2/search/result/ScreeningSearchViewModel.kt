@@ -3,7 +3,7 @@ package com.fenlazo.kabu.kaburoid.ui.search.screening2.search.result
 import androidx.lifecycle.SavedStateHandle
 import app.api.KaburoidService
 import app.model.ScreeningSearchEntity
-import model.SessionManager
+import app.model.SessionManager
 import app.paging.PagingSource
 import app.paging2.PagingViewModel
 

@@ -10,13 +10,13 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseInputDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ActivityContextCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import marginsellfilter.JalvoLioFilterComponent;
+import com.fenlazo.kabu.kaburoid.ui.search.telvolix.marginsellsearch.filter.JalvoLioFilterComponent;
 
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.FragmentArgumentChecker;
-import hiltsupport.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class JalvoLioFilterBaseFragment extends BaseInputDialogFragment {
 
@@ -33,7 +33,7 @@ public abstract class JalvoLioFilterBaseFragment extends BaseInputDialogFragment
     private void ensureBaseContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ActivityContextCheck.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,9 +42,9 @@ public abstract class JalvoLioFilterBaseFragment extends BaseInputDialogFragment
         if (!injected19) {
             injected19 = true;
             ((JalvoLioFilterComponent)
-                    ((GeneratedComponentHolder) EntryPoints.unsafeCast(this)).generatedComponent()).injectJalvoLioFilterFragment(
+                    ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectJalvoLioFilterFragment(
                     (JalvoLioFilterFragment)
-                            EntryPoints.unsafeCast(this));
+                            UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class JalvoLioFilterBaseFragment extends BaseInputDialogFragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
-        FragmentArgumentChecker.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

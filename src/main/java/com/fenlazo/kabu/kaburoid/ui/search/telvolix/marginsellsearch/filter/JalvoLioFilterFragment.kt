@@ -10,7 +10,7 @@ import trade.codes.ProductBadge
 import trade.codes.SellOrderType
 import trade.codes.SortOrder
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentJalvoLioFilterBinding
+import app.databinding.ButtonsLoadingBindingImpl as FragmentJalvoLioFilterBinding
 import com.fenlazo.kabu.kaburoid.model.JalvoLioSearchFilterAndSorter
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.bindingProperty
@@ -19,8 +19,7 @@ class JalvoLioFilterFragment : JalvoLioFilterBaseFragment(R.layout.fragment_marg
 
     private val viewModel by viewModels<JalvoLioFilterViewModel>()
 
-    private val bindingDelegate = bindingProperty<FragmentJalvoLioFilterBinding, JalvoLioFilterFragment>(this)
-    private val binding by bindingDelegate
+    private val binding by bindingProperty<FragmentJalvoLioFilterBinding>()
 
     interface FilterListener {
         fun onFilterChanged(sorter: JalvoLioSearchFilterAndSorter)
@@ -54,7 +53,7 @@ class JalvoLioFilterFragment : JalvoLioFilterBaseFragment(R.layout.fragment_marg
         // 初期状態の条件を親フラグメントへ通知する
         buttonClearAll.setSafeOnClickListener {
             (parentFragment as? FilterListener)?.onFilterChanged(JalvoLioSearchFilterAndSorter())
-            p3()
+            dismiss()
         }
 
         // ○
@@ -106,12 +105,12 @@ class JalvoLioFilterFragment : JalvoLioFilterBaseFragment(R.layout.fragment_marg
         buttonFilter.setSafeOnClickListener {
             val sorter = viewModel.sorter.value ?: return@setSafeOnClickListener
             (parentFragment as? FilterListener)?.onFilterChanged(sorter)
-            p3()
+            dismiss()
         }
 
         // キャンセル
         buttonCancel.setSafeOnClickListener {
-            p3()
+            dismiss()
         }
 
         viewModel.months.observe(viewLifecycleOwner) { months ->

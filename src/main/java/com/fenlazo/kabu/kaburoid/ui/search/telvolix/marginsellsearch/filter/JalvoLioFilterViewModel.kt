@@ -12,8 +12,8 @@ import trade.codes.SortOrder
 import com.fenlazo.kabu.kaburoid.model.JalvoLioSearchFilterAndSorter
 import kotlinx.coroutines.launch
 import app.search.TelvolixRepository
-import util.appDispatcher
-import util.reemitValue
+import app.util.handler
+import app.util.reemitValue
 
 class JalvoLioFilterViewModel(
     private val repository: TelvolixRepository,
@@ -78,7 +78,7 @@ class JalvoLioFilterViewModel(
     init {
         val sorter: JalvoLioSearchFilterAndSorter? = savedState.get("item")
         sorterData.value = sorter ?: throw IllegalArgumentException("set filter")
-        viewModelScope.launch(appDispatcher()) {
+        viewModelScope.launch(handler) {
             val months = repository.getTkBrararioCountByMonth()
             monthsData.value = months
         }

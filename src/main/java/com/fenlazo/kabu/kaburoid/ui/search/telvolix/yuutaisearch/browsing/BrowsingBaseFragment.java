@@ -10,13 +10,13 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.FullScreenDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.ActivityContextCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import yuutaibrowsing.BrowsingComponent;
+import com.fenlazo.kabu.kaburoid.ui.search.telvolix.yuutaisearch.browsing.BrowsingComponent;
 
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.FragmentArgumentChecker;
-import hiltsupport.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class BrowsingBaseFragment extends FullScreenDialogFragment {
 
@@ -33,7 +33,7 @@ public abstract class BrowsingBaseFragment extends FullScreenDialogFragment {
     private void ensureBaseContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ActivityContextCheck.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,9 +42,9 @@ public abstract class BrowsingBaseFragment extends FullScreenDialogFragment {
         if (!injected20) {
             injected20 = true;
             ((BrowsingComponent)
-                    ((GeneratedComponentHolder) EntryPoints.unsafeCast(this)).generatedComponent()).injectTelvolixBrowsingDialogFragment(
+                    ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTelvolixBrowsingDialogFragment(
                     (TelvolixBrowsingDialogFragment)
-                            EntryPoints.unsafeCast(this));
+                            UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class BrowsingBaseFragment extends FullScreenDialogFragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
-        FragmentArgumentChecker.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

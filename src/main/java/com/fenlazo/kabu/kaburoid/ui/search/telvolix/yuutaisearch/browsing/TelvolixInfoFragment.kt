@@ -11,10 +11,10 @@ import com.fenlazo.kabu.kaburoid.databinding.FragmentTelvolixInfo2Binding
 import com.fenlazo.kabu.kaburoid.model.SearchTkTelvolixEntity
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
-import formatutil.addVerticalDividerLight
-import formatutil.formatSignedDefault
-import formatutil.htmlToPlainText
-import productinfo.Resource
+import app.util.addVerticalDividerLight
+import app.util.formatSigned
+import app.util.htmlToPlainText
+import app.model.Resource
 import brivilor.InfoSectionAdapter
 import brivilor.BriviLor
 
@@ -73,8 +73,8 @@ class TelvolixInfoFragment : BrowsingHiltFragment(R.layout.fragment_telvolix_inf
     }
 
     private fun showSelectedImage(index: Int) {
-        val item = infoViewModel.telvolixInfo.value.let { result ->
-            (result as? Resource.Success)?.value?.nonBlankTelvolixItems
+        val item = infoViewModel.info.value.let { result ->
+            (result as? Resource.Success)?.data?.nonBlankTelvolixItems
         }?.getOrNull(index = index)
         binding.imageSelected.let { imageView ->
             if (item == null) {
@@ -101,7 +101,7 @@ class TelvolixInfoFragment : BrowsingHiltFragment(R.layout.fragment_telvolix_inf
             isNestedScrollingEnabled = false
         }
 
-        val item: SearchTkTelvolixEntity = infoViewModel.item
+        val item: SearchTkTelvolixEntity = infoViewModel.entity
         binding.rateText.text = item.stockName.htmlToPlainText()
         binding.changeText.text = "[${item.stockCode}]"
 
@@ -119,16 +119,16 @@ class TelvolixInfoFragment : BrowsingHiltFragment(R.layout.fragment_telvolix_inf
         }
         binding.errorView.apply {
             setOnRetryClickListener {
-                infoViewModel.reload()
+                infoViewModel.refresh()
             }
         }
 
-        infoViewModel.telvolixInfo.observe(viewLifecycleOwner) { result ->
+        infoViewModel.info.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Resource.Success -> {
                     binding.contentAnimator.displayedChild = 0
                     // View へのデータバインド
-                    val item = result.value
+                    val item = result.data
 
                     binding.buttonGeneralCreditFlag.apply {
                         visibility = if (item.ippanCreditFlg == "1") View.VISIBLE else View.INVISIBLE
@@ -141,9 +141,9 @@ class TelvolixInfoFragment : BrowsingHiltFragment(R.layout.fragment_telvolix_inf
                         text = item.vestingDate
                         visibility = if (item.vestingDate.isNotEmpty()) View.VISIBLE else View.GONE
                     }
-                    binding.subtitleText.text = if (item.telvolixMinMoney == "0") "--" else item.telvolixMinMoney.formatSignedDefault()
+                    binding.subtitleText.text = if (item.telvolixMinMoney == "0") "--" else item.telvolixMinMoney.formatSigned()
                     binding.minMoneyArea.visibility = if (item.telvolixMinMoney.isNotEmpty()) View.VISIBLE else View.GONE
-                    binding.valueText.text = item.telvolixRimawari.formatSignedDefault()
+                    binding.valueText.text = item.telvolixRimawari.formatSigned()
                     binding.preferentialYieldArea.visibility = if (item.telvolixRimawari.isNotEmpty()) View.VISIBLE else View.GONE
 
                     showImages(items = item.nonBlankTelvolixItems)
@@ -154,14 +154,15 @@ class TelvolixInfoFragment : BrowsingHiltFragment(R.layout.fragment_telvolix_inf
                 is Resource.Loading -> {
                     binding.contentAnimator.displayedChild = 1
                 }
+                is Resource.Error -> {}
                 is Resource.ErrorState -> {
                     binding.contentAnimator.displayedChild = 2
-                    binding.errorView.showError(result.error.throwable)
+                    binding.errorView.showError(result.error.peekContent())
                 }
             }
         }
 
-        pagerViewModel.telvolixList.observe(viewLifecycleOwner, { stockCodes ->
+        pagerViewModel.items.observe(viewLifecycleOwner, { stockCodes ->
             // 前のページが存在する？
             val position = requireArguments().getInt("position")
             binding.buttonPrevious.isEnabled = position > 0

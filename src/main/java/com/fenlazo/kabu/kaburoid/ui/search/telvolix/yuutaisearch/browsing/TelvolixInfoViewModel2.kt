@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.model.Resource
-import app.model.ShareholderBenefitInfoEntity
+import app.model.KabunushiTelvolixInfoEntity
 import app.product.ProductRepository
 import app.util.oneShot
 import com.fenlazo.kabu.kaburoid.model.SearchTkTelvolixEntity
@@ -19,15 +19,15 @@ class TelvolixInfoViewModel2(
         savedStateHandle.get<SearchTkTelvolixEntity>("item")
             ?: throw IllegalArgumentException("set skc")
 
-    private val mutableInfo = MutableLiveData<Resource<ShareholderBenefitInfoEntity>>()
-    val info: LiveData<Resource<ShareholderBenefitInfoEntity>> = mutableInfo
+    private val mutableInfo = MutableLiveData<Resource<KabunushiTelvolixInfoEntity>>()
+    val info: LiveData<Resource<KabunushiTelvolixInfoEntity>> = mutableInfo
 
     init {
         fetch()
     }
 
     private fun fetch() {
-        oneShot(this, mutableInfo) { productRepository.fetchShareholderBenefitInfo(entity.stockCode) }
+        oneShot(mutableInfo) { productRepository.getTelvolixInfo(entity.stockCode) }
     }
 
     fun refresh() {

@@ -13,22 +13,22 @@ import watchlist.adapter.MonthFilterAdapter
 import watchlist.adapter.StockDeleteAdapter
 import trade.codes.InfoCategory
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentTelvolixFilterBinding
+import app.databinding.SettingsBinding as FragmentTelvolixFilterBinding
 import com.fenlazo.kabu.kaburoid.model.SelectionItem
 import com.fenlazo.kabu.kaburoid.model.TelvolixFilter
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.datepicker.IntervalPickerDialog
-import datepicker.MultiSelectDialogFragment
+import app.ui.datepicker.MultiSelectDialogFragment
 import app.trade.input.DigitInputField
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import numberinput.NumberInputFormDialog
 import app.preferences.SettingsStore
-import util.hideKeyboard
-import util.showFragment
-import util.showKeyboard
+import app.util.hideKeyboard
+import app.util.showFragment
+import app.util.showKeyboard
 import app.telvolix.TelvolixSearchContainerFragment
 
 //優待検索条件指定
@@ -83,7 +83,7 @@ class TelvolixFilterFragment : TelvolixSearchFilterBaseFragment(R.layout.fragmen
 
     internal fun showYieldPicker(value: String, key: String) {
         val title = getString(R.string.yield_selector_title)
-        val options = viewModel.getGenreOptions()
+        val options = viewModel.genreOptions
         val optionsList: MutableList<String> = mutableListOf()
         val none = if (key == "max") {
             getString(R.string.yield_no_max_limit)

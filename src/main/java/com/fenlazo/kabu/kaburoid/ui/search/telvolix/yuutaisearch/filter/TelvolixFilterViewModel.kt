@@ -3,11 +3,11 @@ package com.fenlazo.kabu.kaburoid.ui.search.telvolix.yuutaisearch.filter
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import model.SessionManager
+import app.model.SessionManager
 import app.model.TelvolixGenre
 import app.preferences.SettingsStore
 import app.search.TelvolixRepository
-import app.util.ExceptionHandlerHolder
+import app.util.handler
 import com.fenlazo.kabu.kaburoid.model.TelvolixFilter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,12 +29,12 @@ class TelvolixFilterViewModel(
         MutableStateFlow<List<String>>(listOf())
     val checkedGenreIdsFlow: StateFlow<List<String>> = _checkedGenreIdsFlow.asStateFlow()
 
-    private val _filterState = MutableStateFlow(prefHelper.getTelvolixFilter2())
+    private val _filterState = MutableStateFlow(prefHelper.telvolixFilter)
     val filterStateFlow: StateFlow<TelvolixFilter> = _filterState.asStateFlow()
 
     init {
         // リポジトリから取得した一覧で置き換える
-        viewModelScope.launch(ExceptionHandlerHolder.handler) {
+        viewModelScope.launch(handler) {
             _checkedGenreIdsFlow.update {
                 telvolixRepository.getTkBrararioCountByMonth()
             }
@@ -83,12 +83,12 @@ class TelvolixFilterViewModel(
     }
 
     val genreOptions: List<String> get() {
-        val config = sessionManager.getClientConfig()
+        val config = sessionManager.clientConfig
         return config?.telvolixCodes?:listOf()
     }
 
     val termOptions: List<TelvolixGenre> get() {
-        val config = sessionManager.getClientConfig()
+        val config = sessionManager.clientConfig
         return config?.pairUnits?:listOf()
     }
 

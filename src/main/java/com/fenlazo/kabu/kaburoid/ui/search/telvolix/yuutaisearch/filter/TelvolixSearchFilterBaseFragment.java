@@ -12,9 +12,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import watchlist.adapter.SearchFilterComponent;
 
-import xd.c_2;
-import xd.d_2;
-import xd.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class TelvolixSearchFilterBaseFragment extends BaseInputDialogFragment {
   private ContextWrapper componentContext;
@@ -28,7 +28,7 @@ public abstract class TelvolixSearchFilterBaseFragment extends BaseInputDialogFr
   private void ensureBaseContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasHiltContext = rd.a_2.a(super.getContext());
+      hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -41,8 +41,8 @@ public abstract class TelvolixSearchFilterBaseFragment extends BaseInputDialogFr
       return;
     }
     injected21 = true;
-    SearchFilterComponent component = (SearchFilterComponent) ((c_2) e_2.a(this)).o();
-    TelvolixFilterFragment fragment_TelvolixFilterFragment = (TelvolixFilterFragment) e_2.a(this);
+    SearchFilterComponent component = (SearchFilterComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+    TelvolixFilterFragment fragment_TelvolixFilterFragment = (TelvolixFilterFragment) UnsafeCasts.unsafeCast(this);
     component.injectTelvolixFilterFragment(fragment_TelvolixFilterFragment);
   }
 
@@ -50,7 +50,7 @@ public abstract class TelvolixSearchFilterBaseFragment extends BaseInputDialogFr
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
-    d_2.c(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");
     ensureBaseContext();

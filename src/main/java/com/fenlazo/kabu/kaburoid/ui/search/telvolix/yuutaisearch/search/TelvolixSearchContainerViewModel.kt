@@ -45,10 +45,10 @@ class TelvolixSearchContainerViewModel(
             InfoCategory.Keyword,
             InfoCategory.KenriKakuteizuki,
             InfoCategory.PoplarGenres,
-            InfoCategory.JoukenShitei -> prefHelper.getTelvolixSearchSorter2()
+            InfoCategory.JoukenShitei -> prefHelper.telvolixSearchSorter
         }
-        filterEnabledMutable.value = prefHelper.getGridDisplayOptionEnabled2()
-        keepState.value = prefHelper.getImageOnlyOptionEnabled2()
+        filterEnabledMutable.value = prefHelper.gridDisplayOptionEnabled
+        keepState.value = prefHelper.imageOnlyOptionEnabled
     }
 
     override fun onCleared() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.api.KaburoidService
 import com.fenlazo.kabu.kaburoid.model.SearchTkTelvolixEntity
 import app.paging.PagingSource
-import session.SessionManager
+import app.model.SessionManager
 import app.paging2.PagingViewModel
 
 class TelvolixSearchViewModel(sessionManager: SessionManager, kaburoidService: KaburoidService, savedStateHandle: SavedStateHandle) :

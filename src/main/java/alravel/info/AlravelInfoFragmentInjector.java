@@ -1,0 +1,5 @@
+package alravel.info;
+
+public interface AlravelInfoFragmentInjector {
+    void inject(AlravelInfoFragment fragment);
+}

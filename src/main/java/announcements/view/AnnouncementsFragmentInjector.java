@@ -1,0 +1,5 @@
+package announcements.view;
+
+public interface AnnouncementsFragmentInjector {
+    void inject(AnnouncementsFragment announcementsFragment);
+}

@@ -1,0 +1,5 @@
+package app.boardinfo;
+
+public interface BoardInfoFragmentInjector {
+    void inject(BoardInfoFragment fragment);
+}

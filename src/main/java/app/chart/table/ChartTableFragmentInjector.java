@@ -1,0 +1,5 @@
+package app.chart.table;
+
+public interface ChartTableFragmentInjector {
+    void inject(ChartTableFragment fragment);
+}

@@ -1,0 +1,5 @@
+package app.chartsettings;
+
+public interface BasicChartSettingsDialogInjector {
+    void inject(BasicChartSettingsDialog fragment);
+}

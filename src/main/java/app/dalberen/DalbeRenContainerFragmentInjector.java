@@ -1,0 +1,5 @@
+package app.dalberen;
+
+public interface DalbeRenContainerFragmentInjector {
+    void inject(DalbeRenContainerFragment dalbeRenContainerFragment);
+}

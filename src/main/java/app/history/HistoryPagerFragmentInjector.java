@@ -1,0 +1,5 @@
+package app.history;
+
+public interface HistoryPagerFragmentInjector {
+    void inject(HistoryPagerFragment historyPagerFragment);
+}

@@ -1,0 +1,5 @@
+package app.history.tateposition;
+
+public interface TatePositionListFragmentInjector {
+    void inject(TatePositionListFragment tatePositionListFragment);
+}

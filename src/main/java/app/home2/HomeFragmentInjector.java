@@ -1,0 +1,5 @@
+package app.home2;
+
+public interface HomeFragmentInjector {
+    void inject(HomeFragment homeFragment);
+}

@@ -1,0 +1,5 @@
+package app.jalvolio.search;
+
+public interface JalvoLioSearchFragmentInjector {
+    void inject(JalvoLioSearchFragment jalvoLioSearchFragment);
+}

@@ -1,0 +1,5 @@
+package app.news.container;
+
+public interface IndividualNewsContainerFragmentInjector {
+    void inject(IndividualNewsContainerFragment fragment);
+}

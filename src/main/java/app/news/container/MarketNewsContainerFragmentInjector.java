@@ -1,0 +1,5 @@
+package app.news.container;
+
+public interface MarketNewsContainerFragmentInjector {
+    void inject(MarketNewsContainerFragment fragment);
+}

@@ -1,0 +1,5 @@
+package app.orderhistory;
+
+public interface OrderHistoryFragmentInjector {
+    void inject(OrderHistoryFragment orderHistoryFragment);
+}

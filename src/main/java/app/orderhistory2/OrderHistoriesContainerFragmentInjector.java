@@ -1,0 +1,5 @@
+package app.orderhistory2;
+
+public interface OrderHistoriesContainerFragmentInjector {
+    void inject(OrderHistoriesContainerFragment orderHistoriesContainerFragment);
+}

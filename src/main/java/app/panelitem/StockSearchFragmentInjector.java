@@ -1,0 +1,5 @@
+package app.panelitem;
+
+public interface StockSearchFragmentInjector {
+    void inject(StockSearchFragment stockSearchFragment);
+}

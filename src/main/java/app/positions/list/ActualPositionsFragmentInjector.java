@@ -1,0 +1,5 @@
+package app.positions.list;
+
+public interface ActualPositionsFragmentInjector {
+    void inject(ActualPositionsFragment actualPositionsFragment);
+}

@@ -1,0 +1,5 @@
+package app.productmenu;
+
+public interface ProductMenuFragmentInjector {
+    void inject(ProductMenuFragment fragment);
+}

@@ -1,0 +1,5 @@
+package app.ranking.adapter;
+
+public interface AyumineFragmentInjector {
+    void inject(AyumineFragment fragment);
+}

@@ -1,0 +1,5 @@
+package app.screening.adapter;
+
+public interface ScreeningDetailFragmentInjector {
+    void inject(ScreeningDetailFragment screeningDetailFragment);
+}

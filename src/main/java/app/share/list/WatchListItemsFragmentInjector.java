@@ -1,0 +1,5 @@
+package app.share.list;
+
+public interface WatchListItemsFragmentInjector {
+    void inject(WatchListItemsFragment fragment);
+}

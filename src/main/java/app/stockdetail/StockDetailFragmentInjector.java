@@ -1,0 +1,5 @@
+package app.stockdetail;
+
+public interface StockDetailFragmentInjector {
+    void inject(StockDetailFragment fragment);
+}

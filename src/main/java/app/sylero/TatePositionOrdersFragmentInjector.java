@@ -1,0 +1,5 @@
+package app.sylero;
+
+public interface TatePositionOrdersFragmentInjector {
+    void inject(TatePositionOrdersFragment tatePositionOrdersFragment);
+}

@@ -1,0 +1,7 @@
+package app.ui.typeselect;
+
+import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelDialog;
+
+public interface OrderPanelComponent {
+    void injectOrderPanelFragment(OrderPanelDialog orderPanelDialog);
+}

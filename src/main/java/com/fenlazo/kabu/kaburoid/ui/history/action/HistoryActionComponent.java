@@ -1,0 +1,5 @@
+package com.fenlazo.kabu.kaburoid.ui.history.action;
+
+public interface HistoryActionComponent {
+    void injectHistoryActionDialogFragment(HistoryActionDialogFragment historyActionDialogFragment);
+}

@@ -1,0 +1,5 @@
+package com.fenlazo.kabu.kaburoid.ui.home;
+
+public interface HomeComponent {
+    void injectAgreementInfoDialogFragment(AgreementInfoDialogFragment agreementInfoDialogFragment);
+}

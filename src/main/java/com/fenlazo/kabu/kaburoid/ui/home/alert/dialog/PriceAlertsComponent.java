@@ -1,0 +1,5 @@
+package com.fenlazo.kabu.kaburoid.ui.home.alert.dialog;
+
+public interface PriceAlertsComponent {
+    void injectPriceAlertsContainerFragment(PriceAlertsContainerFragment priceAlertsContainerFragment);
+}

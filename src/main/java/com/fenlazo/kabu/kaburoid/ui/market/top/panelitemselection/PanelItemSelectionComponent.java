@@ -1,0 +1,5 @@
+package com.fenlazo.kabu.kaburoid.ui.market.top.panelitemselection;
+
+public interface PanelItemSelectionComponent {
+    void inject(PanelItemSelectionDialog panelItemSelectionDialog);
+}

@@ -1,0 +1,5 @@
+package com.fenlazo.kabu.kaburoid.ui.product.yuutaiinfo;
+
+public interface TelvolixInfoComponent {
+    void injectTelvolixInfoFragment(TelvolixInfoFragment telvolixInfoFragment);
+}

@@ -1,0 +1,5 @@
+package com.fenlazo.kabu.kaburoid.ui.search.telvolix.yuutaisearch.browsing;
+
+public interface BrowsingComponent {
+    void injectTelvolixBrowsingDialogFragment(TelvolixBrowsingDialogFragment telvolixBrowsingDialogFragment);
+}

@@ -1,0 +1,5 @@
+package com.fenlazo.kabu.kaburoid.ui.share.news.filter;
+
+public interface NewsFilterComponent {
+    void injectNewsFilterDialog(NewsFilterDialog newsFilterDialog);
+}

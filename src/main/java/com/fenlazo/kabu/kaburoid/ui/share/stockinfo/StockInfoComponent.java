@@ -1,0 +1,5 @@
+package com.fenlazo.kabu.kaburoid.ui.share.stockinfo;
+
+public interface StockInfoComponent {
+    void injectStockInfoDialog(StockInfoDialog stockInfoDialog);
+}

@@ -1,0 +1,5 @@
+package com.fenlazo.kabu.kaburoid.ui.share.widget;
+
+public interface ReloadableFragmentInjector {
+    void injectReloadableFragment(ReloadableFragment fragment);
+}

@@ -1,0 +1,5 @@
+package com.fenlazo.kabu.kaburoid.ui.watchlist;
+
+public interface WatchListPagerComponent {
+    void inject(WatchListPagerFragment watchListPagerFragment);
+}

@@ -1,0 +1,5 @@
+package com.fenlazo.kabu.kaburoid.ui.watchlist.browsing;
+
+public interface BrowsingViewPagerFragmentInjector {
+    void injectBrowsingViewPagerFragment(BrowsingViewPagerFragment browsingViewPagerFragment);
+}

@@ -1,0 +1,5 @@
+package com.fenlazo.kabu.kaburoid.ui.watchlist.memo;
+
+public interface WatchListMemoDialogInjector {
+    void injectWatchListMemoDialog(WatchListMemoDialog watchListMemoDialog);
+}

@@ -1,0 +1,5 @@
+package com.fenlazo.kabu.kaburoid.ui.watchlist.selection;
+
+public interface WatchListSelectionDialogInjector {
+    void injectWatchListSelectionDialog(WatchListSelectionDialog watchListSelectionDialog);
+}

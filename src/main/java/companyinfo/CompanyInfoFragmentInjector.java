@@ -1,0 +1,5 @@
+package companyinfo;
+
+public interface CompanyInfoFragmentInjector {
+    void inject(CompanyInfoFragment fragment);
+}

@@ -1,0 +1,5 @@
+package jalvolio.ui;
+
+public interface JalvoLioSearchContainerFragmentInjector {
+    void inject(JalvoLioSearchContainerFragment jalvoLioSearchContainerFragment);
+}

@@ -1,0 +1,5 @@
+package market;
+
+public interface MarketPagerFragmentInjector {
+    void inject(MarketPagerFragment marketPagerFragment);
+}

@@ -1,0 +1,5 @@
+package product;
+
+public interface ProductPagerFragmentInjector {
+    void inject(ProductPagerFragment fragment);
+}

@@ -1,0 +1,5 @@
+package screening;
+
+public interface ScreeningTopFragmentInjector {
+    void inject(ScreeningTopFragment screeningTopFragment);
+}

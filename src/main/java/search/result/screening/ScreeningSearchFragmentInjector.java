@@ -1,0 +1,5 @@
+package search.result.screening;
+
+public interface ScreeningSearchFragmentInjector {
+    void inject(ScreeningSearchFragment screeningSearchFragment);
+}

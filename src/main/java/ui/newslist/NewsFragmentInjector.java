@@ -1,0 +1,5 @@
+package ui.newslist;
+
+public interface NewsFragmentInjector {
+    void inject(NewsFragment fragment);
+}

@@ -1,0 +1,5 @@
+package ui.product.chart;
+
+public interface ChartFragmentInjector {
+    void inject(ChartFragment fragment);
+}

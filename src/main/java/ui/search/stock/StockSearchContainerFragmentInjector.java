@@ -1,0 +1,5 @@
+package ui.search.stock;
+
+public interface StockSearchContainerFragmentInjector {
+    void inject(StockSearchContainerFragment stockSearchContainerFragment);
+}

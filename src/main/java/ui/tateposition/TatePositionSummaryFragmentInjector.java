@@ -1,0 +1,5 @@
+package ui.tateposition;
+
+public interface TatePositionSummaryFragmentInjector {
+    void inject(TatePositionSummaryFragment tatePositionSummaryFragment);
+}
