@@ -64,13 +64,13 @@ class ProductPagerFragment : ProductBaseFragment(R.layout.fragment_product_pager
 
         val pager = binding.viewPager
         val menus = StockInfoTab.orderedTabs(prefHelper.productMenuOrders)
-        val startIndex = sessionManager.productTabs.currentIndex
+        val startIndex = sessionManager.myPositions.productTabPosition
         binding.productTabLayout.updateMenus(menus, startIndex)
         pager.adapter = StockPagerAdapter(this, viewModel.stockCode, viewModel.marketCode, menus)
         if (savedInstanceState == null) {
             val initialTabPosition = requireArguments().getInt("initial_tab_position")
             pager.setCurrentItem(
-                if (initialTabPosition == -1) sessionManager.productTabs.currentIndex else initialTabPosition,
+                if (initialTabPosition == -1) sessionManager.myPositions.productTabPosition else initialTabPosition,
                 false
             )
         }
@@ -133,7 +133,7 @@ class ProductPagerFragment : ProductBaseFragment(R.layout.fragment_product_pager
 
         pager.setOnPageSelected { position ->
             binding.productTabLayout.updateTabSelection(position)
-            sessionManager.productTabs.currentIndex = position
+            sessionManager.myPositions.productTabPosition = position
             viewModel.restartStreamIfActive()
         }
 

@@ -11,7 +11,7 @@ import app.watchlist.WatchListSheetMapper
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
 import com.fenlazo.kabu.kaburoid.model.WatchListResponse
 import com.fenlazo.kabu.kaburoid.model.WatchListSheetEntity
-import productinfo.HistoryWatchListItem
+import com.fenlazo.kabu.kaburoid.model.HistoryWatchListItem
 
 /**
  * ウォッチリスト（シート・銘柄・メモ）のリポジトリ

@@ -27,9 +27,27 @@ public abstract class ArrowNavListBinding5 extends ViewDataBinding {
     public final TextView firstTextView;
     public final TextView secondTextView;
     public final ViewAnimator sectionViewFlipper;
+    public final android.widget.FrameLayout layourDepositListLabelWrapper;
+    public final com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView sectionBackIdea;
+    public final android.widget.FrameLayout sectionIndexAndPerformanceLabel;
+    public final android.widget.FrameLayout sectionInfoTradingMarginLabel;
+    public final android.widget.FrameLayout sectionMarginInfoLabel;
+    public final android.widget.TextView syokinDateLabel;
 
-    protected ArrowNavListBinding5(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton, ErrorView errorView, ArrowNavNestedScrollView scrollView, RecyclerView recyclerFirst, RecyclerView recyclerSecond, RecyclerView recyclerThird, RecyclerView recyclerFourth, SwipeRefreshLayout refreshLayout, TextView firstTextView, TextView secondTextView, ViewAnimator contentAnimator) {
+    protected ArrowNavListBinding5(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton, ErrorView errorView, ArrowNavNestedScrollView scrollView, RecyclerView recyclerFirst, RecyclerView recyclerSecond, RecyclerView recyclerThird, RecyclerView recyclerFourth, SwipeRefreshLayout refreshLayout, TextView firstTextView, TextView secondTextView, ViewAnimator contentAnimator
+        , android.widget.FrameLayout layourDepositListLabelWrapper
+        , com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView sectionBackIdea
+        , android.widget.FrameLayout sectionIndexAndPerformanceLabel
+        , android.widget.FrameLayout sectionInfoTradingMarginLabel
+        , android.widget.FrameLayout sectionMarginInfoLabel
+        , android.widget.TextView syokinDateLabel) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.layourDepositListLabelWrapper = layourDepositListLabelWrapper;
+        this.sectionBackIdea = sectionBackIdea;
+        this.sectionIndexAndPerformanceLabel = sectionIndexAndPerformanceLabel;
+        this.sectionInfoTradingMarginLabel = sectionInfoTradingMarginLabel;
+        this.sectionMarginInfoLabel = sectionMarginInfoLabel;
+        this.syokinDateLabel = syokinDateLabel;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

@@ -14,16 +14,20 @@ public class ButtonFrameBinding extends SingleButtonBinding3 {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296429, 1);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.action_button, 3);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.caption_text2, 2);
     }
     // views
     private final FrameLayout rootLayout;
 
     public ButtonFrameBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ButtonFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
+                , (com.google.android.material.button.MaterialButton) bindings[3]
+                , (android.widget.TextView) bindings[2]
             );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

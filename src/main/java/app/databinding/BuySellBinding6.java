@@ -37,9 +37,25 @@ public abstract class BuySellBinding6 extends ViewDataBinding {
     public final ConstraintLayout summaryLayout;
     @NonNull
     public final TextView footerText;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonCancel;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonLimit;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonMarketPrice;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonStop;
 
-    protected BuySellBinding6(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull MaterialButton leftButton, @NonNull MaterialButton centerLeftButton, @NonNull MaterialButton centerRightButton, @NonNull MaterialButton rightButton, @NonNull BuySellView buySellView, @NonNull LinearLayout contentLayout, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView valueText, @NonNull TextView unitText, @NonNull ConstraintLayout summaryLayout, @NonNull TextView footerText) {
+    protected BuySellBinding6(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull MaterialButton leftButton, @NonNull MaterialButton centerLeftButton, @NonNull MaterialButton centerRightButton, @NonNull MaterialButton rightButton, @NonNull BuySellView buySellView, @NonNull LinearLayout contentLayout, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView valueText, @NonNull TextView unitText, @NonNull ConstraintLayout summaryLayout, @NonNull TextView footerText
+        , com.google.android.material.button.MaterialButton buttonCancel
+        , com.google.android.material.button.MaterialButton buttonLimit
+        , com.google.android.material.button.MaterialButton buttonMarketPrice
+        , com.google.android.material.button.MaterialButton buttonStop) {
         super(bindingComponent, root, localFieldCount);
+        this.buttonCancel = buttonCancel;
+        this.buttonLimit = buttonLimit;
+        this.buttonMarketPrice = buttonMarketPrice;
+        this.buttonStop = buttonStop;
         this.leftButton = leftButton;
         this.centerLeftButton = centerLeftButton;
         this.centerRightButton = centerRightButton;

@@ -48,6 +48,10 @@ public class BuySellBinding8 extends BuySellBinding6 {
             , (android.widget.TextView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
+                , (com.google.android.material.button.MaterialButton) bindings[12]
+                , (com.google.android.material.button.MaterialButton) bindings[9]
+                , (com.google.android.material.button.MaterialButton) bindings[11]
+                , (com.google.android.material.button.MaterialButton) bindings[10]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -36,6 +36,10 @@ public class BuySellBinding9 extends BuySellBinding6 {
         sViewsWithIds.put(2131296568, 10);
         sViewsWithIds.put(2131296474, 11);
         sViewsWithIds.put(2131296395, 12);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.button_cancel, 12);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.button_limit, 9);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.button_market_price, 11);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.button_stop, 10);
     }
     @NonNull
     private final FrameLayout rootLayout;
@@ -57,6 +61,10 @@ public class BuySellBinding9 extends BuySellBinding6 {
             , (TextView) bindings[5]
             , (ConstraintLayout) bindings[2]
             , (TextView) bindings[3]
+                , (com.google.android.material.button.MaterialButton) bindings[12]
+                , (com.google.android.material.button.MaterialButton) bindings[9]
+                , (com.google.android.material.button.MaterialButton) bindings[11]
+                , (com.google.android.material.button.MaterialButton) bindings[10]
             );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

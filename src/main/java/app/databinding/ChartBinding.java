@@ -58,6 +58,28 @@ public class ChartBinding extends ChartScreenBinding2 implements ClickListener.C
         sViewsWithIds.put(R.id.textUpdateTime, 39);
         sViewsWithIds.put(R.id.textCurrencyLabel, 40);
         sViewsWithIds.put(R.id.errorView, 41);
+        sViewsWithIds.put(R.id.button_cancel, 45);
+        sViewsWithIds.put(R.id.button_delete, 54);
+        sViewsWithIds.put(R.id.button_delete_all, 55);
+        sViewsWithIds.put(R.id.button_go_to_order_screen, 46);
+        sViewsWithIds.put(R.id.button_interval, 44);
+        sViewsWithIds.put(R.id.button_paint, 51);
+        sViewsWithIds.put(R.id.button_rotate, 53);
+        sViewsWithIds.put(R.id.button_settings, 43);
+        sViewsWithIds.put(R.id.button_technical_settings, 50);
+        sViewsWithIds.put(R.id.button_toggle_right_buttons, 47);
+        sViewsWithIds.put(R.id.button_toggle_top_buttons, 48);
+        sViewsWithIds.put(R.id.button_view_type, 52);
+        sViewsWithIds.put(R.id.container_progress_bar, 64);
+        sViewsWithIds.put(R.id.container_top_buttons, 49);
+        sViewsWithIds.put(R.id.image_magnet, 59);
+        sViewsWithIds.put(R.id.image_market_price_buy, 62);
+        sViewsWithIds.put(R.id.image_market_price_sell, 63);
+        sViewsWithIds.put(R.id.image_preview, 58);
+        sViewsWithIds.put(R.id.text_chart_action_message, 60);
+        sViewsWithIds.put(R.id.text_high_price, 56);
+        sViewsWithIds.put(R.id.text_low_price, 57);
+        sViewsWithIds.put(R.id.text_selected_line_info, 61);
     }
 
     @NonNull
@@ -66,7 +88,7 @@ public class ChartBinding extends ChartScreenBinding2 implements ClickListener.C
     private final android.view.View.OnClickListener mCallback2;
 
     public ChartBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 65, sIncludes, sViewsWithIds));
     }
 
     private ChartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -116,6 +138,28 @@ public class ChartBinding extends ChartScreenBinding2 implements ClickListener.C
                 , (android.widget.TextView) bindings[37]
                 , (android.widget.ViewAnimator) bindings[0]
                 , (android.widget.ViewAnimator) bindings[15]
+                , (com.google.android.material.button.MaterialButton) bindings[45]
+                , (com.google.android.material.button.MaterialButton) bindings[54]
+                , (com.google.android.material.button.MaterialButton) bindings[55]
+                , (com.google.android.material.button.MaterialButton) bindings[46]
+                , (com.google.android.material.button.MaterialButton) bindings[44]
+                , (com.google.android.material.button.MaterialButton) bindings[51]
+                , (com.google.android.material.button.MaterialButton) bindings[53]
+                , (com.google.android.material.button.MaterialButton) bindings[43]
+                , (com.google.android.material.button.MaterialButton) bindings[50]
+                , (com.google.android.material.button.MaterialButton) bindings[47]
+                , (com.google.android.material.button.MaterialButton) bindings[48]
+                , (com.google.android.material.button.MaterialButton) bindings[52]
+                , (android.widget.FrameLayout) bindings[64]
+                , (android.widget.FrameLayout) bindings[49]
+                , (android.widget.ImageView) bindings[59]
+                , (android.widget.ImageView) bindings[62]
+                , (android.widget.ImageView) bindings[63]
+                , (android.widget.ImageView) bindings[58]
+                , (android.widget.TextView) bindings[60]
+                , (android.widget.TextView) bindings[56]
+                , (android.widget.TextView) bindings[57]
+                , (android.widget.TextView) bindings[61]
         );
         this.fourthButton.setTag(null);
         this.fifthButton.setTag(null);

@@ -55,6 +55,28 @@ public class ChartFragmentBinding extends ChartScreenBinding2 implements ClickLi
         sViewsWithIds.put(R.id.toggle_search_button, 40);
         sViewsWithIds.put(R.id.sub_data_view_pager, 41);
         sViewsWithIds.put(2131296819, 42);
+        sViewsWithIds.put(R.id.button_cancel, 46);
+        sViewsWithIds.put(R.id.button_delete, 55);
+        sViewsWithIds.put(R.id.button_delete_all, 56);
+        sViewsWithIds.put(R.id.button_go_to_order_screen, 47);
+        sViewsWithIds.put(R.id.button_interval, 45);
+        sViewsWithIds.put(R.id.button_paint, 52);
+        sViewsWithIds.put(R.id.button_rotate, 54);
+        sViewsWithIds.put(R.id.button_settings, 44);
+        sViewsWithIds.put(R.id.button_technical_settings, 51);
+        sViewsWithIds.put(R.id.button_toggle_right_buttons, 48);
+        sViewsWithIds.put(R.id.button_toggle_top_buttons, 49);
+        sViewsWithIds.put(R.id.button_view_type, 53);
+        sViewsWithIds.put(R.id.container_progress_bar, 65);
+        sViewsWithIds.put(R.id.container_top_buttons, 50);
+        sViewsWithIds.put(R.id.image_magnet, 60);
+        sViewsWithIds.put(R.id.image_market_price_buy, 63);
+        sViewsWithIds.put(R.id.image_market_price_sell, 64);
+        sViewsWithIds.put(R.id.image_preview, 59);
+        sViewsWithIds.put(R.id.text_chart_action_message, 61);
+        sViewsWithIds.put(R.id.text_high_price, 57);
+        sViewsWithIds.put(R.id.text_low_price, 58);
+        sViewsWithIds.put(R.id.text_selected_line_info, 62);
     }
     private long mDirtyFlags = -1L;
 
@@ -62,7 +84,7 @@ public class ChartFragmentBinding extends ChartScreenBinding2 implements ClickLi
     private final android.view.View.OnClickListener mOnClickListener1;
 
     public ChartFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 66, sIncludes, sViewsWithIds));
     }
     private ChartFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -112,6 +134,28 @@ public class ChartFragmentBinding extends ChartScreenBinding2 implements ClickLi
             , (android.widget.TextView) bindings[20]
             , (android.widget.ViewAnimator) bindings[0]
             , (android.widget.ViewAnimator) bindings[28]
+                , (com.google.android.material.button.MaterialButton) bindings[46]
+                , (com.google.android.material.button.MaterialButton) bindings[55]
+                , (com.google.android.material.button.MaterialButton) bindings[56]
+                , (com.google.android.material.button.MaterialButton) bindings[47]
+                , (com.google.android.material.button.MaterialButton) bindings[45]
+                , (com.google.android.material.button.MaterialButton) bindings[52]
+                , (com.google.android.material.button.MaterialButton) bindings[54]
+                , (com.google.android.material.button.MaterialButton) bindings[44]
+                , (com.google.android.material.button.MaterialButton) bindings[51]
+                , (com.google.android.material.button.MaterialButton) bindings[48]
+                , (com.google.android.material.button.MaterialButton) bindings[49]
+                , (com.google.android.material.button.MaterialButton) bindings[53]
+                , (android.widget.FrameLayout) bindings[65]
+                , (android.widget.FrameLayout) bindings[50]
+                , (android.widget.ImageView) bindings[60]
+                , (android.widget.ImageView) bindings[63]
+                , (android.widget.ImageView) bindings[64]
+                , (android.widget.ImageView) bindings[59]
+                , (android.widget.TextView) bindings[61]
+                , (android.widget.TextView) bindings[57]
+                , (android.widget.TextView) bindings[58]
+                , (android.widget.TextView) bindings[62]
             );
         this.seventhButton.setTag(null);
         this.ninthButton.setTag(null);

@@ -164,6 +164,50 @@ public abstract class ChartScreenBinding2 extends ViewDataBinding {
 
     public final ViewAnimator detailAnimator;
     protected ChartViewModel chartViewModel;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonCancel;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonDelete;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonDeleteAll;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonGoToOrderScreen;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonInterval;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonPaint;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonRotate;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonSettings;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonTechnicalSettings;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonToggleRightButtons;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonToggleTopButtons;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonViewType;
+    @NonNull
+    public final android.widget.FrameLayout containerProgressBar;
+    @NonNull
+    public final android.widget.FrameLayout containerTopButtons;
+    @NonNull
+    public final android.widget.ImageView imageMagnet;
+    @NonNull
+    public final android.widget.ImageView imageMarketPriceBuy;
+    @NonNull
+    public final android.widget.ImageView imageMarketPriceSell;
+    @NonNull
+    public final android.widget.ImageView imagePreview;
+    @NonNull
+    public final android.widget.TextView textChartActionMessage;
+    @NonNull
+    public final android.widget.TextView textHighPrice;
+    @NonNull
+    public final android.widget.TextView textLowPrice;
+    @NonNull
+    public final android.widget.TextView textSelectedLineInfo;
     protected ChartScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton
         , MaterialButton fourthButton, MaterialButton fifthButton, MaterialButton sixthButton
@@ -179,8 +223,52 @@ public abstract class ChartScreenBinding2 extends ViewDataBinding {
         , SkiaDrawView2 drawView, TextView titleText, TextView subtitleText, TextView priceText
         , TextView changeText, TextView volumeText, TextView highText, TextView lowText
         , TextView openText, TextView closeText, TextView averageText, TextView dateText
-        , ViewAnimator chartAnimator, ViewAnimator detailAnimator) {
+        , ViewAnimator chartAnimator, ViewAnimator detailAnimator
+        , com.google.android.material.button.MaterialButton buttonCancel
+        , com.google.android.material.button.MaterialButton buttonDelete
+        , com.google.android.material.button.MaterialButton buttonDeleteAll
+        , com.google.android.material.button.MaterialButton buttonGoToOrderScreen
+        , com.google.android.material.button.MaterialButton buttonInterval
+        , com.google.android.material.button.MaterialButton buttonPaint
+        , com.google.android.material.button.MaterialButton buttonRotate
+        , com.google.android.material.button.MaterialButton buttonSettings
+        , com.google.android.material.button.MaterialButton buttonTechnicalSettings
+        , com.google.android.material.button.MaterialButton buttonToggleRightButtons
+        , com.google.android.material.button.MaterialButton buttonToggleTopButtons
+        , com.google.android.material.button.MaterialButton buttonViewType
+        , android.widget.FrameLayout containerProgressBar
+        , android.widget.FrameLayout containerTopButtons
+        , android.widget.ImageView imageMagnet
+        , android.widget.ImageView imageMarketPriceBuy
+        , android.widget.ImageView imageMarketPriceSell
+        , android.widget.ImageView imagePreview
+        , android.widget.TextView textChartActionMessage
+        , android.widget.TextView textHighPrice
+        , android.widget.TextView textLowPrice
+        , android.widget.TextView textSelectedLineInfo) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.buttonCancel = buttonCancel;
+        this.buttonDelete = buttonDelete;
+        this.buttonDeleteAll = buttonDeleteAll;
+        this.buttonGoToOrderScreen = buttonGoToOrderScreen;
+        this.buttonInterval = buttonInterval;
+        this.buttonPaint = buttonPaint;
+        this.buttonRotate = buttonRotate;
+        this.buttonSettings = buttonSettings;
+        this.buttonTechnicalSettings = buttonTechnicalSettings;
+        this.buttonToggleRightButtons = buttonToggleRightButtons;
+        this.buttonToggleTopButtons = buttonToggleTopButtons;
+        this.buttonViewType = buttonViewType;
+        this.containerProgressBar = containerProgressBar;
+        this.containerTopButtons = containerTopButtons;
+        this.imageMagnet = imageMagnet;
+        this.imageMarketPriceBuy = imageMarketPriceBuy;
+        this.imageMarketPriceSell = imageMarketPriceSell;
+        this.imagePreview = imagePreview;
+        this.textChartActionMessage = textChartActionMessage;
+        this.textHighPrice = textHighPrice;
+        this.textLowPrice = textLowPrice;
+        this.textSelectedLineInfo = textSelectedLineInfo;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

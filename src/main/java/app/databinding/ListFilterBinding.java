@@ -38,6 +38,9 @@ public class ListFilterBinding extends RefreshListBinding3 {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.ViewAnimator) bindings[5]
+                , (com.google.android.material.button.MaterialButton) bindings[7]
+                , (com.google.android.material.button.MaterialButton) bindings[6]
+                , (com.google.android.material.button.MaterialButtonToggleGroup) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

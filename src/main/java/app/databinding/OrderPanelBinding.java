@@ -182,6 +182,96 @@ public abstract class OrderPanelBinding extends ViewDataBinding {
     // variables
     @Nullable
     protected OrderPanelViewModel viewModel;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonAbove;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonAccountType;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonBelow;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonBoardLimit;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonBoardStop;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonBuy;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonChartLimit;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonChartStop;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonClose;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonConfirm;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonCreditTypeActuals;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonCreditTypeNoLimit;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonCreditTypeSystem;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonGenbikiGenwatashi;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonMarginInfo;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonMarket;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonNormal;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonOpenTatePositionOrders;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonReverse;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonSell;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonShikkoHike;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonShikkoIoc;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonShikkoKifu;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonShikkoNone;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonShikkoSashinari;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonShowConfirmation;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonTimeLimitSelect;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonTimeLimitToday;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonTimeLimitWeekend;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonTrustReturn;
+    @NonNull
+    public final android.widget.FrameLayout containerBuySellRow;
+    @NonNull
+    public final android.widget.FrameLayout containerGainLoss;
+    @NonNull
+    public final android.widget.FrameLayout containerSell;
+    @NonNull
+    public final android.widget.FrameLayout containerStopConditionRow;
+    @NonNull
+    public final android.widget.FrameLayout containerTimeLimitDate;
+    @NonNull
+    public final android.widget.TextView textActual;
+    @NonNull
+    public final android.widget.TextView textCreditTypeSystemComment;
+    @NonNull
+    public final android.widget.TextView textCurrentPrice;
+    @NonNull
+    public final android.widget.TextView textGainLoss;
+    @NonNull
+    public final android.widget.TextView textMaxSellStockAmount;
+    @NonNull
+    public final android.widget.TextView textPaymentPeriod;
+    @NonNull
+    public final android.widget.TextView textSorOrderWarning;
+    @NonNull
+    public final android.widget.TextView textStockAmount;
+    @NonNull
+    public final android.widget.TextView textStockAmountUnit;
+    @NonNull
+    public final android.widget.TextView textTimeLimitDate;
 
     protected OrderPanelBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.button.MaterialButton firstButton
@@ -269,8 +359,98 @@ public abstract class OrderPanelBinding extends ViewDataBinding {
     , com.google.android.material.button.MaterialButtonToggleGroup toggleGroupBelowAbove
     , android.view.View firstBottomView
     , android.view.View secondBottomView
+        , com.google.android.material.button.MaterialButton buttonAbove
+        , com.google.android.material.button.MaterialButton buttonAccountType
+        , com.google.android.material.button.MaterialButton buttonBelow
+        , com.google.android.material.button.MaterialButton buttonBoardLimit
+        , com.google.android.material.button.MaterialButton buttonBoardStop
+        , com.google.android.material.button.MaterialButton buttonBuy
+        , com.google.android.material.button.MaterialButton buttonChartLimit
+        , com.google.android.material.button.MaterialButton buttonChartStop
+        , com.google.android.material.button.MaterialButton buttonClose
+        , com.google.android.material.button.MaterialButton buttonConfirm
+        , com.google.android.material.button.MaterialButton buttonCreditTypeActuals
+        , com.google.android.material.button.MaterialButton buttonCreditTypeNoLimit
+        , com.google.android.material.button.MaterialButton buttonCreditTypeSystem
+        , com.google.android.material.button.MaterialButton buttonGenbikiGenwatashi
+        , com.google.android.material.button.MaterialButton buttonMarginInfo
+        , com.google.android.material.button.MaterialButton buttonMarket
+        , com.google.android.material.button.MaterialButton buttonNormal
+        , com.google.android.material.button.MaterialButton buttonOpenTatePositionOrders
+        , com.google.android.material.button.MaterialButton buttonReverse
+        , com.google.android.material.button.MaterialButton buttonSell
+        , com.google.android.material.button.MaterialButton buttonShikkoHike
+        , com.google.android.material.button.MaterialButton buttonShikkoIoc
+        , com.google.android.material.button.MaterialButton buttonShikkoKifu
+        , com.google.android.material.button.MaterialButton buttonShikkoNone
+        , com.google.android.material.button.MaterialButton buttonShikkoSashinari
+        , com.google.android.material.button.MaterialButton buttonShowConfirmation
+        , com.google.android.material.button.MaterialButton buttonTimeLimitSelect
+        , com.google.android.material.button.MaterialButton buttonTimeLimitToday
+        , com.google.android.material.button.MaterialButton buttonTimeLimitWeekend
+        , com.google.android.material.button.MaterialButton buttonTrustReturn
+        , android.widget.FrameLayout containerBuySellRow
+        , android.widget.FrameLayout containerGainLoss
+        , android.widget.FrameLayout containerSell
+        , android.widget.FrameLayout containerStopConditionRow
+        , android.widget.FrameLayout containerTimeLimitDate
+        , android.widget.TextView textActual
+        , android.widget.TextView textCreditTypeSystemComment
+        , android.widget.TextView textCurrentPrice
+        , android.widget.TextView textGainLoss
+        , android.widget.TextView textMaxSellStockAmount
+        , android.widget.TextView textPaymentPeriod
+        , android.widget.TextView textSorOrderWarning
+        , android.widget.TextView textStockAmount
+        , android.widget.TextView textStockAmountUnit
+        , android.widget.TextView textTimeLimitDate
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.buttonAbove = buttonAbove;
+        this.buttonAccountType = buttonAccountType;
+        this.buttonBelow = buttonBelow;
+        this.buttonBoardLimit = buttonBoardLimit;
+        this.buttonBoardStop = buttonBoardStop;
+        this.buttonBuy = buttonBuy;
+        this.buttonChartLimit = buttonChartLimit;
+        this.buttonChartStop = buttonChartStop;
+        this.buttonClose = buttonClose;
+        this.buttonConfirm = buttonConfirm;
+        this.buttonCreditTypeActuals = buttonCreditTypeActuals;
+        this.buttonCreditTypeNoLimit = buttonCreditTypeNoLimit;
+        this.buttonCreditTypeSystem = buttonCreditTypeSystem;
+        this.buttonGenbikiGenwatashi = buttonGenbikiGenwatashi;
+        this.buttonMarginInfo = buttonMarginInfo;
+        this.buttonMarket = buttonMarket;
+        this.buttonNormal = buttonNormal;
+        this.buttonOpenTatePositionOrders = buttonOpenTatePositionOrders;
+        this.buttonReverse = buttonReverse;
+        this.buttonSell = buttonSell;
+        this.buttonShikkoHike = buttonShikkoHike;
+        this.buttonShikkoIoc = buttonShikkoIoc;
+        this.buttonShikkoKifu = buttonShikkoKifu;
+        this.buttonShikkoNone = buttonShikkoNone;
+        this.buttonShikkoSashinari = buttonShikkoSashinari;
+        this.buttonShowConfirmation = buttonShowConfirmation;
+        this.buttonTimeLimitSelect = buttonTimeLimitSelect;
+        this.buttonTimeLimitToday = buttonTimeLimitToday;
+        this.buttonTimeLimitWeekend = buttonTimeLimitWeekend;
+        this.buttonTrustReturn = buttonTrustReturn;
+        this.containerBuySellRow = containerBuySellRow;
+        this.containerGainLoss = containerGainLoss;
+        this.containerSell = containerSell;
+        this.containerStopConditionRow = containerStopConditionRow;
+        this.containerTimeLimitDate = containerTimeLimitDate;
+        this.textActual = textActual;
+        this.textCreditTypeSystemComment = textCreditTypeSystemComment;
+        this.textCurrentPrice = textCurrentPrice;
+        this.textGainLoss = textGainLoss;
+        this.textMaxSellStockAmount = textMaxSellStockAmount;
+        this.textPaymentPeriod = textPaymentPeriod;
+        this.textSorOrderWarning = textSorOrderWarning;
+        this.textStockAmount = textStockAmount;
+        this.textStockAmountUnit = textStockAmountUnit;
+        this.textTimeLimitDate = textTimeLimitDate;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

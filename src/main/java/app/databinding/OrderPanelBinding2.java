@@ -110,6 +110,51 @@ public class OrderPanelBinding2 extends OrderPanelBinding implements ClickListen
         sparseIntArray.put(R.id.submit_button, 83);
         sparseIntArray.put(R.id.reset_button, 84);
         sparseIntArray.put(R.id.orderbook_top_shadow, 85);
+        sparseIntArray.put(R.id.button_above, 110);
+        sparseIntArray.put(R.id.button_account_type, 101);
+        sparseIntArray.put(R.id.button_below, 109);
+        sparseIntArray.put(R.id.button_board_limit, 126);
+        sparseIntArray.put(R.id.button_board_stop, 124);
+        sparseIntArray.put(R.id.button_buy, 106);
+        sparseIntArray.put(R.id.button_chart_limit, 112);
+        sparseIntArray.put(R.id.button_chart_stop, 125);
+        sparseIntArray.put(R.id.button_close, 128);
+        sparseIntArray.put(R.id.button_confirm, 129);
+        sparseIntArray.put(R.id.button_credit_type_actuals, 104);
+        sparseIntArray.put(R.id.button_credit_type_no_limit, 89);
+        sparseIntArray.put(R.id.button_credit_type_system, 88);
+        sparseIntArray.put(R.id.button_genbiki_genwatashi, 90);
+        sparseIntArray.put(R.id.button_margin_info, 127);
+        sparseIntArray.put(R.id.button_market, 100);
+        sparseIntArray.put(R.id.button_normal, 102);
+        sparseIntArray.put(R.id.button_open_tate_position_orders, 97);
+        sparseIntArray.put(R.id.button_reverse, 103);
+        sparseIntArray.put(R.id.button_sell, 107);
+        sparseIntArray.put(R.id.button_shikko_hike, 115);
+        sparseIntArray.put(R.id.button_shikko_ioc, 117);
+        sparseIntArray.put(R.id.button_shikko_kifu, 114);
+        sparseIntArray.put(R.id.button_shikko_none, 113);
+        sparseIntArray.put(R.id.button_shikko_sashinari, 116);
+        sparseIntArray.put(R.id.button_show_confirmation, 130);
+        sparseIntArray.put(R.id.button_time_limit_select, 122);
+        sparseIntArray.put(R.id.button_time_limit_today, 118);
+        sparseIntArray.put(R.id.button_time_limit_weekend, 121);
+        sparseIntArray.put(R.id.button_trust_return, 91);
+        sparseIntArray.put(R.id.container_buy_sell_row, 93);
+        sparseIntArray.put(R.id.container_gain_loss, 111);
+        sparseIntArray.put(R.id.container_sell, 92);
+        sparseIntArray.put(R.id.container_stop_condition_row, 108);
+        sparseIntArray.put(R.id.container_time_limit_date, 119);
+        sparseIntArray.put(R.id.text_actual, 87);
+        sparseIntArray.put(R.id.text_credit_type_system_comment, 105);
+        sparseIntArray.put(R.id.text_current_price, 98);
+        sparseIntArray.put(R.id.text_gain_loss, 99);
+        sparseIntArray.put(R.id.text_max_sell_stock_amount, 94);
+        sparseIntArray.put(R.id.text_payment_period, 86);
+        sparseIntArray.put(R.id.text_sor_order_warning, 120);
+        sparseIntArray.put(R.id.text_stock_amount, 95);
+        sparseIntArray.put(R.id.text_stock_amount_unit, 96);
+        sparseIntArray.put(R.id.text_time_limit_date, 123);
     }
     @Nullable
     private final View.OnClickListener actualsListener;
@@ -152,11 +197,56 @@ public class OrderPanelBinding2 extends OrderPanelBinding implements ClickListen
     private long mDirtyFlags;
 
     public OrderPanelBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 86, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 131, sIncludes, sViewsWithIds));
     }
 
     private OrderPanelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (MaterialButton) bindings[24], (MaterialButton) bindings[55], (MaterialButton) bindings[49], (MaterialButton) bindings[8], (MaterialButton) bindings[56], (MaterialButton) bindings[50], (MaterialButton) bindings[82], (MaterialButton) bindings[84], (MaterialButton) bindings[3], (MaterialButton) bindings[5], (MaterialButton) bindings[4], (MaterialButton) bindings[11], (MaterialButton) bindings[12], (MaterialButton) bindings[7], (MaterialButton) bindings[77], (MaterialButton) bindings[6], (MaterialButton) bindings[23], (MaterialButton) bindings[44], (MaterialButton) bindings[1], (MaterialButton) bindings[2], (MaterialButton) bindings[9], (MaterialButton) bindings[16], (MaterialButton) bindings[18], (MaterialButton) bindings[15], (MaterialButton) bindings[14], (MaterialButton) bindings[17], (MaterialButton) bindings[83], (MaterialButton) bindings[70], (MaterialButton) bindings[68], (MaterialButton) bindings[69], (AppCompatCheckBox) bindings[13], (AppCompatCheckBox) bindings[10], (LinearLayout) bindings[58], (ConstraintLayout) bindings[81], (ConstraintLayout) bindings[33], (FragmentContainerView) bindings[85], (LinearLayout) bindings[60], (MaterialButton) bindings[37], (ConstraintLayout) bindings[45], (LinearLayout) bindings[71], (ClearFocusEditText) bindings[76], (ErrorView) bindings[79], (OrderPanelHeaderView) bindings[20], (ArrowNavNestedScrollView) bindings[21], (NumberInputFormView) bindings[54], (NumberInputFormView) bindings[40], (NumberInputFormView) bindings[48], (SlowStartProgressBar) bindings[78], (View) bindings[22], (View) bindings[34], (View) bindings[26], (Space) bindings[57], (View) bindings[65], (View) bindings[52], (View) bindings[38], (View) bindings[62], (View) bindings[46], (View) bindings[74], (TextView) bindings[32], (TextView) bindings[59], (TextView) bindings[27], (TextView) bindings[29], (TextView) bindings[72], (TextView) bindings[61], (TextView) bindings[41], (TextView) bindings[31], (TextView) bindings[73], (TextView) bindings[42], (TextView) bindings[43], (TextView) bindings[35], (TextView) bindings[66], (TextView) bindings[53], (TextView) bindings[63], (TextView) bindings[39], (TextView) bindings[47], (TextView) bindings[75], (MaterialButtonToggleGroup) bindings[51], (MaterialButtonToggleGroup) bindings[36], (MaterialButtonToggleGroup) bindings[28], (MaterialButtonToggleGroup) bindings[30], (MaterialButtonToggleGroup) bindings[25], (MaterialButtonToggleGroup) bindings[64], (MaterialButtonToggleGroup) bindings[67], (View) bindings[19], (View) bindings[80]);
+        super(bindingComponent, root, 0, (MaterialButton) bindings[24], (MaterialButton) bindings[55], (MaterialButton) bindings[49], (MaterialButton) bindings[8], (MaterialButton) bindings[56], (MaterialButton) bindings[50], (MaterialButton) bindings[82], (MaterialButton) bindings[84], (MaterialButton) bindings[3], (MaterialButton) bindings[5], (MaterialButton) bindings[4], (MaterialButton) bindings[11], (MaterialButton) bindings[12], (MaterialButton) bindings[7], (MaterialButton) bindings[77], (MaterialButton) bindings[6], (MaterialButton) bindings[23], (MaterialButton) bindings[44], (MaterialButton) bindings[1], (MaterialButton) bindings[2], (MaterialButton) bindings[9], (MaterialButton) bindings[16], (MaterialButton) bindings[18], (MaterialButton) bindings[15], (MaterialButton) bindings[14], (MaterialButton) bindings[17], (MaterialButton) bindings[83], (MaterialButton) bindings[70], (MaterialButton) bindings[68], (MaterialButton) bindings[69], (AppCompatCheckBox) bindings[13], (AppCompatCheckBox) bindings[10], (LinearLayout) bindings[58], (ConstraintLayout) bindings[81], (ConstraintLayout) bindings[33], (FragmentContainerView) bindings[85], (LinearLayout) bindings[60], (MaterialButton) bindings[37], (ConstraintLayout) bindings[45], (LinearLayout) bindings[71], (ClearFocusEditText) bindings[76], (ErrorView) bindings[79], (OrderPanelHeaderView) bindings[20], (ArrowNavNestedScrollView) bindings[21], (NumberInputFormView) bindings[54], (NumberInputFormView) bindings[40], (NumberInputFormView) bindings[48], (SlowStartProgressBar) bindings[78], (View) bindings[22], (View) bindings[34], (View) bindings[26], (Space) bindings[57], (View) bindings[65], (View) bindings[52], (View) bindings[38], (View) bindings[62], (View) bindings[46], (View) bindings[74], (TextView) bindings[32], (TextView) bindings[59], (TextView) bindings[27], (TextView) bindings[29], (TextView) bindings[72], (TextView) bindings[61], (TextView) bindings[41], (TextView) bindings[31], (TextView) bindings[73], (TextView) bindings[42], (TextView) bindings[43], (TextView) bindings[35], (TextView) bindings[66], (TextView) bindings[53], (TextView) bindings[63], (TextView) bindings[39], (TextView) bindings[47], (TextView) bindings[75], (MaterialButtonToggleGroup) bindings[51], (MaterialButtonToggleGroup) bindings[36], (MaterialButtonToggleGroup) bindings[28], (MaterialButtonToggleGroup) bindings[30], (MaterialButtonToggleGroup) bindings[25], (MaterialButtonToggleGroup) bindings[64], (MaterialButtonToggleGroup) bindings[67], (View) bindings[19], (View) bindings[80]
+                , (com.google.android.material.button.MaterialButton) bindings[110]
+                , (com.google.android.material.button.MaterialButton) bindings[101]
+                , (com.google.android.material.button.MaterialButton) bindings[109]
+                , (com.google.android.material.button.MaterialButton) bindings[126]
+                , (com.google.android.material.button.MaterialButton) bindings[124]
+                , (com.google.android.material.button.MaterialButton) bindings[106]
+                , (com.google.android.material.button.MaterialButton) bindings[112]
+                , (com.google.android.material.button.MaterialButton) bindings[125]
+                , (com.google.android.material.button.MaterialButton) bindings[128]
+                , (com.google.android.material.button.MaterialButton) bindings[129]
+                , (com.google.android.material.button.MaterialButton) bindings[104]
+                , (com.google.android.material.button.MaterialButton) bindings[89]
+                , (com.google.android.material.button.MaterialButton) bindings[88]
+                , (com.google.android.material.button.MaterialButton) bindings[90]
+                , (com.google.android.material.button.MaterialButton) bindings[127]
+                , (com.google.android.material.button.MaterialButton) bindings[100]
+                , (com.google.android.material.button.MaterialButton) bindings[102]
+                , (com.google.android.material.button.MaterialButton) bindings[97]
+                , (com.google.android.material.button.MaterialButton) bindings[103]
+                , (com.google.android.material.button.MaterialButton) bindings[107]
+                , (com.google.android.material.button.MaterialButton) bindings[115]
+                , (com.google.android.material.button.MaterialButton) bindings[117]
+                , (com.google.android.material.button.MaterialButton) bindings[114]
+                , (com.google.android.material.button.MaterialButton) bindings[113]
+                , (com.google.android.material.button.MaterialButton) bindings[116]
+                , (com.google.android.material.button.MaterialButton) bindings[130]
+                , (com.google.android.material.button.MaterialButton) bindings[122]
+                , (com.google.android.material.button.MaterialButton) bindings[118]
+                , (com.google.android.material.button.MaterialButton) bindings[121]
+                , (com.google.android.material.button.MaterialButton) bindings[91]
+                , (android.widget.FrameLayout) bindings[93]
+                , (android.widget.FrameLayout) bindings[111]
+                , (android.widget.FrameLayout) bindings[92]
+                , (android.widget.FrameLayout) bindings[108]
+                , (android.widget.FrameLayout) bindings[119]
+                , (android.widget.TextView) bindings[87]
+                , (android.widget.TextView) bindings[105]
+                , (android.widget.TextView) bindings[98]
+                , (android.widget.TextView) bindings[99]
+                , (android.widget.TextView) bindings[94]
+                , (android.widget.TextView) bindings[86]
+                , (android.widget.TextView) bindings[120]
+                , (android.widget.TextView) bindings[95]
+                , (android.widget.TextView) bindings[96]
+                , (android.widget.TextView) bindings[123]);
         this.mDirtyFlags = -1L;
         this.fourthButton.setTag(null);
         this.ninthButton.setTag(null);

@@ -30,6 +30,10 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     public final android.widget.ViewAnimator contentAnimator;
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
     public final android.view.View footerView;
+    public final android.widget.FrameLayout containerStockName;
+    public final android.widget.ImageView imageCaution;
+    public final android.widget.ImageView imageDropDown;
+    public final android.widget.TextView textDiffValue;
 
     protected ProductDetailBinding(Object bindingComponent, View root, int localFieldCount
         , com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowView arrowView
@@ -56,8 +60,16 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         , android.widget.ViewAnimator contentAnimator
         , androidx.viewpager2.widget.ViewPager2 pager
         , android.view.View footerView
+        , android.widget.FrameLayout containerStockName
+        , android.widget.ImageView imageCaution
+        , android.widget.ImageView imageDropDown
+        , android.widget.TextView textDiffValue
         ) {
         super(bindingComponent, root, localFieldCount);
+        this.containerStockName = containerStockName;
+        this.imageCaution = imageCaution;
+        this.imageDropDown = imageDropDown;
+        this.textDiffValue = textDiffValue;
         this.arrowView = arrowView;
         this.buttonInfo = primaryButton;
         this.secondaryButton = secondaryButton;

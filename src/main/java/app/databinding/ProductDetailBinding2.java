@@ -35,11 +35,15 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
         sViewsWithIds.put(2131297584, 22);
         sViewsWithIds.put(2131297614, 23);
         sViewsWithIds.put(2131296819, 24);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_stock_name, 25);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.image_caution, 27);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.image_drop_down, 26);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_diff_value, 28);
     }
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ProductDetailBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
     private ProductDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -67,6 +71,10 @@ public class ProductDetailBinding2 extends ProductDetailBinding {
             , (android.widget.ViewAnimator) bindings[22]
             , (androidx.viewpager2.widget.ViewPager2) bindings[23]
             , (android.view.View) bindings[21]
+                , (android.widget.FrameLayout) bindings[25]
+                , (android.widget.ImageView) bindings[27]
+                , (android.widget.ImageView) bindings[26]
+                , (android.widget.TextView) bindings[28]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

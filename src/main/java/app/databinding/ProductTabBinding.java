@@ -92,6 +92,10 @@ public class ProductTabBinding extends ProductDetailBinding {
                 2131296819,
                 17
         );
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_stock_name, 21);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.image_caution, 23);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.image_drop_down, 22);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_diff_value, 26);
     }
 
 	// views
@@ -100,13 +104,17 @@ public class ProductTabBinding extends ProductDetailBinding {
 	private long mDirtyFlags = -1;
 
 	public ProductTabBinding(final DataBindingComponent bindingComponent, final View root) {
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
 	}
 
 	private ProductTabBinding(final DataBindingComponent bindingComponent,
             final View root,
             final Object[] bindings) {
-        super(bindingComponent, root, 0, (ArrowView) bindings[8], (MaterialButton) bindings[11], null, null, (View) bindings[1], null, (LinearLayout) bindings[2], (ErrorView) bindings[17], null, (View) bindings[12], (AppCompatImageView) bindings[6], (ProductTabLayout) bindings[13], null, (MaterialTextView) bindings[7], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[5], null, null, (TextView) bindings[4], (MaterialTextView) bindings[3], (ViewAnimator) bindings[15], (ViewPager2) bindings[16], (View) bindings[14]);
+        super(bindingComponent, root, 0, (ArrowView) bindings[8], (MaterialButton) bindings[11], null, null, (View) bindings[1], null, (LinearLayout) bindings[2], (ErrorView) bindings[17], null, (View) bindings[12], (AppCompatImageView) bindings[6], (ProductTabLayout) bindings[13], null, (MaterialTextView) bindings[7], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[5], null, null, (TextView) bindings[4], (MaterialTextView) bindings[3], (ViewAnimator) bindings[15], (ViewPager2) bindings[16], (View) bindings[14]
+                , (android.widget.FrameLayout) bindings[21]
+                , (android.widget.ImageView) bindings[23]
+                , (android.widget.ImageView) bindings[22]
+                , (android.widget.TextView) bindings[26]);
 
 		this.mboundView0 = (ConstraintLayout) bindings[0];
 		this.mboundView0.setTag(null);

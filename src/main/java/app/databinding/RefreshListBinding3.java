@@ -16,9 +16,18 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final TextView titleText;
     public final ViewAnimator switcher;
+    public final com.google.android.material.button.MaterialButton buttonPerformance;
+    public final com.google.android.material.button.MaterialButton buttonSummary;
+    public final com.google.android.material.button.MaterialButtonToggleGroup toggleGroup;
 
-    protected RefreshListBinding3(Object _bindingComponent, View _root, int _localFieldCount, ErrorView errorView2, ArrowNavRecyclerView recyclerView2, SwipeRefreshLayout refreshLayout2, TextView titleText2, ViewAnimator viewAnimator2) {
+    protected RefreshListBinding3(Object _bindingComponent, View _root, int _localFieldCount, ErrorView errorView2, ArrowNavRecyclerView recyclerView2, SwipeRefreshLayout refreshLayout2, TextView titleText2, ViewAnimator viewAnimator2
+        , com.google.android.material.button.MaterialButton buttonPerformance
+        , com.google.android.material.button.MaterialButton buttonSummary
+        , com.google.android.material.button.MaterialButtonToggleGroup toggleGroup) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.buttonPerformance = buttonPerformance;
+        this.buttonSummary = buttonSummary;
+        this.toggleGroup = toggleGroup;
         this.errorView = errorView2;
         this.recyclerView = recyclerView2;
         this.refreshLayout = refreshLayout2;

@@ -27,12 +27,18 @@ public class ScrollRefreshBinding extends ArrowNavListBinding5 {
         sViewsWithIds.put(2131296452, 11);
         sViewsWithIds.put(2131297075, 12);
         sViewsWithIds.put(2131296819, 13);
+        sViewsWithIds.put(R.id.layour_deposit_list_label_wrapper, 18);
+        sViewsWithIds.put(R.id.section_back_idea, 17);
+        sViewsWithIds.put(R.id.section_index_and_performance_label, 16);
+        sViewsWithIds.put(R.id.section_info_trading_margin_label, 14);
+        sViewsWithIds.put(R.id.section_margin_info_label, 15);
+        sViewsWithIds.put(R.id.syokin_date_label, 19);
     }
     private long mDirtyFlags = -1L;
     private final LoadingBinding loadingLayout;
 
     public ScrollRefreshBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private ScrollRefreshBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,6 +55,12 @@ public class ScrollRefreshBinding extends ArrowNavListBinding5 {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ViewAnimator) bindings[0]
+                , (android.widget.FrameLayout) bindings[18]
+                , (com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView) bindings[17]
+                , (android.widget.FrameLayout) bindings[16]
+                , (android.widget.FrameLayout) bindings[14]
+                , (android.widget.FrameLayout) bindings[15]
+                , (android.widget.TextView) bindings[19]
             );
         this.loadingLayout = (LoadingBinding) bindings[1];
         setContainedBinding(this.loadingLayout);

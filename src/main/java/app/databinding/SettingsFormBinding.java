@@ -47,6 +47,12 @@ public class SettingsFormBinding extends SwitchSettingsBinding {
     sViewsWithIds.put(2131296531, 29);
     sViewsWithIds.put(2131296395, 30);
     sViewsWithIds.put(2131296540, 31);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_bar_down_color, 34);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_bar_up_color, 35);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_candle_down_color, 32);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_candle_up_color, 33);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_color_dot, 37);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_color_line, 36);
   }
 
   // views
@@ -56,7 +62,7 @@ public class SettingsFormBinding extends SwitchSettingsBinding {
   private long mDirtyFlags = -1;
 
   public SettingsFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
   }
 
   @Override
@@ -154,6 +160,12 @@ public class SettingsFormBinding extends SwitchSettingsBinding {
       , (android.view.View) bindings[28]
       
       , (android.view.View) bindings[25]
+                , (android.widget.FrameLayout) bindings[34]
+                , (android.widget.FrameLayout) bindings[35]
+                , (android.widget.FrameLayout) bindings[32]
+                , (android.widget.FrameLayout) bindings[33]
+                , (android.widget.FrameLayout) bindings[37]
+                , (android.widget.FrameLayout) bindings[36]
       );
     // initialize
     mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -89,6 +89,20 @@ public abstract class StockDetailBaseBinding extends ViewDataBinding {
     public final View middleDivider;
     @NonNull
     public final View viewDividerCaution;
+    @NonNull
+    public final android.widget.FrameLayout containerCautions;
+    @NonNull
+    public final android.widget.FrameLayout containerStockCode;
+    @NonNull
+    public final android.widget.ImageView imageCaution;
+    @NonNull
+    public final android.widget.TextView textBuyEvalGainLoss;
+    @NonNull
+    public final android.widget.TextView textEvalGainLoss;
+    @NonNull
+    public final android.widget.TextView textSellEvalGainLoss;
+    @NonNull
+    public final android.widget.TextView textTotalEvalGainLoss;
 
     protected StockDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton primaryButton
             , com.google.android.material.button.MaterialButton secondButton
@@ -131,8 +145,22 @@ public abstract class StockDetailBaseBinding extends ViewDataBinding {
             , View topDivider
             , View middleDivider
             , View bottomDivider
+        , android.widget.FrameLayout containerCautions
+        , android.widget.FrameLayout containerStockCode
+        , android.widget.ImageView imageCaution
+        , android.widget.TextView textBuyEvalGainLoss
+        , android.widget.TextView textEvalGainLoss
+        , android.widget.TextView textSellEvalGainLoss
+        , android.widget.TextView textTotalEvalGainLoss
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.containerCautions = containerCautions;
+        this.containerStockCode = containerStockCode;
+        this.imageCaution = imageCaution;
+        this.textBuyEvalGainLoss = textBuyEvalGainLoss;
+        this.textEvalGainLoss = textEvalGainLoss;
+        this.textSellEvalGainLoss = textSellEvalGainLoss;
+        this.textTotalEvalGainLoss = textTotalEvalGainLoss;
         this.buttonAlert = primaryButton;
         this.buttonWatchList = secondButton;
         this.buttonClose = tertiaryButton;

@@ -15,7 +15,7 @@ public class StockDetailBinding extends StockDetailBaseBinding {
     @Nullable
     private static final SparseIntArray viewsWithIds;
     static {
-        includes = new IncludedLayouts(43);
+        includes = new IncludedLayouts(50);
         includes.setIncludes(1, 
             new String[] {"layout_loading"},
             new int[] {2},
@@ -61,6 +61,13 @@ public class StockDetailBinding extends StockDetailBaseBinding {
         viewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.out_of_term, 40);
         viewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.divider, 41);
         viewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.corner_button, 42);
+        viewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_cautions, 45);
+        viewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_stock_code, 43);
+        viewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.image_caution, 44);
+        viewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_buy_eval_gain_loss, 47);
+        viewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_eval_gain_loss, 46);
+        viewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_sell_eval_gain_loss, 48);
+        viewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_total_eval_gain_loss, 49);
     }
     // views
     @NonNull
@@ -69,7 +76,7 @@ public class StockDetailBinding extends StockDetailBaseBinding {
     private final LoadingBinding loadingBinding;
 
     public StockDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, includes, viewsWithIds));
     }
 
     private StockDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -115,6 +122,13 @@ public class StockDetailBinding extends StockDetailBaseBinding {
             , (android.view.View) bindings[40]
             , (android.view.View) bindings[17]
             , (android.view.View) bindings[5]
+                , (android.widget.FrameLayout) bindings[45]
+                , (android.widget.FrameLayout) bindings[43]
+                , (android.widget.ImageView) bindings[44]
+                , (android.widget.TextView) bindings[47]
+                , (android.widget.TextView) bindings[46]
+                , (android.widget.TextView) bindings[48]
+                , (android.widget.TextView) bindings[49]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -71,6 +71,12 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
   public final SwipeDisabledSwitch switchSixth;
 
   public final SwipeDisabledSwitch switchThird;
+    public final android.widget.FrameLayout containerBarDownColor;
+    public final android.widget.FrameLayout containerBarUpColor;
+    public final android.widget.FrameLayout containerCandleDownColor;
+    public final android.widget.FrameLayout containerCandleUpColor;
+    public final android.widget.FrameLayout containerColorDot;
+    public final android.widget.FrameLayout containerColorLine;
 
   protected SwitchSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton resetButton, MaterialButton saveButton, MaterialButton secondButton,
@@ -83,8 +89,20 @@ public abstract class SwitchSettingsBinding extends ViewDataBinding {
       SwipeDisabledSwitch switchThird, TextView labelFifth, TextView labelFirst,
       TextView labelFourth, TextView labelSecond, TextView labelSeventh, TextView labelSixth,
       TextView labelThird, View dividerFifth, View dividerFirst, View dividerFourth,
-      View dividerSecond, View dividerSixth, View dividerThird) {
+      View dividerSecond, View dividerSixth, View dividerThird
+        , android.widget.FrameLayout containerBarDownColor
+        , android.widget.FrameLayout containerBarUpColor
+        , android.widget.FrameLayout containerCandleDownColor
+        , android.widget.FrameLayout containerCandleUpColor
+        , android.widget.FrameLayout containerColorDot
+        , android.widget.FrameLayout containerColorLine) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.containerBarDownColor = containerBarDownColor;
+        this.containerBarUpColor = containerBarUpColor;
+        this.containerCandleDownColor = containerCandleDownColor;
+        this.containerCandleUpColor = containerCandleUpColor;
+        this.containerColorDot = containerColorDot;
+        this.containerColorLine = containerColorLine;
     this.buttonReset = resetButton;
     this.buttonSave = saveButton;
     this.buttonCancel = secondButton;

@@ -6,7 +6,7 @@ import app.util.withRetry
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
 import com.fenlazo.kabu.kaburoid.model.WatchListResponse
 import com.fenlazo.kabu.kaburoid.model.WatchListSheetEntity
-import productinfo.HistoryWatchListItem
+import com.fenlazo.kabu.kaburoid.model.HistoryWatchListItem
 import app.model.SessionManager
 import app.model.hasCodeZeroOrTen
 import app.model.mapTsvRows

@@ -251,7 +251,7 @@ class WatchListItemsFragment : BaseBindingFragment(R.layout.error_refresh), Item
                                 .setTitle(R.string.element_no_watchlist)
                                 .setPositiveButton(R.string.button_back) { _, _ ->
                                     val index = prefHelper.watchListTabOrders.indexOf("0")
-                                    sessionManager.tabState.setSelectedPage(if (index < 0) 0 else index)
+                                    sessionManager.myPositions.watchListTabPosition = if (index < 0) 0 else index
                                     KaburoidApplication.currentPortfolio = null
                                     // リスト編集画面は表示できないので閉じる
                                     setRootMenu(RootMenu.WatchList)

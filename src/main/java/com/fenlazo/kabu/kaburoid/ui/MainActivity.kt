@@ -17,6 +17,7 @@ import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.PushNotificationEntity
 import com.fenlazo.kabu.kaburoid.model.RootMenu
 import com.fenlazo.kabu.kaburoid.ui.login.LoginFragment
+import com.fenlazo.kabu.kaburoid.ui.market.summuries.StreamStatus
 import com.fenlazo.kabu.kaburoid.util.hasNotificationPermission
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import app.util.DebugLog as Logger
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import trade.codes.SessionState
+import ui.product.chart.StreamingState
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
@@ -40,6 +42,8 @@ class MainActivity : Hilt_MainActivity() {
         installSplashScreen()
 
         super.onCreate(savedInstanceState)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(StreamingState, true)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(StreamStatus.instance, true)
 
         sessionManager.navigationStatus
             .onEach { navStatus ->

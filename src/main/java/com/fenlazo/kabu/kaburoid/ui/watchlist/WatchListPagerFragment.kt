@@ -190,7 +190,7 @@ class WatchListPagerFragment :
                 listBinding?.recyclerView?.adapter.let { it as? MoreMenuAdapter }
                     ?.submitList(it.value.take(4))
 
-                binding.viewPager.setCurrentItem(sessionManager.tabState.selectedPage, false)
+                binding.viewPager.setCurrentItem(sessionManager.myPositions.watchListTabPosition, false)
                 updateTabState()
                 binding.switcher.displayedChild = 0
                 listBinding?.recyclerView?.layoutParams?.height =
@@ -247,7 +247,7 @@ class WatchListPagerFragment :
             )
         )
 
-        sessionManager.tabState.setSelectedPage(binding.viewPager.currentItem)
+        sessionManager.myPositions.watchListTabPosition = binding.viewPager.currentItem
 
         binding.titleView.text = item.title
 
@@ -258,7 +258,7 @@ class WatchListPagerFragment :
         binding.buttonEdit.isVisible = isStock || isHistory
         binding.buttonBrowse.isVisible = !isHistory
 
-        sessionManager.tabState.setSelectedPage(binding.viewPager.currentItem)
+        sessionManager.myPositions.watchListTabPosition = binding.viewPager.currentItem
     }
 
     override fun onDestroyView() {

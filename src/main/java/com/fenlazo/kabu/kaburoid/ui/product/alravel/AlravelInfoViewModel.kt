@@ -34,7 +34,7 @@ class AlravelInfoViewModel(
     private val mutableState = MutableStateFlow<Resource<AlravelInfoEntity>>(Resource.Loading)
     val state: StateFlow<Resource<AlravelInfoEntity>> = mutableState
 
-    private val mutableSelectedTab = MutableStateFlow(sessionManager.periodPreferences.alravelTab)
+    private val mutableSelectedTab = MutableStateFlow(sessionManager.myPositions.alravelMenuPosition)
     val selectedTab: StateFlow<Int> = mutableSelectedTab
 
     private val mutableLoading = MutableStateFlow(false)
@@ -75,7 +75,7 @@ class AlravelInfoViewModel(
 
     fun selectTab(tab: Int) {
         mutableSelectedTab.value = tab
-        sessionManager.periodPreferences.alravelTab = tab
+        sessionManager.myPositions.alravelMenuPosition = tab
     }
 
     fun refresh() {

@@ -40,7 +40,7 @@ class ChartTableViewModel(
     val state: StateFlow<Resource<Pair<YearlyHighLowEntity, ChartDataEntity>>> = mutableState
 
     // 選択中の期間はSessionManagerで記憶させている
-    private val mutablePeriodType = MutableStateFlow(sessionManager.periodPreferences.chartPeriodType)
+    private val mutablePeriodType = MutableStateFlow(sessionManager.myPositions.chartTableMenuPosition)
     val periodType: StateFlow<Int> = mutablePeriodType
 
     private val mutableLoading = MutableStateFlow(false)
@@ -94,7 +94,7 @@ class ChartTableViewModel(
         // 実行中の取得をキャンセルする
         viewModelScope.coroutineContext.cancelChildren()
         mutablePeriodType.value = period
-        sessionManager.periodPreferences.chartPeriodType = period
+        sessionManager.myPositions.chartTableMenuPosition = period
         mutableState.value = Resource.Loading
         fetch()
     }

@@ -36,7 +36,7 @@ class CompanyInfoViewModel(
         MutableStateFlow<Resource<CompanyInfoListEntity>>(Resource.Loading)
     val state: StateFlow<Resource<CompanyInfoListEntity>> = mutableState
 
-    private val mutablePeriodType = MutableStateFlow(sessionManager.periodPreferences.companyInfoPeriodType)
+    private val mutablePeriodType = MutableStateFlow(sessionManager.myPositions.companyInfoMenuPosition)
     val periodType: StateFlow<Int> = mutablePeriodType
 
     private val mutableLoading = MutableStateFlow(false)
@@ -86,7 +86,7 @@ class CompanyInfoViewModel(
 
     fun setPeriod(period: Int) {
         mutablePeriodType.value = period
-        sessionManager.periodPreferences.companyInfoPeriodType = period
+        sessionManager.myPositions.companyInfoMenuPosition = period
     }
 
     fun refreshWithLoading() {
