@@ -6,13 +6,14 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import com.bumptech.glide.manager.LifecycleListener;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.util.Util;
 
 /**
  * Weakly held set of Target instances.
  */
-public final class ObserverSet implements LifecycleCallbacks {
+public final class ObserverSet implements LifecycleListener {
     private final Set<Target<?>> observers =
             Collections.newSetFromMap(new WeakHashMap<>());
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.TabPagerBinding4 as FragmentMarketPagerBinding
+import app.databinding.TabPagerBinding3 as FragmentMarketPagerBinding
 import app.model.SessionManager
 import app.util.disableTabLongClick
 import app.util.setOnPageSelected
@@ -30,7 +30,7 @@ class MarketPagerFragment : MarketPagerBaseFragment(R.layout.fragment_market_pag
             tab.text = titles[position]
         }.attach()
         binding.tabLayout.disableTabLongClick()
-        setOnTabReselected(binding.tabLayout) {
+        binding.tabLayout.setOnTabReselected {
             val tabPosition = binding.viewPager.currentItem
             // FragmentStateAdapter tags its fragments with "f" + item id
             val tab = childFragmentManager.findFragmentByTag("f$tabPosition")

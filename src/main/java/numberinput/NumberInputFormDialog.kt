@@ -12,7 +12,7 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.FullScreenDialogFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.bindingProperty
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.databinding.NumberInputFormBinding as DialogNumberInputFormBinding
+import app.databinding.BaseNumberInputFormBinding as DialogNumberInputFormBinding
 import app.trade.input.InputField
 
 class NumberInputFormDialog : FullScreenDialogFragment(R.layout.base_number_input_form) {
@@ -39,7 +39,7 @@ class NumberInputFormDialog : FullScreenDialogFragment(R.layout.base_number_inpu
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.titleText.text = viewModel.getForm().getTitle(requireContext())
         binding.textUnit.text = viewModel.getForm().getUnit(requireContext())
         binding.textUnit.visibility = if (viewModel.getForm().getUnit(requireContext()).isNotEmpty()) View.VISIBLE else View.GONE

@@ -20,3 +20,6 @@ interface Callable<out M : Member> {
         }
     }
 }
+
+val Callable<*>.arity: Int
+    get() = parameterTypes.size

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.RefreshableListBinding as FragmentScreeningTopBinding
-import search.result.screening.ScreeningSearchFragment
+import app.databinding.SwipeListBinding2 as FragmentScreeningTopBinding
+import app.market.hilt.ScreeningSearchContainerFragment
 import app.model.Resource
 import app.preferences.SettingsStore
 import app.screening.adapter.ScreeningDetailFragment
@@ -48,7 +48,8 @@ class ScreeningTopFragment : ScreeningBaseFragment(R.layout.fragment_screening_t
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.recyclerView.addVerticalDividerLight(requireActivity()).itemAnimator = null
+        binding.recyclerView.addVerticalDividerLight(requireActivity())
+        binding.recyclerView.itemAnimator = null
         val adapter = ScreeningAdapter().apply {
             onEditClick = {
                 CalraVexDialogFragment.newInstance(it.model).show(childFragmentManager, null)
@@ -57,9 +58,9 @@ class ScreeningTopFragment : ScreeningBaseFragment(R.layout.fragment_screening_t
                 val pages = (viewModel.pages.value as? Resource.Success)?.data
                 val size = pages?.second?.size ?: 0
                 showFragment(
-                    ScreeningSearchFragment.newInstance(
-                        model = it.model,
-                        pageTotal = size
+                    ScreeningSearchContainerFragment.newInstance(
+                        item = it.model,
+                        myScreeningCount = size
                     )
                 )
             }
@@ -72,7 +73,7 @@ class ScreeningTopFragment : ScreeningBaseFragment(R.layout.fragment_screening_t
             val pages = (viewModel.pages.value as? Resource.Success)?.data
             val size = pages?.second?.size ?: 0
             if (size >= 5) {
-                showAlertDialogRes(requireActivity(), R.string.screening_count_msg)
+                requireActivity().showAlertDialogRes(R.string.screening_count_msg)
             } else {
                 val model = MyScreeningUiModel(
                     title = "${size + 1}${getString(R.string.save_setting)}"
@@ -92,9 +93,9 @@ class ScreeningTopFragment : ScreeningBaseFragment(R.layout.fragment_screening_t
                     title = "${size + 1}${getString(R.string.save_setting)}"
                 )
                 showFragment(
-                    ScreeningSearchFragment.newInstance(
-                        model = model,
-                        pageTotal = size
+                    ScreeningSearchContainerFragment.newInstance(
+                        item = model,
+                        myScreeningCount = size
                     )
                 )
             }
@@ -127,8 +128,8 @@ class ScreeningTopFragment : ScreeningBaseFragment(R.layout.fragment_screening_t
             val model = prefHelper.screeningData
 
             val fragment = ScreeningDetailFragment.newInstance(
-                model = model,
-                connectionRequired = false
+                item = model,
+                showSorter = false
             )
             childFragmentManager.beginTransaction()
                 .replace(R.id.fragment_detail, fragment, "detail_fragment")

@@ -214,16 +214,16 @@ class BoardInfoFragment : HiltAbstractInjectFragment(R.layout.fragment_board_inf
         viewModel.tickStateLive.observe(viewLifecycleOwner) { state ->
             binding.labelSix.text =
                 (state.openPrice?.format() ?: "").formatSigned()
-            binding.containerHighStop.isVisible = state.isHighStop
+            binding.containerHighStop.isVisible = state.highStop
             binding.labelThree.text =
                 (state.highPrice?.format() ?: "").formatSigned()
-            binding.containerLowStop.isVisible = state.isLowStop
+            binding.containerLowStop.isVisible = state.lowStop
             binding.labelFour.text =
                 (state.lowPrice?.format() ?: "").formatSigned()
             binding.labelTwo.text =
                 (state.lastClosePrice?.format() ?: "").formatSigned()
-            binding.containerHighStop.isVisible = state.isHighStop
-            binding.containerLowStop.isVisible = state.isLowStop
+            binding.containerHighStop.isVisible = state.highStop
+            binding.containerLowStop.isVisible = state.lowStop
             binding.labelEight.text = state.volume.toString().formatSigned()
         }
 

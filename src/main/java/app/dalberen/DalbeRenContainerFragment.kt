@@ -13,7 +13,7 @@ import app.util.setButtonCorners
 import app.util.showAlertDialog
 import app.util.showDropDownCompat
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.DalbeRenContainerBinding as FragmentDalbeRenContainerBinding
+import app.databinding.DalbeRenBinding as FragmentDalbeRenContainerBinding
 import com.fenlazo.kabu.kaburoid.ui.market.rankings.DalbeRenContainerViewModel
 import com.fenlazo.kabu.kaburoid.ui.market.rankings.RankingItem
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
@@ -35,12 +35,12 @@ class DalbeRenContainerFragment : ReloadableFragment(R.layout.fragment_market_ra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
-        binding.buttonRaiseRate.setButtonCorners(roundRT = false, roundLB = false)
-        binding.buttonReduceRate.setButtonCorners(roundLT = false, roundRB = false)
-        binding.buttonSellingIncrease.setButtonCorners(roundRT = false, roundLB = false)
-        binding.buttonSellingDecrease.setButtonCorners(roundLT = false, roundRB = false)
-        binding.buttonBuyingIncrease.setButtonCorners(roundRT = false, roundLB = false)
-        binding.buttonBuyingDecrease.setButtonCorners(roundLT = false, roundRB = false)
+        binding.buttonRaiseRate.setButtonCorners(topRight = false, bottomLeft = false)
+        binding.buttonReduceRate.setButtonCorners(topLeft = false, bottomRight = false)
+        binding.buttonSellingIncrease.setButtonCorners(topRight = false, bottomLeft = false)
+        binding.buttonSellingDecrease.setButtonCorners(topLeft = false, bottomRight = false)
+        binding.buttonBuyingIncrease.setButtonCorners(topRight = false, bottomLeft = false)
+        binding.buttonBuyingDecrease.setButtonCorners(topLeft = false, bottomRight = false)
 
         rankingPopup = RankingPopup(requireActivity(), viewModel::selectRanking)
         binding.buttonWatchList.setSafeOnClickListener {
@@ -74,7 +74,7 @@ class DalbeRenContainerFragment : ReloadableFragment(R.layout.fragment_market_ra
         when (state) {
             is Resource.Success -> {
                 val (items, selectedIndex, rankingType) = state.data
-                val rankingNames = items.map { it.title }
+                val rankingNames = items.map { it.title.orEmpty() }
                 rankingPopup?.updateItems(rankingNames, binding.buttonWatchList.width)
                 val selectedItem = items[selectedIndex]
                 binding.buttonWatchList.text = selectedItem.title

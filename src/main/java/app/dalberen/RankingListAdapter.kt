@@ -21,5 +21,5 @@ internal class RankingListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        BindingViewHolder.inflate(parent, R.layout.text)
+        BindingViewHolder.create(parent, R.layout.text)
 }

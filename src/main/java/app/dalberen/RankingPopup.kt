@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.PopupWindow
 import app.util.addVerticalDividerLight
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.ArrowNavBinding
+import app.databinding.ArrowNavListBinding4 as ArrowNavBinding
 
 /**
  * ランキングリストが表示されるポップアップウィンドウ

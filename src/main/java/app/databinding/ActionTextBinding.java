@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 public abstract class ActionTextBinding extends ViewDataBinding {
-  public final MaterialButton actionButton;
+  public final MaterialButton buttonEditScreening;
 
-  public final TextView text;
+  public final TextView titleText;
 
   protected ActionTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton actionButton, TextView text) {
+      MaterialButton buttonEditScreening, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.text = text;
+    this.buttonEditScreening = buttonEditScreening;
+    this.titleText = titleText;
   }
 }

@@ -32,10 +32,11 @@ public class AlertCardBinding extends CardGridBinding {
         sViewsWithIds.put(2131297436, 9);
         sViewsWithIds.put(2131297323, 10);
         sViewsWithIds.put(2131296876, 11);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_fx_label, 12);
     }
 
     public AlertCardBinding(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     @Override protected boolean onFieldChange(final int index, final Object source, final int id) {
@@ -76,8 +77,9 @@ public class AlertCardBinding extends CardGridBinding {
                 , (TextView) bindings[10]
                 , (TextView) bindings[9]
                 , (TextView) bindings[4]
+                , (android.widget.FrameLayout) bindings[12]
         );
-        this.cardFirst.setTag(null);
+        this.cardView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -16,13 +16,13 @@ public abstract class ArrowCardBinding extends ViewDataBinding {
   public final ArrowView arrowView;
 
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton buttonInfo;
 
   @NonNull
   public final MaterialCardView cardView;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView imageCaution;
 
   @NonNull
   public final TextView titleText;
@@ -31,7 +31,7 @@ public abstract class ArrowCardBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView textDiff;
 
   @NonNull
   public final TextView detailText;
@@ -48,12 +48,12 @@ public abstract class ArrowCardBinding extends ViewDataBinding {
       TextView detailText, TextView noteText, TextView unitText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrowView = arrowView;
-    this.actionButton = actionButton;
+    this.buttonInfo = actionButton;
     this.cardView = cardView;
-    this.iconImage = iconImage;
+    this.imageCaution = iconImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.valueText = valueText;
+    this.textDiff = valueText;
     this.detailText = detailText;
     this.noteText = noteText;
     this.unitText = unitText;

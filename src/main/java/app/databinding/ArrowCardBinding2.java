@@ -37,9 +37,9 @@ public class ArrowCardBinding2 extends ArrowCardBinding {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
-        this.actionButton.setTag(null);
+        this.buttonInfo.setTag(null);
         this.cardView.setTag(null);
-        this.iconImage.setTag(null);
+        this.imageCaution.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }

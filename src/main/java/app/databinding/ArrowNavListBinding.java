@@ -22,4 +22,8 @@ public abstract class ArrowNavListBinding extends androidx.databinding.ViewDataB
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.textEmpty = textEmpty;
     }
+
+    public static ArrowNavListBinding bind(@androidx.annotation.NonNull View view) {
+        return (ArrowNavListBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenlazo.kabu.kaburoid.R.layout.fragment_screening_search);
+    }
 }

@@ -16,4 +16,7 @@ public abstract class ArrowNavListBinding2 extends androidx.databinding.ViewData
         this.recyclerView = recyclerView;
     }
 
+    public static ArrowNavListBinding2 bind(@androidx.annotation.NonNull View view) {
+        return (ArrowNavListBinding2) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.fenlazo.kabu.kaburoid.R.layout.dialog_panel_type_selection);
+    }
 }

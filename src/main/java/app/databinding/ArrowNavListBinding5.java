@@ -27,19 +27,19 @@ public abstract class ArrowNavListBinding5 extends ViewDataBinding {
     public final TextView firstTextView;
     public final TextView secondTextView;
     public final ViewAnimator sectionViewFlipper;
-    public final android.widget.FrameLayout layourDepositListLabelWrapper;
+    public final android.widget.TextView layourDepositListLabelWrapper;
     public final com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView sectionBackIdea;
-    public final android.widget.FrameLayout sectionIndexAndPerformanceLabel;
-    public final android.widget.FrameLayout sectionInfoTradingMarginLabel;
-    public final android.widget.FrameLayout sectionMarginInfoLabel;
+    public final com.google.android.material.button.MaterialButton sectionIndexAndPerformanceLabel;
+    public final com.google.android.material.button.MaterialButton sectionInfoTradingMarginLabel;
+    public final com.google.android.material.button.MaterialButton sectionMarginInfoLabel;
     public final android.widget.TextView syokinDateLabel;
 
     protected ArrowNavListBinding5(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton, ErrorView errorView, ArrowNavNestedScrollView scrollView, RecyclerView recyclerFirst, RecyclerView recyclerSecond, RecyclerView recyclerThird, RecyclerView recyclerFourth, SwipeRefreshLayout refreshLayout, TextView firstTextView, TextView secondTextView, ViewAnimator contentAnimator
-        , android.widget.FrameLayout layourDepositListLabelWrapper
+        , android.widget.TextView layourDepositListLabelWrapper
         , com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView sectionBackIdea
-        , android.widget.FrameLayout sectionIndexAndPerformanceLabel
-        , android.widget.FrameLayout sectionInfoTradingMarginLabel
-        , android.widget.FrameLayout sectionMarginInfoLabel
+        , com.google.android.material.button.MaterialButton sectionIndexAndPerformanceLabel
+        , com.google.android.material.button.MaterialButton sectionInfoTradingMarginLabel
+        , com.google.android.material.button.MaterialButton sectionMarginInfoLabel
         , android.widget.TextView syokinDateLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layourDepositListLabelWrapper = layourDepositListLabelWrapper;

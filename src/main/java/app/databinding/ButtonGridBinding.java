@@ -13,11 +13,11 @@ import com.google.android.material.button.MaterialButton;
 
 public abstract class ButtonGridBinding extends ViewDataBinding {
 
-  public final MaterialButton buttonA;
+  public final MaterialButton buttonCancel;
 
-  public final MaterialButton buttonB;
+  public final MaterialButton buttonClearAll;
 
-  public final Button buttonC;
+  public final Button buttonFilter;
 
   public final MaterialButton buttonD;
 
@@ -46,15 +46,15 @@ public abstract class ButtonGridBinding extends ViewDataBinding {
   public final ViewAnimator switcher;
 
   protected ButtonGridBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton buttonA, MaterialButton buttonB, Button buttonC, MaterialButton buttonD,
+      MaterialButton buttonCancel, MaterialButton buttonClearAll, Button buttonFilter, MaterialButton buttonD,
       MaterialButton buttonE, MaterialButton buttonF, MaterialButton buttonG,
       MaterialButton buttonH, MaterialButton buttonI, MaterialButton buttonJ,
       MaterialButton buttonK, MaterialButton buttonL, ErrorView errorView,
       RecyclerView recyclerView, TextView titleText, ViewAnimator switcher) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonA = buttonA;
-    this.buttonB = buttonB;
-    this.buttonC = buttonC;
+    this.buttonCancel = buttonCancel;
+    this.buttonClearAll = buttonClearAll;
+    this.buttonFilter = buttonFilter;
     this.buttonD = buttonD;
     this.buttonE = buttonE;
     this.buttonF = buttonF;

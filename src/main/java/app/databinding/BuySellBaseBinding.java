@@ -29,6 +29,8 @@ public abstract class BuySellBaseBinding extends ViewDataBinding {
     public final TextView quantityText;
     @NonNull
     public final TextView statusText;
+    @NonNull
+    public final android.widget.FrameLayout containerStopConditionRow;
 
     protected BuySellBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton primaryButton
             , com.google.android.material.button.MaterialButton secondButton
@@ -41,6 +43,7 @@ public abstract class BuySellBaseBinding extends ViewDataBinding {
             , TextView priceText
             , TextView quantityText
             , TextView statusText
+            , android.widget.FrameLayout containerStopConditionRow
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonCancel = primaryButton;
@@ -54,5 +57,6 @@ public abstract class BuySellBaseBinding extends ViewDataBinding {
         this.priceText = priceText;
         this.quantityText = quantityText;
         this.statusText = statusText;
+        this.containerStopConditionRow = containerStopConditionRow;
     }
 }

@@ -10,66 +10,66 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.BuySellView;
 
 public abstract class BuySellBinding11 extends ViewDataBinding {
   @NonNull
-  public final TextView buyLabel;
+  public final TextView accountTypeText;
 
   @NonNull
-  public final TextView bidPrice;
+  public final TextView deliveryDateText;
 
   @NonNull
-  public final BuySellView buySellBar;
+  public final BuySellView buySellView;
 
   @NonNull
-  public final TextView askPrice;
+  public final TextView marketNameText;
 
   @NonNull
-  public final TextView askLabel;
+  public final TextView rentariaAmountText;
 
   @NonNull
-  public final TextView askQuantity;
+  public final TextView rentariaNumberText;
 
   @NonNull
-  public final TextView changeRate;
+  public final TextView rentariaPriceAmountText;
 
   @NonNull
-  public final TextView closePrice;
+  public final TextView rentariaPriceText;
 
   @NonNull
-  public final TextView bidQuantity;
+  public final TextView rentariaTimeText;
 
   @NonNull
-  public final TextView highPrice;
+  public final TextView rentariaTypeText;
 
   @NonNull
-  public final TextView lastPrice;
+  public final TextView stockCodeText;
 
   @NonNull
-  public final TextView lowPrice;
+  public final TextView stockNameText;
 
   @NonNull
-  public final TextView openPrice;
+  public final TextView textDeliveryMoney;
 
   @NonNull
-  public final TextView volume;
+  public final TextView tradeTypeText;
 
   protected BuySellBinding11(Object _bindingComponent, View _root, int _localFieldCount,
-      BuySellView buySellBar, TextView buyLabel, TextView bidPrice, TextView askPrice,
-      TextView askLabel, TextView askQuantity, TextView changeRate, TextView closePrice,
-      TextView bidQuantity, TextView highPrice, TextView lastPrice, TextView lowPrice,
-      TextView openPrice, TextView volume) {
+      BuySellView buySellView, TextView accountTypeText, TextView deliveryDateText, TextView marketNameText,
+      TextView rentariaAmountText, TextView rentariaNumberText, TextView rentariaPriceAmountText, TextView rentariaPriceText,
+      TextView rentariaTimeText, TextView rentariaTypeText, TextView stockCodeText, TextView stockNameText,
+      TextView textDeliveryMoney, TextView tradeTypeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buyLabel = buyLabel;
-    this.bidPrice = bidPrice;
-    this.buySellBar = buySellBar;
-    this.askPrice = askPrice;
-    this.askLabel = askLabel;
-    this.askQuantity = askQuantity;
-    this.changeRate = changeRate;
-    this.closePrice = closePrice;
-    this.bidQuantity = bidQuantity;
-    this.highPrice = highPrice;
-    this.lastPrice = lastPrice;
-    this.lowPrice = lowPrice;
-    this.openPrice = openPrice;
-    this.volume = volume;
+    this.accountTypeText = accountTypeText;
+    this.deliveryDateText = deliveryDateText;
+    this.buySellView = buySellView;
+    this.marketNameText = marketNameText;
+    this.rentariaAmountText = rentariaAmountText;
+    this.rentariaNumberText = rentariaNumberText;
+    this.rentariaPriceAmountText = rentariaPriceAmountText;
+    this.rentariaPriceText = rentariaPriceText;
+    this.rentariaTimeText = rentariaTimeText;
+    this.rentariaTypeText = rentariaTypeText;
+    this.stockCodeText = stockCodeText;
+    this.stockNameText = stockNameText;
+    this.textDeliveryMoney = textDeliveryMoney;
+    this.tradeTypeText = tradeTypeText;
   }
 }

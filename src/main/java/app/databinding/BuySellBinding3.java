@@ -28,12 +28,13 @@ public class BuySellBinding3 extends BuySellBaseBinding {
         viewsWithIds.put(2131296430, 9);
         viewsWithIds.put(2131296396, 10);
         viewsWithIds.put(2131296395, 11);
+        viewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_stop_condition_row, 12);
     }
     // views
     private final FrameLayout rootLayout;
 
     public BuySellBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
     }
     private BuySellBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +49,7 @@ public class BuySellBinding3 extends BuySellBaseBinding {
             , (TextView) bindings[5]
             , (TextView) bindings[7]
             , (TextView) bindings[2]
+            , (android.widget.FrameLayout) bindings[12]
             );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

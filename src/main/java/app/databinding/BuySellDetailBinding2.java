@@ -11,61 +11,61 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.BuySellView;
 public abstract class BuySellDetailBinding2 extends ViewDataBinding {
     @NonNull
 
-    public final BuySellView buySellView;
+    public final BuySellView buySellType;
     @NonNull
 
-    public final TextView firstText;
+    public final TextView stockLine;
     @NonNull
 
-    public final TextView secondText;
+    public final TextView stockCodeLine;
     @NonNull
 
-    public final TextView thirdText;
+    public final TextView marketLine;
     @NonNull
 
-    public final TextView fourthText;
+    public final TextView accountType;
     @NonNull
 
-    public final TextView fifthText;
+    public final TextView priceInfo;
     @NonNull
 
-    public final TextView sixthText;
+    public final TextView avgInfo;
     @NonNull
 
-    public final TextView seventhText;
+    public final TextView priceLine;
     @NonNull
 
-    public final TextView eighthText;
+    public final TextView textEvalGainLoss;
     @NonNull
 
-    public final TextView ninthText;
+    public final TextView bonusTtl;
     @NonNull
 
-    public final TextView tenthText;
+    public final TextView closePnlTtl;
     @NonNull
 
-    public final TextView eleventhText;
+    public final TextView riskMarginType;
     @NonNull
 
-    public final TextView twelfthText;
+    public final TextView bonusText;
     protected BuySellDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , BuySellView buySellView, TextView firstText, TextView secondText, TextView thirdText
-        , TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText
-        , TextView eighthText, TextView ninthText, TextView tenthText, TextView eleventhText
-        , TextView twelfthText) {
+        , BuySellView buySellType, TextView stockLine, TextView stockCodeLine, TextView marketLine
+        , TextView accountType, TextView priceInfo, TextView avgInfo, TextView priceLine
+        , TextView textEvalGainLoss, TextView bonusTtl, TextView closePnlTtl, TextView riskMarginType
+        , TextView bonusText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.buySellView = buySellView;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
-        this.seventhText = seventhText;
-        this.eighthText = eighthText;
-        this.ninthText = ninthText;
-        this.tenthText = tenthText;
-        this.eleventhText = eleventhText;
-        this.twelfthText = twelfthText;
+        this.buySellType = buySellType;
+        this.stockLine = stockLine;
+        this.stockCodeLine = stockCodeLine;
+        this.marketLine = marketLine;
+        this.accountType = accountType;
+        this.priceInfo = priceInfo;
+        this.avgInfo = avgInfo;
+        this.priceLine = priceLine;
+        this.textEvalGainLoss = textEvalGainLoss;
+        this.bonusTtl = bonusTtl;
+        this.closePnlTtl = closePnlTtl;
+        this.riskMarginType = riskMarginType;
+        this.bonusText = bonusText;
     }
 }

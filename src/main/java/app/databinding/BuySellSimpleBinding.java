@@ -28,6 +28,7 @@ public class BuySellSimpleBinding extends BuySellBaseBinding {
         viewsWithIds.put(2131296430, 9);
         viewsWithIds.put(2131296396, 10);
         viewsWithIds.put(2131296395, 11);
+        viewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_stop_condition_row, 12);
     }
 
     // views
@@ -35,7 +36,7 @@ public class BuySellSimpleBinding extends BuySellBaseBinding {
     private final android.widget.FrameLayout rootLayout;
 
     public BuySellSimpleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
     }
 
     private BuySellSimpleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +52,7 @@ public class BuySellSimpleBinding extends BuySellBaseBinding {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.FrameLayout) bindings[12]
         );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

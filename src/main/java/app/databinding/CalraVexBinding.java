@@ -29,7 +29,11 @@ public abstract class CalraVexBinding extends ViewDataBinding {
     public final TextView titleText;
     @NonNull
     public final LinearLayout buttonRow;
-    protected EditScreeningViewModel viewModel;
+    protected EditScreeningViewModel mViewModel;
+
+    public EditScreeningViewModel getViewModel() {
+        return mViewModel;
+    }
 
     protected CalraVexBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.button.MaterialButton buttonCancel

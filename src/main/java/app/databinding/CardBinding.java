@@ -26,10 +26,11 @@ public class CardBinding extends CardListBinding {
         sViewsWithIds.put(R.id.card_header_button, 8);
         sViewsWithIds.put(R.id.close_header_button, 9);
         sViewsWithIds.put(R.id.false_header_image, 10);
+        sViewsWithIds.put(R.id.container_cfd_label, 11);
     }
 
     public CardBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private CardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,8 +45,9 @@ public class CardBinding extends CardListBinding {
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.FrameLayout) bindings[11]
             );
-        this.cardOne.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

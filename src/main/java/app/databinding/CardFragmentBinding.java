@@ -21,10 +21,12 @@ public abstract class CardFragmentBinding extends ViewDataBinding {
     public final FragmentContainerView fragmentContainer;
     @NonNull
     public final MaterialCardView cardView;
-    @Nullable
+    @NonNull
     public final TextView titleText;
-    @Nullable
+    @NonNull
     public final TextView subtitleText;
+    @NonNull
+    public final android.widget.FrameLayout conatinerRoot;
 
     protected CardFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialButton actionButton
@@ -33,6 +35,7 @@ public abstract class CardFragmentBinding extends ViewDataBinding {
         , MaterialCardView cardView
         , TextView titleText
         , TextView subtitleText
+        , android.widget.FrameLayout conatinerRoot
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonBack = actionButton;
@@ -41,6 +44,7 @@ public abstract class CardFragmentBinding extends ViewDataBinding {
         this.cardView = cardView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.conatinerRoot = conatinerRoot;
     }
 
 }

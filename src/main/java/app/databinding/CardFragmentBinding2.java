@@ -37,6 +37,7 @@ public class CardFragmentBinding2 extends CardFragmentBinding {
             , (com.google.android.material.card.MaterialCardView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.FrameLayout) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

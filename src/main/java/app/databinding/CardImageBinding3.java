@@ -15,11 +15,13 @@ public class CardImageBinding3 extends ActionButtonsBinding {
         sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.image, 2);
         sViewsWithIds.put(2131297464, 3);
         sViewsWithIds.put(2131296377, 4);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.icon, 5);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_sub_text, 6);
     }
     private final com.google.android.material.card.MaterialCardView cardView;
 
     public CardImageBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private CardImageBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -27,6 +29,8 @@ public class CardImageBinding3 extends ActionButtonsBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardView.setTag(null);

@@ -11,30 +11,32 @@ import com.google.android.material.card.MaterialCardView;
 
 public abstract class CardListBinding extends ViewDataBinding {
 
-    public final MaterialCardView cardOne;
+    public final MaterialCardView cardView;
     public final LinearLayout layoutOne;
     public final LinearLayout layoutTwo;
     public final MaterialCardView cardTwo;
     public final LinearLayout layoutThree;
-    public final ImageView iconImage;
+    public final ImageView imageArrow;
     public final TextView textOne;
     public final TextView textTwo;
-    public final TextView textThree;
+    public final TextView textDiffFromYesterday;
     public final TextView textFour;
     public final TextView textFive;
+    public final android.widget.FrameLayout containerCfdLabel;
 
-    protected CardListBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cardOne, LinearLayout layoutOne, LinearLayout layoutTwo, MaterialCardView cardTwo, LinearLayout layoutThree, ImageView iconImage, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive) {
+    protected CardListBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialCardView cardView, LinearLayout layoutOne, LinearLayout layoutTwo, MaterialCardView cardTwo, LinearLayout layoutThree, ImageView imageArrow, TextView textOne, TextView textTwo, TextView textDiffFromYesterday, TextView textFour, TextView textFive, android.widget.FrameLayout containerCfdLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardOne = cardOne;
+        this.cardView = cardView;
         this.layoutOne = layoutOne;
         this.layoutTwo = layoutTwo;
         this.cardTwo = cardTwo;
         this.layoutThree = layoutThree;
-        this.iconImage = iconImage;
+        this.imageArrow = imageArrow;
         this.textOne = textOne;
         this.textTwo = textTwo;
-        this.textThree = textThree;
+        this.textDiffFromYesterday = textDiffFromYesterday;
         this.textFour = textFour;
         this.textFive = textFive;
+        this.containerCfdLabel = containerCfdLabel;
     }
 }

@@ -19,7 +19,7 @@ public class CardListBinding2 extends QuoteDetailBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new IncludedLayouts(24);
+        sIncludes = new IncludedLayouts(32);
         sIncludes.setIncludes(1,
                 new String[]{
                         "layout_loading"
@@ -116,16 +116,32 @@ public class CardListBinding2 extends QuoteDetailBinding {
                 2131296493,
                 23
         );
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.image1, 24);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.image2, 25);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.image3, 26);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.image_selected, 27);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_copy_right_and_comment, 28);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_vesting_date, 29);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.min_money_area, 30);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.preferential_yield_area, 31);
     }
 
     public CardListBinding2(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
 
     private CardListBinding2(final DataBindingComponent bindingComponent,
         final View root,
         final Object[] bindings) {
-        super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[21], (com.google.android.material.button.MaterialButton) bindings[11], (com.google.android.material.button.MaterialButton) bindings[12], (com.google.android.material.button.MaterialButton) bindings[23], (com.google.android.material.button.MaterialButton) bindings[20], (com.google.android.material.button.MaterialButton) bindings[22], (com.google.android.material.card.MaterialCardView) bindings[3], (com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView) bindings[19], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[7], (android.widget.ImageView) bindings[4], (android.widget.LinearLayout) bindings[14], (android.widget.LinearLayout) bindings[16], (androidx.recyclerview.widget.RecyclerView) bindings[18], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[15], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[13], (android.widget.ViewAnimator) bindings[1]);
+        super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[21], (com.google.android.material.button.MaterialButton) bindings[11], (com.google.android.material.button.MaterialButton) bindings[12], (com.google.android.material.button.MaterialButton) bindings[23], (com.google.android.material.button.MaterialButton) bindings[20], (com.google.android.material.button.MaterialButton) bindings[22], (com.google.android.material.card.MaterialCardView) bindings[3], (com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView) bindings[19], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[7], (android.widget.ImageView) bindings[4], (android.widget.LinearLayout) bindings[14], (android.widget.LinearLayout) bindings[16], (androidx.recyclerview.widget.RecyclerView) bindings[18], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[15], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[13], (android.widget.ViewAnimator) bindings[1]
+            , (android.widget.ImageView) bindings[24]
+            , (android.widget.ImageView) bindings[25]
+            , (android.widget.ImageView) bindings[26]
+            , (android.widget.ImageView) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.FrameLayout) bindings[30]
+            , (android.widget.FrameLayout) bindings[31]);
 
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

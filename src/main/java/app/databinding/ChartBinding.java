@@ -190,7 +190,7 @@ public class ChartBinding extends ChartScreenBinding2 implements ClickListener.C
 
     @Override
     public void setChartViewModel(@Nullable com.fenlazo.kabu.kaburoid.ui.product.chart.ChartViewModel ChartViewModel) {
-        this.chartViewModel = ChartViewModel;
+        this.mChartViewModel = ChartViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -220,7 +220,7 @@ public class ChartBinding extends ChartScreenBinding2 implements ClickListener.C
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         boolean chartViewModelJavaLangObjectNull = false;
-        com.fenlazo.kabu.kaburoid.ui.product.chart.ChartViewModel chartViewModel = this.chartViewModel;
+        com.fenlazo.kabu.kaburoid.ui.product.chart.ChartViewModel chartViewModel = this.mChartViewModel;
 
         chartViewModelJavaLangObjectNull = (chartViewModel) != (null);
         switch (sourceId) {

@@ -53,7 +53,7 @@ public class ChartBinding3 extends ProductChartBinding {
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[12]
             );
-        setContainedBinding(this.includedLayout);
+        setContainedBinding(this.includeColorPicker);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.viewAnimator.setTag(null);
@@ -66,7 +66,7 @@ public class ChartBinding3 extends ProductChartBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        includedLayout.invalidateAll();
+        includeColorPicker.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class ChartBinding3 extends ProductChartBinding {
                 return true;
             }
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (includeColorPicker.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class ChartBinding3 extends ProductChartBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(includeColorPicker);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,11 +22,11 @@ public class ChartCardBinding2 extends StockChartBinding {
     private long mDirtyFlags;
 
     public ChartCardBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private ChartCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ArrowView) bindings[4], (MaterialButton) bindings[8], (LinearLayout) bindings[9], (ProgressBar) bindings[7], (SkiaDrawView) bindings[6], (TextView) bindings[13], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[10], (TextView) bindings[1]);
+        super(bindingComponent, root, 0, (ArrowView) bindings[4], (MaterialButton) bindings[8], (LinearLayout) bindings[9], (ProgressBar) bindings[7], (SkiaDrawView) bindings[6], (TextView) bindings[13], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[10], (TextView) bindings[1], (TextView) bindings[14]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag((Object) null);
@@ -78,6 +78,7 @@ public class ChartCardBinding2 extends StockChartBinding {
         sViewsWithIds.put(2131297351, 11);
         sViewsWithIds.put(2131297371, 12);
         sViewsWithIds.put(2131297294, 13);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_diff, 14);
     }
 
     @Override

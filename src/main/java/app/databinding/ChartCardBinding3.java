@@ -26,13 +26,14 @@ public class ChartCardBinding3 extends TwoCardBinding {
         sViewsWithIds.put(R.id.text_diff, 10);
         sViewsWithIds.put(R.id.progress_bar, 11);
         sViewsWithIds.put(R.id.button_interval, 12);
+        sViewsWithIds.put(R.id.skia_draw_view, 13);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ChartCardBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ChartCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +42,14 @@ public class ChartCardBinding3 extends TwoCardBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.ProgressBar) bindings[11]
+            , (com.google.android.material.button.MaterialButton) bindings[12]
+            , (com.fenlazo.kabu.kaburoid.ui.product.chart.SkiaDrawView) bindings[13]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -19,7 +19,7 @@ public abstract class ChartEntity extends ViewDataBinding {
     public final FrameLayout container;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconView;
+    public final androidx.appcompat.widget.AppCompatImageView indicator;
 
     @NonNull
     public final RadioButton optionOne;
@@ -37,17 +37,17 @@ public abstract class ChartEntity extends ViewDataBinding {
     public final RadioGroup optionGroup;
 
     @NonNull
-    public final View divider;
+    public final View viewDummyButton;
     protected ChartEntity(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container, androidx.appcompat.widget.AppCompatImageView iconView, RadioButton optionOne, RadioButton optionTwo, RadioButton optionThree, RadioButton optionFour, RadioGroup optionGroup, View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.iconView = iconView;
+        this.indicator = iconView;
         this.optionOne = optionOne;
         this.optionTwo = optionTwo;
         this.optionThree = optionThree;
         this.optionFour = optionFour;
         this.optionGroup = optionGroup;
-        this.divider = divider;
+        this.viewDummyButton = divider;
     }
 
     @NonNull

@@ -179,7 +179,7 @@ public class ChartFragmentBinding extends ChartScreenBinding2 implements ClickLi
 
     @Override
     public void setChartViewModel(com.fenlazo.kabu.kaburoid.ui.product.chart.ChartViewModel ChartViewModel) {
-        this.chartViewModel = ChartViewModel;
+        this.mChartViewModel = ChartViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -217,20 +217,20 @@ public class ChartFragmentBinding extends ChartScreenBinding2 implements ClickLi
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         boolean chartViewModelJavaLangObjectNull = false;
-        com.fenlazo.kabu.kaburoid.ui.product.chart.ChartViewModel chartViewModel = this.chartViewModel;
+        com.fenlazo.kabu.kaburoid.ui.product.chart.ChartViewModel chartViewModel = this.mChartViewModel;
         // chartViewModel != null
         chartViewModelJavaLangObjectNull = (chartViewModel) != (null);
 
         switch(sourceId) {
             case 2: {
                 if (chartViewModelJavaLangObjectNull) {
-                    chartViewModel.onNinthButtonClick();
+                    chartViewModel.zoomOut();
                 }
                 break;
             }
             case 1: {
                 if (chartViewModelJavaLangObjectNull) {
-                    chartViewModel.onSeventhButtonClick();
+                    chartViewModel.zoomIn();
                 }
                 break;
             }

@@ -99,7 +99,7 @@ public abstract class ChartScreenBinding2 extends ViewDataBinding {
     public final LinearLayout leftLayout;
     @NonNull
 
-    public final LinearLayout containerRightButtons;
+    public final MaterialCardView containerRightButtons;
     @NonNull
 
     public final ErrorView errorView;
@@ -163,7 +163,7 @@ public abstract class ChartScreenBinding2 extends ViewDataBinding {
     @NonNull
 
     public final ViewAnimator detailAnimator;
-    protected ChartViewModel chartViewModel;
+    protected ChartViewModel mChartViewModel;
     @NonNull
     public final com.google.android.material.button.MaterialButton buttonCancel;
     @NonNull
@@ -293,7 +293,7 @@ public abstract class ChartScreenBinding2 extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.cardView = cardView;
         this.leftLayout = leftLayout;
-        this.containerRightButtons = rightLayout;
+        this.containerRightButtons = cardView;
         this.errorView = errorView;
         this.guideline = guideline;
         this.firstImage = firstImage;
@@ -318,4 +318,9 @@ public abstract class ChartScreenBinding2 extends ViewDataBinding {
     }
 
     public abstract void setChartViewModel(@Nullable ChartViewModel chartViewModel);
+
+    @Nullable
+    public ChartViewModel getChartViewModel() {
+        return mChartViewModel;
+    }
 }

@@ -13,17 +13,17 @@ import com.jaredrummler.android.colorpicker.ColorPickerView;
 
 public abstract class ColorPickerBinding extends ViewDataBinding {
     @NonNull
-    public final MaterialButton closeButton;
+    public final MaterialButton buttonRGB;
     @NonNull
-    public final ColorPickerView colorPickerView;
+    public final ColorPickerView colorWheel;
     @NonNull
     public final ArrowNavNestedScrollView scrollView;
     @NonNull
-    public final AppCompatSeekBar redSlider;
+    public final AppCompatSeekBar seekBarRed;
     @NonNull
-    public final AppCompatSeekBar greenSlider;
+    public final AppCompatSeekBar seekBarGreen;
     @NonNull
-    public final AppCompatSeekBar blueSlider;
+    public final AppCompatSeekBar seekBarBlue;
     @NonNull
     public final TextView redValue;
     @NonNull
@@ -55,12 +55,12 @@ public abstract class ColorPickerBinding extends ViewDataBinding {
         , android.widget.TextView alphaLabel
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeButton = closeButton;
-        this.colorPickerView = colorPickerView;
+        this.buttonRGB = closeButton;
+        this.colorWheel = colorPickerView;
         this.scrollView = scrollView;
-        this.redSlider = redSlider;
-        this.greenSlider = greenSlider;
-        this.blueSlider = blueSlider;
+        this.seekBarRed = redSlider;
+        this.seekBarGreen = greenSlider;
+        this.seekBarBlue = blueSlider;
         this.redValue = redValue;
         this.greenValue = greenValue;
         this.blueValue = blueValue;

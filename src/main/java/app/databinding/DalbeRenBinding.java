@@ -57,5 +57,9 @@ public abstract class DalbeRenBinding extends ViewDataBinding {
     this.viewAnimator = viewAnimator;
   }
 
+  public DalbeRenContainerViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(DalbeRenContainerViewModel viewModel);
 }

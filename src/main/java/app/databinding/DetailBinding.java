@@ -25,13 +25,25 @@ public abstract class DetailBinding extends ViewDataBinding {
     public final TextView valueOne;
     public final TextView valueTwo;
     public final TextView valueThree;
+    public final android.widget.ImageView imageSpecialTreatment1;
+    public final android.widget.ImageView imageSpecialTreatment2;
+    public final android.widget.ImageView imageSpecialTreatment3;
+    public final android.widget.TextView textVestingDate;
+    public final android.widget.FrameLayout containerMinMoney;
+    public final android.widget.FrameLayout containerPreferenceYield;
 
     protected DetailBinding(Object bindingComponent, View root, int localFieldCount
         , MaterialButton buttonGeneralCreditFlag, MaterialButton buttonInstitutionalCreditFlag, LinearLayout leftPanel
         , LinearLayout rightPanel, ImageView firstIcon, ImageView secondIcon
         , ImageView thirdIcon, TextView labelOne, TextView labelTwo, TextView labelThree
-        , TextView valueOne, TextView valueTwo, TextView valueThree) {
+        , TextView valueOne, TextView valueTwo, TextView valueThree, android.widget.ImageView imageSpecialTreatment1, android.widget.ImageView imageSpecialTreatment2, android.widget.ImageView imageSpecialTreatment3, android.widget.TextView textVestingDate, android.widget.FrameLayout containerMinMoney, android.widget.FrameLayout containerPreferenceYield) {
         super(bindingComponent, root, localFieldCount);
+        this.imageSpecialTreatment1 = imageSpecialTreatment1;
+        this.imageSpecialTreatment2 = imageSpecialTreatment2;
+        this.imageSpecialTreatment3 = imageSpecialTreatment3;
+        this.textVestingDate = textVestingDate;
+        this.containerMinMoney = containerMinMoney;
+        this.containerPreferenceYield = containerPreferenceYield;
         this.buttonGeneralCreditFlag = buttonGeneralCreditFlag;
         this.buttonInstitutionalCreditFlag = buttonInstitutionalCreditFlag;
         this.leftPanel = leftPanel;

@@ -13,7 +13,7 @@ public class DetailListBinding extends ErrorBaseBinding  {
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new IncludedLayouts(11);
+        sIncludes = new IncludedLayouts(12);
         sIncludes.setIncludes(1, new String[]{"layout_loading"}, new int[]{2}, new int[]{R.layout.layout_loading});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.detail_title, 3);
@@ -24,6 +24,7 @@ public class DetailListBinding extends ErrorBaseBinding  {
         sViewsWithIds.put(R.id.detail_recycler, 8);
         sViewsWithIds.put(R.id.error_text, 9);
         sViewsWithIds.put(2131296819, 10);
+        sViewsWithIds.put(R.id.button_open_pdf, 11);
     }
     // views
     private final LinearLayout mRoot;
@@ -31,7 +32,7 @@ public class DetailListBinding extends ErrorBaseBinding  {
     private long mDirtyFlags = -1L;
 
     public DetailListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private DetailListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +45,7 @@ public class DetailListBinding extends ErrorBaseBinding  {
             , (android.widget.TextView) bindings[5]
             , (android.widget.ViewAnimator) bindings[1]
             , (android.widget.ViewAnimator) bindings[6]
+            , (com.google.android.material.button.MaterialButton) bindings[11]
             );
         this.mRoot = (android.widget.LinearLayout) bindings[0];
         this.mRoot.setTag(null);

@@ -26,6 +26,10 @@ public abstract class DualRecyclerBinding extends ViewDataBinding {
     @NonNull
     public final TextView rightTitle;
 
+    public final android.widget.FrameLayout containerAppBar;
+
+    public final android.widget.FrameLayout containerDivider;
+
     protected DualRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.button.MaterialButton leftButton
         , com.google.android.material.button.MaterialButton rightButton
@@ -35,6 +39,8 @@ public abstract class DualRecyclerBinding extends ViewDataBinding {
         , androidx.recyclerview.widget.RecyclerView rightList
         , android.widget.TextView leftTitle
         , android.widget.TextView rightTitle
+        , android.widget.FrameLayout containerAppBar
+        , android.widget.FrameLayout containerDivider
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonBack = leftButton;
@@ -45,6 +51,8 @@ public abstract class DualRecyclerBinding extends ViewDataBinding {
         this.rightList = rightList;
         this.leftTitle = leftTitle;
         this.rightTitle = rightTitle;
+        this.containerAppBar = containerAppBar;
+        this.containerDivider = containerDivider;
     }
 
 }

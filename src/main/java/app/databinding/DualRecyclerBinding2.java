@@ -19,12 +19,14 @@ public class DualRecyclerBinding2 extends DualRecyclerBinding  {
         sViewsWithIds.put(2131296531, 6);
         sViewsWithIds.put(2131297321, 7);
         sViewsWithIds.put(2131296385, 8);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_app_bar, 9);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_divider, 10);
     }
     // views
     private final android.widget.LinearLayout container;
 
     public DualRecyclerBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes , sViewsWithIds ));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes , sViewsWithIds ));
     }
     private DualRecyclerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +38,8 @@ public class DualRecyclerBinding2 extends DualRecyclerBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (TextView) bindings[7]
             , (TextView) bindings[2]
+            , (android.widget.FrameLayout) bindings[9]
+            , (android.widget.FrameLayout) bindings[10]
             );
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);

@@ -15,7 +15,11 @@ public abstract class EditScreeningTitleBinding extends ViewDataBinding {
     public final Button buttonCancel;
     public final LinearLayout buttonBar;
     public final MaterialButton buttonSave;
-    protected EditScreeningTitleViewModel viewModel;
+    protected EditScreeningTitleViewModel mViewModel;
+
+    public EditScreeningTitleViewModel getViewModel() {
+        return mViewModel;
+    }
     public final ClearFocusEditText titleEdit;
     public final KeyboardControlFrameLayout keyboardFrame;
 

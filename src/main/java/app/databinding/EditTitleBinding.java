@@ -73,7 +73,7 @@ public class EditTitleBinding extends EditScreeningTitleBinding {
 
     @Override
     public void setViewModel(@Nullable com.fenlazo.kabu.kaburoid.ui.search.screening2.search.edittitle.EditScreeningTitleViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -27,6 +27,8 @@ public abstract class ErrorBaseBinding extends ViewDataBinding {
     public final android.widget.ViewAnimator contentSwitcher;
     @NonNull
     public final android.widget.ViewAnimator footerSwitcher;
+    @NonNull
+    public final com.google.android.material.button.MaterialButton buttonOpenPdf;
 
     protected ErrorBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.button.MaterialButton retryButton
             , TextView messageText
@@ -37,6 +39,7 @@ public abstract class ErrorBaseBinding extends ViewDataBinding {
             , TextView footerText
             , android.widget.ViewAnimator contentSwitcher
             , android.widget.ViewAnimator footerSwitcher
+            , com.google.android.material.button.MaterialButton buttonOpenPdf
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.retryButton = retryButton;
@@ -48,5 +51,6 @@ public abstract class ErrorBaseBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.contentSwitcher = contentSwitcher;
         this.footerSwitcher = footerSwitcher;
+        this.buttonOpenPdf = buttonOpenPdf;
     }
 }

@@ -16,7 +16,7 @@ public abstract class FragmentWatchListPagerBinding extends ViewDataBinding {
     public final MaterialButton buttonBrowse;
     public final MaterialButton buttonEdit;
     public final MaterialButton buttonMemo;
-    public final MaterialButton buttonMore;
+    public final android.widget.ImageView buttonMore;
     public final ErrorView errorView;
     public final RadioButton radioButton1;
     public final RadioButton radioButton2;
@@ -31,7 +31,7 @@ public abstract class FragmentWatchListPagerBinding extends ViewDataBinding {
         , MaterialButton buttonBrowse
         , MaterialButton buttonEdit
         , MaterialButton buttonMemo
-        , MaterialButton buttonMore
+        , android.widget.ImageView buttonMore
         , ErrorView errorView
         , RadioButton radioButton1
         , RadioButton radioButton2

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 public abstract class FrameRecyclerBaseBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout appBar;
 
   @NonNull
   public final MaterialButton buttonCancel;
@@ -26,7 +26,7 @@ public abstract class FrameRecyclerBaseBinding extends ViewDataBinding {
   protected FrameRecyclerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout frame, MaterialButton actionButton, RecyclerView list, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frame = frame;
+    this.appBar = frame;
     this.buttonCancel = actionButton;
     this.list = list;
     this.emptyText = emptyText;

@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageLabelsBinding2 extends ViewDataBinding {
 
     // views
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView buttonAdd;
     public final TextView firstText;
     public final TextView secondText;
     public final TextView thirdText;
 
     protected ImageLabelsBinding2(Object bindingComponent, View root, int localFieldCount
-        , AppCompatImageView iconView, TextView firstText, TextView secondText
+        , AppCompatImageView buttonAdd, TextView firstText, TextView secondText
         , TextView thirdText) {
         super(bindingComponent, root, localFieldCount);
-        this.iconView = iconView;
+        this.buttonAdd = buttonAdd;
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -7,15 +7,15 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageTextBinding4 extends ViewDataBinding {
-    public final ImageView primaryIcon;
+    public final ImageView imageView;
     public final TextView primaryLabel;
-    public final ImageView secondaryIcon;
+    public final ImageView imageMultiIcon;
     public final TextView secondaryLabel;
 
-    protected ImageTextBinding4(Object _bindingComponent, View _root, int _localFieldCount, ImageView primaryIcon, ImageView secondaryIcon, TextView primaryLabel, TextView secondaryLabel) {
+    protected ImageTextBinding4(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, ImageView imageMultiIcon, TextView primaryLabel, TextView secondaryLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryIcon = primaryIcon;
-        this.secondaryIcon = secondaryIcon;
+        this.imageView = imageView;
+        this.imageMultiIcon = imageMultiIcon;
         this.primaryLabel = primaryLabel;
         this.secondaryLabel = secondaryLabel;
     }

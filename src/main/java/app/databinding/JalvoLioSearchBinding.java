@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.fenlazo.kabu.kaburoid.ui.search.telvolix.marginsellsearch.JalvoLioSearchContainerViewModel;
+import com.fenlazo.kabu.kaburoid.ui.search.telvolix.marginsellsearch.filter.JalvoLioFilterFragment;
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ClearFocusEditText;
 import com.fenlazo.kabu.kaburoid.ui.share.widget.KeyboardControlLinearLayout;
 import com.google.android.material.button.MaterialButton;
@@ -20,7 +21,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class JalvoLioSearchBinding extends ViewDataBinding {
     @Bindable
-    protected JalvoLioSearchContainerViewModel viewModel;
+    protected JalvoLioSearchContainerViewModel mViewModel;
+
+    public JalvoLioSearchContainerViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Bindable
+    protected JalvoLioFilterFragment.FilterListener mFilterListener;
 
     @NonNull
     public final MaterialButton buttonCancel;
@@ -56,6 +64,7 @@ public abstract class JalvoLioSearchBinding extends ViewDataBinding {
     public final TextView titleText;
     @NonNull
     public final TextView messageText;
+    public final android.widget.FrameLayout containerAlert;
 
     protected JalvoLioSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialButton buttonCancel
@@ -74,8 +83,10 @@ public abstract class JalvoLioSearchBinding extends ViewDataBinding {
         , TextView messageText
         , TextInputLayout inputLayout
         , TextView titleText
-        , MaterialButtonToggleGroup toggleGroup) {
+        , MaterialButtonToggleGroup toggleGroup
+        , android.widget.FrameLayout containerAlert) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.containerAlert = containerAlert;
         this.buttonCancel = buttonCancel;
         this.buttonFilter = buttonFilter;
         this.buttonPeriodAll = buttonPeriodAll;
@@ -95,4 +106,10 @@ public abstract class JalvoLioSearchBinding extends ViewDataBinding {
         this.toggleGroup = toggleGroup;
     }
     public abstract void setViewModel(@Nullable JalvoLioSearchContainerViewModel viewModel);
+
+    public JalvoLioFilterFragment.FilterListener getFilterListener() {
+        return mFilterListener;
+    }
+
+    public abstract void setFilterListener(@Nullable JalvoLioFilterFragment.FilterListener filterListener);
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.MutableLiveData;
 
 import com.fenlazo.kabu.kaburoid.ui.search.telvolix.marginsellsearch.JalvoLioSearchContainerViewModel;
+import com.fenlazo.kabu.kaburoid.ui.search.telvolix.marginsellsearch.filter.JalvoLioFilterFragment;
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ClearFocusEditText;
 import com.fenlazo.kabu.kaburoid.ui.share.widget.KeyboardControlLinearLayout;
 import com.google.android.material.button.MaterialButton;
@@ -45,6 +46,7 @@ public class JalvoLioSearchBinding2 extends JalvoLioSearchBinding {
         ids.put(2131297361, 15);
         ids.put(2131297302, 16);
         ids.put(2131296650, 17);
+        ids.put(com.fenlazo.kabu.kaburoid.R.id.container_alert, 18);
     }
     private final ConstraintLayout rootLayout;
     // writes text typed into the edit text back into the view model
@@ -53,8 +55,8 @@ public class JalvoLioSearchBinding2 extends JalvoLioSearchBinding {
         public void onChange() {
             String viewModelKeywordGetValue0 = TextViewBindingAdapter.getTextString(editTextKeyword);
             MutableLiveData<String> viewModelKeywordData3 = null;
-            if (viewModel != null) {
-                viewModelKeywordData3 = viewModel.getKeywordData();
+            if (mViewModel != null) {
+                viewModelKeywordData3 = mViewModel.getKeywordData();
                 if (viewModelKeywordData3 != null) {
                     viewModelKeywordData3.setValue(viewModelKeywordGetValue0);
                 }
@@ -65,7 +67,7 @@ public class JalvoLioSearchBinding2 extends JalvoLioSearchBinding {
     private long dirtyFlags = -1L;
 
     public JalvoLioSearchBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewsWithIds));
     }
     private JalvoLioSearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -86,6 +88,7 @@ public class JalvoLioSearchBinding2 extends JalvoLioSearchBinding {
             , (TextInputLayout) bindings[5]
             , (TextView) bindings[15]
             , (MaterialButtonToggleGroup) bindings[7]
+            , (android.widget.FrameLayout) bindings[18]
         );
         this.editTextKeyword.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -116,12 +119,17 @@ public class JalvoLioSearchBinding2 extends JalvoLioSearchBinding {
 
     @Override
     public void setViewModel(JalvoLioSearchContainerViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public void setFilterListener(JalvoLioFilterFragment.FilterListener FilterListener) {
+        this.mFilterListener = FilterListener;
     }
 
     @Override
@@ -150,7 +158,7 @@ public class JalvoLioSearchBinding2 extends JalvoLioSearchBinding {
             this.dirtyFlags = 0;
         }
         MutableLiveData<String> viewModelKeywordData1 = null;
-        JalvoLioSearchContainerViewModel viewModel = this.viewModel;
+        JalvoLioSearchContainerViewModel viewModel = this.mViewModel;
         String viewModelKeywordDataGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -13,7 +13,7 @@ public class ListLoadingBindingImpl extends ListScreenBinding  {
     @Nullable
     private static final android.util.SparseIntArray viewIdToIndex;
     static {
-        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(23);
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(25);
         includedLayouts.setIncludes(1, new String[] {"layout_loading"},
             new int[] {2}, new int[] {com.fenlazo.kabu.kaburoid.R.layout.layout_loading});
         // view id -> index in the bindings array
@@ -38,6 +38,8 @@ public class ListLoadingBindingImpl extends ListScreenBinding  {
         viewIdToIndex.put(2131297053, 20);
         viewIdToIndex.put(2131296819, 21);
         viewIdToIndex.put(2131296688, 22);
+        viewIdToIndex.put(com.fenlazo.kabu.kaburoid.R.id.container_chart_table, 23);
+        viewIdToIndex.put(com.fenlazo.kabu.kaburoid.R.id.container_empty_message, 24);
     }
     // views
     @NonNull
@@ -46,7 +48,7 @@ public class ListLoadingBindingImpl extends ListScreenBinding  {
     private final LoadingBinding loadingBinding;
 
     public ListLoadingBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, includedLayouts, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, includedLayouts, viewIdToIndex));
     }
     private ListLoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -71,6 +73,8 @@ public class ListLoadingBindingImpl extends ListScreenBinding  {
             , (com.google.android.material.button.MaterialButtonToggleGroup) bindings[13]
             , (android.widget.ViewAnimator) bindings[1]
             , (android.view.View) bindings[4]
+            , (android.widget.FrameLayout) bindings[23]
+            , (android.widget.FrameLayout) bindings[24]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

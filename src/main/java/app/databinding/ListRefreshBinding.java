@@ -12,16 +12,16 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavRecyclerView;
 
 public abstract class ListRefreshBinding extends ViewDataBinding {
     @NonNull
-    public final ArrowNavRecyclerView listView;
+    public final ArrowNavRecyclerView recyclerView;
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
     @NonNull
-    public final TextView emptyText;
+    public final TextView textEmpty;
 
-    protected ListRefreshBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull ArrowNavRecyclerView listView, @NonNull SwipeRefreshLayout refreshLayout, @NonNull TextView emptyText) {
+    protected ListRefreshBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull ArrowNavRecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TextView textEmpty) {
         super(bindingComponent, root, localFieldCount);
-        this.listView = listView;
-        this.refreshLayout = refreshLayout;
-        this.emptyText = emptyText;
+        this.recyclerView = recyclerView;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.textEmpty = textEmpty;
     }
 }

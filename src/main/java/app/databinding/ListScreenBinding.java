@@ -59,6 +59,10 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
   public final View divider;
 
+  public final FrameLayout containerChartTable;
+
+  public final FrameLayout containerEmptyMessage;
+
   protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton tabAllButton, MaterialButton tabMiddleButton, MaterialButton tabSortButton,
       LinearLayout headerLayout, FrameLayout contentFrame, LinearLayout leftLayout,
@@ -66,7 +70,8 @@ public abstract class ListScreenBinding extends ViewDataBinding {
       ErrorView errorView, ArrowNavRecyclerView listView, CustomSwipeRefreshLayout refreshLayout,
       TextView titleText, TextView valueText, TextView priceText, TextView changeText,
       TextView timeText, TextView countText, TextView statusText,
-      MaterialButtonToggleGroup toggleGroup, ViewAnimator switcher, View divider) {
+      MaterialButtonToggleGroup toggleGroup, ViewAnimator switcher, View divider,
+      FrameLayout containerChartTable, FrameLayout containerEmptyMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonDaily = tabAllButton;
     this.buttonMonthly = tabMiddleButton;
@@ -89,5 +94,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     this.toggleGroup = toggleGroup;
     this.switcher = switcher;
     this.divider = divider;
+    this.containerChartTable = containerChartTable;
+    this.containerEmptyMessage = containerEmptyMessage;
   }
 }

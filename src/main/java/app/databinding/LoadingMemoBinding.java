@@ -28,7 +28,7 @@ public class LoadingMemoBinding extends MemoBaseBinding {
     private InverseBindingListener memoEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(memoEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
             // viewModel.memo != null
             boolean viewModelMemoJavaLangObjectNull = false;
             // viewModel.memo

@@ -37,7 +37,7 @@ public class MainFilterBinding extends FragmentWatchListPagerBinding {
             , (com.google.android.material.button.MaterialButton) bindings[8]
             , (com.google.android.material.button.MaterialButton) bindings[9]
             , (com.google.android.material.button.MaterialButton) bindings[7]
-            , (com.google.android.material.button.MaterialButton) bindings[6]
+            , (android.widget.ImageView) bindings[6]
             , (com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView) bindings[10]
             , (android.widget.RadioButton) bindings[2]
             , (android.widget.RadioButton) bindings[3]

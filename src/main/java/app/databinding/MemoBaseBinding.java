@@ -42,4 +42,9 @@ public abstract class MemoBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable WatchListMemoViewModel viewModel);
+
+  @Nullable
+  public WatchListMemoViewModel getViewModel() {
+      return mViewModel;
+  }
 }

@@ -114,4 +114,9 @@ public abstract class NewsFilterBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable NewsFilterViewModel viewModel);
+
+    @Nullable
+    public NewsFilterViewModel getViewModel() {
+        return mViewModel;
+    }
 }

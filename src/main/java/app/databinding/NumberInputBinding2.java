@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class NumberInputBinding2 extends ViewDataBinding {
   public final com.fenlazo.kabu.kaburoid.ui.share.numberinputform.NumberInputFormView inputForm;
 
-  public final android.widget.TextView labelText;
+  public final android.widget.TextView textEvalGainLoss;
 
   public final android.widget.TextView valueText;
 
@@ -31,7 +31,7 @@ public abstract class NumberInputBinding2 extends ViewDataBinding {
       android.widget.TextView errorText, android.widget.TextView helperText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputForm = inputForm;
-    this.labelText = labelText;
+    this.textEvalGainLoss = labelText;
     this.valueText = valueText;
     this.unitText = unitText;
     this.minText = minText;

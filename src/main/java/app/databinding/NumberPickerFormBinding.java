@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 @SuppressWarnings("unchecked")
 public abstract class NumberPickerFormBinding extends ViewDataBinding {
     @NonNull
-    public final com.google.android.material.button.MaterialButton confirmButton;
+    public final com.google.android.material.button.MaterialButton buttonSet;
     @NonNull
-    public final android.widget.Button cancelButton;
+    public final android.widget.Button buttonCancel;
     @NonNull
     public final android.widget.NumberPicker hourPicker;
     @NonNull
@@ -20,28 +20,28 @@ public abstract class NumberPickerFormBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.NumberPicker thirdPicker;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView textDateRangeError;
     @NonNull
     public final android.widget.TextView footerText;
 
     protected NumberPickerFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.button.MaterialButton confirmButton
-        , android.widget.Button cancelButton
+        , com.google.android.material.button.MaterialButton buttonSet
+        , android.widget.Button buttonCancel
         , android.widget.NumberPicker hourPicker
         , android.widget.NumberPicker minutePicker
         , android.widget.NumberPicker secondPicker
         , android.widget.NumberPicker thirdPicker
-        , android.widget.TextView titleText
+        , android.widget.TextView textDateRangeError
         , android.widget.TextView footerText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmButton = confirmButton;
-        this.cancelButton = cancelButton;
+        this.buttonSet = buttonSet;
+        this.buttonCancel = buttonCancel;
         this.hourPicker = hourPicker;
         this.minutePicker = minutePicker;
         this.secondPicker = secondPicker;
         this.thirdPicker = thirdPicker;
-        this.titleText = titleText;
+        this.textDateRangeError = textDateRangeError;
         this.footerText = footerText;
     }
 

@@ -24,12 +24,18 @@ public class OrderFormBinding2 extends DetailBinding  {
         sViewsWithIds.put(2131296895, 11);
         sViewsWithIds.put(2131296896, 12);
         sViewsWithIds.put(2131296894, 13);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.image_special_treatment1, 14);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.image_special_treatment2, 15);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.image_special_treatment3, 16);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_vesting_date, 17);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_min_money, 18);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_preference_yield, 19);
     }
     // views
     private final android.widget.FrameLayout container;
 
     public OrderFormBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes , sViewsWithIds ));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes , sViewsWithIds ));
     }
     private OrderFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -46,6 +52,12 @@ public class OrderFormBinding2 extends DetailBinding  {
             , (TextView) bindings[1]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.ImageView) bindings[15]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.FrameLayout) bindings[18]
+            , (android.widget.FrameLayout) bindings[19]
             );
         this.container = (android.widget.FrameLayout) bindings[0];
         this.container.setTag(null);

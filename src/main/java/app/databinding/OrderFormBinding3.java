@@ -68,6 +68,7 @@ public class OrderFormBinding3 extends OrderTabsBinding {
             , (android.widget.ViewAnimator) bindings[19]
             , (android.view.View) bindings[20]
             , (androidx.viewpager2.widget.ViewPager2) bindings[21]
+            , (android.widget.FrameLayout) bindings[22]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

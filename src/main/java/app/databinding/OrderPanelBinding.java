@@ -182,6 +182,8 @@ public abstract class OrderPanelBinding extends ViewDataBinding {
     // variables
     @Nullable
     protected OrderPanelViewModel viewModel;
+    @Nullable
+    protected com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelDialog mListener;
     @NonNull
     public final com.google.android.material.button.MaterialButton buttonAbove;
     @NonNull
@@ -539,4 +541,6 @@ public abstract class OrderPanelBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable OrderPanelViewModel viewModel);
+
+    public abstract void setListener(@Nullable com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelDialog listener);
 }

@@ -29,7 +29,7 @@ import app.databinding.ClickListener;
 import trade.codes.AboveBelowType;
 import trade.codes.BuySellType;
 import trade.codes.CreditType;
-import trade.codes.CreditType2;
+import trade.codes.OrderType;
 import trade.codes.ShikkoKubun;
 import trade.codes.TradeType;
 
@@ -303,7 +303,7 @@ public class OrderPanelBinding2 extends OrderPanelBinding implements ClickListen
                 OrderPanelViewModel viewModel = this.viewModel;
                 viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.setPriceType(TradeType.NORMAL);
+                    viewModel.setPriceType(OrderType.NORMAL);
                 }
                 break;
             }
@@ -311,7 +311,7 @@ public class OrderPanelBinding2 extends OrderPanelBinding implements ClickListen
                 OrderPanelViewModel viewModel = this.viewModel;
                 viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.setPriceType(TradeType.GYAKUSASHI);
+                    viewModel.setPriceType(OrderType.GYAKUSASHI);
                 }
                 break;
             }
@@ -319,7 +319,7 @@ public class OrderPanelBinding2 extends OrderPanelBinding implements ClickListen
                 OrderPanelViewModel viewModel = this.viewModel;
                 viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.setPositionType(CreditType2.ACTUALS);
+                    viewModel.setPositionType(CreditType.ACTUALS);
                 }
                 break;
             }
@@ -327,7 +327,7 @@ public class OrderPanelBinding2 extends OrderPanelBinding implements ClickListen
                 OrderPanelViewModel viewModel = this.viewModel;
                 viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.setPositionType(CreditType2.SYSTEM);
+                    viewModel.setPositionType(CreditType.SYSTEM);
                 }
                 break;
             }
@@ -335,7 +335,7 @@ public class OrderPanelBinding2 extends OrderPanelBinding implements ClickListen
                 OrderPanelViewModel viewModel = this.viewModel;
                 viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.setPositionType(CreditType2.NO_LIMIT);
+                    viewModel.setPositionType(CreditType.NO_LIMIT);
                 }
                 break;
             }
@@ -343,7 +343,7 @@ public class OrderPanelBinding2 extends OrderPanelBinding implements ClickListen
                 OrderPanelViewModel viewModel = this.viewModel;
                 viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.setTriggerPrice(CreditType.TRUST_RETURN);
+                    viewModel.setTriggerPrice(TradeType.TRUST_RETURN);
                 }
                 break;
             }
@@ -351,7 +351,7 @@ public class OrderPanelBinding2 extends OrderPanelBinding implements ClickListen
                 OrderPanelViewModel viewModel = this.viewModel;
                 viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.setTriggerPrice(CreditType.GENBIKI_GENWATASHI);
+                    viewModel.setTriggerPrice(TradeType.GENBIKI_GENWATASHI);
                 }
                 break;
             }
@@ -454,6 +454,11 @@ public class OrderPanelBinding2 extends OrderPanelBinding implements ClickListen
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public void setListener(@Nullable com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelDialog listener) {
+        this.mListener = listener;
     }
 
     @Override

@@ -33,10 +33,16 @@ public abstract class OrderPanelBinding3 extends androidx.databinding.ViewDataBi
     public final TextView quantityText;
     public final TextView statusText;
     public final android.view.View divider;
+    public final TextView textGainLoss;
+    public final android.widget.LinearLayout containerStopConditionRow;
+    public final android.widget.LinearLayout containerStopPriceText;
+    public final TextView textAboveBelow;
+    public final android.widget.LinearLayout containerGainLoss;
     protected OrderPanelViewModel mModel;
 
     protected OrderPanelBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.button.MaterialButton buttonBoardLimit, com.google.android.material.button.MaterialButton buttonBoardStop, com.google.android.material.button.MaterialButton buttonChartLimit, com.google.android.material.button.MaterialButton buttonChartStop, com.google.android.material.button.MaterialButton buttonClose, com.google.android.material.button.MaterialButton buttonConfirm, com.google.android.material.button.MaterialButton buttonMarginInfo, com.google.android.material.button.MaterialButton buttonShowConfirmation, androidx.appcompat.widget.AppCompatCheckBox checkBox, android.widget.LinearLayout rowFirst, android.widget.LinearLayout rowSecond, android.widget.LinearLayout rowThird, android.widget.LinearLayout rowFourth, android.widget.LinearLayout rowFifth, ClearFocusEditText editText, ArrowNavNestedScrollView scrollView, NumberInputFormView buyNumberInput, NumberInputFormView sellNumberInput, android.widget.Space spacer, TextView titleText, TextView priceText, TextView quantityText, TextView statusText, android.view.View divider
+        , TextView textGainLoss, android.widget.LinearLayout containerStopConditionRow, android.widget.LinearLayout containerStopPriceText, TextView textAboveBelow, android.widget.LinearLayout containerGainLoss
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonBoardLimit = buttonBoardLimit;
@@ -63,6 +69,11 @@ public abstract class OrderPanelBinding3 extends androidx.databinding.ViewDataBi
         this.quantityText = quantityText;
         this.statusText = statusText;
         this.divider = divider;
+        this.textGainLoss = textGainLoss;
+        this.containerStopConditionRow = containerStopConditionRow;
+        this.containerStopPriceText = containerStopPriceText;
+        this.textAboveBelow = textAboveBelow;
+        this.containerGainLoss = containerGainLoss;
     }
     public abstract void setModel(OrderPanelViewModel Model);
 

@@ -39,13 +39,17 @@ public class OrderPanelBinding4 extends OrderPanelBinding3 {
         sViewsWithIds.put(R.id.statusText, 23);
         sViewsWithIds.put(R.id.divider, 24);
         sViewsWithIds.put(R.id.text_gain_loss, 25);
+        sViewsWithIds.put(R.id.container_stop_condition_row, 26);
+        sViewsWithIds.put(R.id.container_stop_price_text, 27);
+        sViewsWithIds.put(R.id.text_above_below, 28);
+        sViewsWithIds.put(R.id.container_gain_loss, 29);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public OrderPanelBinding4(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private OrderPanelBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -73,6 +77,11 @@ public class OrderPanelBinding4 extends OrderPanelBinding3 {
             , (android.widget.TextView) bindings[22]
             , (android.widget.TextView) bindings[23]
             , (android.view.View) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.LinearLayout) bindings[26]
+            , (android.widget.LinearLayout) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.LinearLayout) bindings[29]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -60,6 +60,7 @@ public abstract class OrderTabsBinding extends ViewDataBinding {
     public final LinearLayout topLayout;
     @NonNull
     public final ViewPager2 viewPager;
+    public final android.widget.FrameLayout containerStopPriceRow;
 
     protected OrderTabsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , BuySellView buySellView
@@ -83,6 +84,7 @@ public abstract class OrderTabsBinding extends ViewDataBinding {
         , ViewAnimator flipper
         , View divider
         , ViewPager2 viewPager
+        , android.widget.FrameLayout containerStopPriceRow
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buySellView = buySellView;
@@ -106,6 +108,7 @@ public abstract class OrderTabsBinding extends ViewDataBinding {
         this.flipper = flipper;
         this.divider = divider;
         this.viewPager = viewPager;
+        this.containerStopPriceRow = containerStopPriceRow;
     }
 
 }

@@ -27,10 +27,14 @@ public abstract class PagerBinding extends ViewDataBinding {
 
   public final ViewPager2 viewPager;
 
+  public final View viewBorder;
+
+  public final android.widget.FrameLayout bottomActionButtonsContainer;
+
   protected PagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout tabLayout, MaterialButton firstButton, MaterialButton secondButton,
       MaterialButton thirdButton, MaterialButton fourthButton, TextView titleText, View divider,
-      ViewPager2 pager) {
+      ViewPager2 pager, View viewBorder, android.widget.FrameLayout bottomActionButtonsContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabLayout = tabLayout;
     this.buttonBack = firstButton;
@@ -40,5 +44,7 @@ public abstract class PagerBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.divider = divider;
     this.viewPager = pager;
+    this.viewBorder = viewBorder;
+    this.bottomActionButtonsContainer = bottomActionButtonsContainer;
   }
 }

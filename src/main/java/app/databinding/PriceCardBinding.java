@@ -18,13 +18,17 @@ public class PriceCardBinding extends DividerRowBinding {
         sViewsWithIds.put(R.id.subtitle_text, 2);
         sViewsWithIds.put(R.id.top_divider, 3);
         sViewsWithIds.put(R.id.bottom_divider, 4);
+        sViewsWithIds.put(R.id.price_text, 5);
+        sViewsWithIds.put(R.id.container_stock_code, 6);
+        sViewsWithIds.put(R.id.button_alert, 7);
+        sViewsWithIds.put(R.id.button_watch_list, 8);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public PriceCardBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private PriceCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -32,6 +36,10 @@ public class PriceCardBinding extends DividerRowBinding {
             , (com.google.android.material.textview.MaterialTextView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

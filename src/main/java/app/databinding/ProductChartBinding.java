@@ -6,15 +6,15 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ProductChartBinding extends ViewDataBinding {
 
-    public final com.google.android.material.button.MaterialButton buttonOne;
-    public final com.google.android.material.button.MaterialButton buttonTwo;
-    public final com.google.android.material.button.MaterialButton buttonThree;
-    public final com.google.android.material.button.MaterialButton buttonFour;
-    public final android.widget.Button loadButton;
+    public final com.google.android.material.button.MaterialButton buttonCancel;
+    public final com.google.android.material.button.MaterialButton buttonCustom;
+    public final com.google.android.material.button.MaterialButton buttonDefault;
+    public final com.google.android.material.button.MaterialButton buttonPalette;
+    public final android.widget.Button buttonSave;
     public final android.widget.FrameLayout chartContainer;
     public final android.widget.LinearLayout legendLayout;
     public final android.widget.LinearLayout footerLayout;
-    public final ColorPickerBinding includedLayout;
+    public final ColorPickerBinding includeColorPicker;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final com.fenlazo.kabu.kaburoid.ui.product.chart.SkiaDrawView chartView;
     public final android.widget.TextView titleText;
@@ -40,15 +40,15 @@ public abstract class ProductChartBinding extends ViewDataBinding {
         , android.view.View shadowView
         ) {
         super(bindingComponent, root, localFieldCount);
-        this.buttonOne = buttonOne;
-        this.buttonTwo = buttonTwo;
-        this.buttonThree = buttonThree;
-        this.buttonFour = buttonFour;
-        this.loadButton = loadButton;
+        this.buttonCancel = buttonOne;
+        this.buttonCustom = buttonTwo;
+        this.buttonDefault = buttonThree;
+        this.buttonPalette = buttonFour;
+        this.buttonSave = loadButton;
         this.chartContainer = chartContainer;
         this.legendLayout = legendLayout;
         this.footerLayout = footerLayout;
-        this.includedLayout = includedLayout;
+        this.includeColorPicker = includedLayout;
         this.recyclerView = recyclerView;
         this.chartView = chartView;
         this.titleText = titleText;

@@ -5,20 +5,20 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class QuoteDetailBinding extends ViewDataBinding {
-    public final com.google.android.material.button.MaterialButton primaryButton;
-    public final com.google.android.material.button.MaterialButton secondaryButton;
-    public final com.google.android.material.button.MaterialButton tertiaryButton;
-    public final com.google.android.material.button.MaterialButton quaternaryButton;
-    public final com.google.android.material.button.MaterialButton quinaryButton;
-    public final com.google.android.material.button.MaterialButton senaryButton;
+    public final com.google.android.material.button.MaterialButton buttonClose;
+    public final com.google.android.material.button.MaterialButton buttonGeneralCreditFlag;
+    public final com.google.android.material.button.MaterialButton buttonInstitutionalCreditFlag;
+    public final com.google.android.material.button.MaterialButton buttonNext;
+    public final com.google.android.material.button.MaterialButton buttonPrevious;
+    public final com.google.android.material.button.MaterialButton buttonProduct;
     
     protected QuoteDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.button.MaterialButton primaryButton
-        , com.google.android.material.button.MaterialButton secondaryButton
-        , com.google.android.material.button.MaterialButton tertiaryButton
-        , com.google.android.material.button.MaterialButton quaternaryButton
-        , com.google.android.material.button.MaterialButton quinaryButton
-        , com.google.android.material.button.MaterialButton senaryButton
+        , com.google.android.material.button.MaterialButton buttonClose
+        , com.google.android.material.button.MaterialButton buttonGeneralCreditFlag
+        , com.google.android.material.button.MaterialButton buttonInstitutionalCreditFlag
+        , com.google.android.material.button.MaterialButton buttonNext
+        , com.google.android.material.button.MaterialButton buttonPrevious
+        , com.google.android.material.button.MaterialButton buttonProduct
         , com.google.android.material.card.MaterialCardView cardView
         , com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView errorView
         , android.widget.ImageView leftIconView
@@ -35,14 +35,30 @@ public abstract class QuoteDetailBinding extends ViewDataBinding {
         , android.widget.TextView rateText
         , android.widget.TextView extraText
         , android.widget.ViewAnimator contentAnimator
-    ) {
+    
+        , android.widget.ImageView image1
+        , android.widget.ImageView image2
+        , android.widget.ImageView image3
+        , android.widget.ImageView imageSelected
+        , android.widget.TextView textCopyRightAndComment
+        , android.widget.TextView textVestingDate
+        , android.widget.FrameLayout minMoneyArea
+        , android.widget.FrameLayout preferentialYieldArea) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.tertiaryButton = tertiaryButton;
-        this.quaternaryButton = quaternaryButton;
-        this.quinaryButton = quinaryButton;
-        this.senaryButton = senaryButton;
+        this.image1 = image1;
+        this.image2 = image2;
+        this.image3 = image3;
+        this.imageSelected = imageSelected;
+        this.textCopyRightAndComment = textCopyRightAndComment;
+        this.textVestingDate = textVestingDate;
+        this.minMoneyArea = minMoneyArea;
+        this.preferentialYieldArea = preferentialYieldArea;
+        this.buttonClose = buttonClose;
+        this.buttonGeneralCreditFlag = buttonGeneralCreditFlag;
+        this.buttonInstitutionalCreditFlag = buttonInstitutionalCreditFlag;
+        this.buttonNext = buttonNext;
+        this.buttonPrevious = buttonPrevious;
+        this.buttonProduct = buttonProduct;
         this.cardView = cardView;
         this.errorView = errorView;
         this.leftIconView = leftIconView;
@@ -76,4 +92,12 @@ public abstract class QuoteDetailBinding extends ViewDataBinding {
     public final android.widget.TextView rateText;
     public final android.widget.TextView extraText;
     public final android.widget.ViewAnimator contentAnimator;
+    public final android.widget.ImageView image1;
+    public final android.widget.ImageView image2;
+    public final android.widget.ImageView image3;
+    public final android.widget.ImageView imageSelected;
+    public final android.widget.TextView textCopyRightAndComment;
+    public final android.widget.TextView textVestingDate;
+    public final android.widget.FrameLayout minMoneyArea;
+    public final android.widget.FrameLayout preferentialYieldArea;
 }

@@ -15,10 +15,10 @@ public class RadioGroupBinding3 extends ChartEntity {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.radio_container, 1);
-        sViewsWithIds.put(R.id.radio_hover, 2);
-        sViewsWithIds.put(R.id.radio_morning, 3);
-        sViewsWithIds.put(R.id.radio_night, 4);
-        sViewsWithIds.put(R.id.radio_signal, 5);
+        sViewsWithIds.put(R.id.option1, 2);
+        sViewsWithIds.put(R.id.option2, 3);
+        sViewsWithIds.put(R.id.option3, 4);
+        sViewsWithIds.put(R.id.option4, 5);
         sViewsWithIds.put(R.id.radio_divider, 6);
         sViewsWithIds.put(R.id.drawer_divider, 7);
     }

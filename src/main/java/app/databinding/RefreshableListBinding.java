@@ -23,12 +23,13 @@ public class RefreshableListBinding extends SwipeListBinding2 {
         sViewsWithIds.put(2131296819, 8);
         sViewsWithIds.put(2131296650, 9);
         sViewsWithIds.put(2131296542, 10);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.text_empty_message, 11);
     }
     // views
     private final LinearLayout rootLayout;
 
     public RefreshableListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private RefreshableListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +43,7 @@ public class RefreshableListBinding extends SwipeListBinding2 {
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ViewAnimator) bindings[5]
+            , (android.widget.TextView) bindings[11]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -28,6 +28,11 @@ public class ScreeningDetailBinding2 extends ScreeningDetailBinding implements C
         viewsWithIds.put(2131296534, 15);
         viewsWithIds.put(2131297084, 16);
         viewsWithIds.put(2131296447, 17);
+        viewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.button_retained_earnings_over, 18);
+        viewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.button_retained_earnings_under, 19);
+        viewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container_sort, 20);
+        viewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.button_help, 21);
+        viewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.button_industry_selection, 22);
     }
     // views
     private final LinearLayout rootLayout;
@@ -42,7 +47,7 @@ public class ScreeningDetailBinding2 extends ScreeningDetailBinding implements C
     private final View.OnClickListener clickListener5;
 
     public ScreeningDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, includes, viewsWithIds));
     }
     private ScreeningDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -63,6 +68,11 @@ public class ScreeningDetailBinding2 extends ScreeningDetailBinding implements C
             , (RecyclerView) bindings[12]
             , (RecyclerView) bindings[13]
             , (RecyclerView) bindings[16]
+            , (com.google.android.material.button.MaterialButton) bindings[18]
+            , (com.google.android.material.button.MaterialButton) bindings[19]
+            , (android.widget.FrameLayout) bindings[20]
+            , (com.google.android.material.button.MaterialButton) bindings[21]
+            , (com.google.android.material.button.MaterialButton) bindings[22]
             );
         this.buttonOne.setTag(null);
         this.buttonTwo.setTag(null);

@@ -27,6 +27,7 @@ public class ScreeningListBinding extends ToggleCardListBinding  {
         sViewsWithIds.put(R.id.error_view, 10);
         sViewsWithIds.put(R.id.add_condition_button, 11);
         sViewsWithIds.put(R.id.apply_button, 12);
+        sViewsWithIds.put(R.id.container_chart, 13);
     }
     // views
     @androidx.annotation.NonNull
@@ -35,7 +36,7 @@ public class ScreeningListBinding extends ToggleCardListBinding  {
     private final LoadingBinding loadingLayout;
 
     public ScreeningListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ScreeningListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,6 +51,7 @@ public class ScreeningListBinding extends ToggleCardListBinding  {
             , (android.widget.TextView) bindings[5]
             , (com.google.android.material.button.MaterialButtonToggleGroup) bindings[6]
             , (android.widget.ViewAnimator) bindings[1]
+            , (android.widget.FrameLayout) bindings[13]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -55,11 +55,11 @@ public class ScrollRefreshBinding extends ArrowNavListBinding5 {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ViewAnimator) bindings[0]
-                , (android.widget.FrameLayout) bindings[18]
+                , (android.widget.TextView) bindings[18]
                 , (com.fenlazo.kabu.kaburoid.ui.share.widget.ErrorView) bindings[17]
-                , (android.widget.FrameLayout) bindings[16]
-                , (android.widget.FrameLayout) bindings[14]
-                , (android.widget.FrameLayout) bindings[15]
+                , (com.google.android.material.button.MaterialButton) bindings[16]
+                , (com.google.android.material.button.MaterialButton) bindings[14]
+                , (com.google.android.material.button.MaterialButton) bindings[15]
                 , (android.widget.TextView) bindings[19]
             );
         this.loadingLayout = (LoadingBinding) bindings[1];

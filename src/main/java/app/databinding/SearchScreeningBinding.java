@@ -82,7 +82,7 @@ public class SearchScreeningBinding extends CalraVexBinding  {
 
     @Override
     public void setViewModel(EditScreeningViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,7 +98,7 @@ public class SearchScreeningBinding extends CalraVexBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String modelTextGet = null;
-        EditScreeningViewModel viewModel = this.viewModel;
+        EditScreeningViewModel viewModel = this.mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> modelText = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -129,7 +129,7 @@ public class SearchScreeningBinding extends CalraVexBinding  {
         public void onChange() {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editText);
             // viewModel
-            EditScreeningViewModel viewModel = SearchScreeningBinding.this.viewModel;
+            EditScreeningViewModel viewModel = SearchScreeningBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelNameJavaLangObjectNull = false;
             // viewModel.name != null

@@ -22,7 +22,7 @@ public abstract class StockChartBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final SkiaDrawView chartView;
+    public final SkiaDrawView skiaDrawView;
     @NonNull
     public final TextView priceLabel;
     @NonNull
@@ -40,12 +40,14 @@ public abstract class StockChartBinding extends ViewDataBinding {
     @NonNull
     public final TextView dateLabel;
 
+    public final TextView textDiff;
+
     protected StockChartBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowView arrowView
         , com.google.android.material.button.MaterialButton buttonInterval
         , android.widget.LinearLayout infoLayout
         , android.widget.ProgressBar progressBar
-        , com.fenlazo.kabu.kaburoid.ui.product.chart.SkiaDrawView chartView
+        , com.fenlazo.kabu.kaburoid.ui.product.chart.SkiaDrawView skiaDrawView
         , android.widget.TextView priceLabel
         , android.widget.TextView changeLabel
         , android.widget.TextView volumeLabel
@@ -54,13 +56,14 @@ public abstract class StockChartBinding extends ViewDataBinding {
         , android.widget.TextView lowLabel
         , android.widget.TextView closeLabel
         , android.widget.TextView dateLabel
+        , android.widget.TextView textDiff
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.arrowView = arrowView;
         this.buttonInterval = buttonInterval;
         this.infoLayout = infoLayout;
         this.progressBar = progressBar;
-        this.chartView = chartView;
+        this.skiaDrawView = skiaDrawView;
         this.priceLabel = priceLabel;
         this.changeLabel = changeLabel;
         this.volumeLabel = volumeLabel;
@@ -69,6 +72,7 @@ public abstract class StockChartBinding extends ViewDataBinding {
         this.lowLabel = lowLabel;
         this.closeLabel = closeLabel;
         this.dateLabel = dateLabel;
+        this.textDiff = textDiff;
     }
 
 }

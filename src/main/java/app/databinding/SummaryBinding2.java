@@ -15,9 +15,9 @@ import com.fenlazo.kabu.kaburoid.R;
 
 public abstract class SummaryBinding2 extends ViewDataBinding {
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout containerBottomTags;
     @NonNull
-    public final LinearLayout bodyLayout;
+    public final LinearLayout containerTopTags;
     @NonNull
     public final TextView textBottomTag0;
     @NonNull
@@ -39,8 +39,8 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
         , TextView valueThree
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerLayout = headerLayout;
-        this.bodyLayout = bodyLayout;
+        this.containerBottomTags = headerLayout;
+        this.containerTopTags = bodyLayout;
         this.textBottomTag0 = labelOne;
         this.textBottomTag1 = labelTwo;
         this.textBottomTag2 = valueOne;

@@ -37,6 +37,7 @@ public abstract class SwipeListBinding2 extends ViewDataBinding {
 	public final TextView subtitleText;
 	@NonNull
 	public final ViewAnimator flipper;
+	public final android.widget.TextView textEmptyMessage;
 
 	protected SwipeListBinding2(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
 			, @NonNull MaterialButton buttonAdd
@@ -49,8 +50,10 @@ public abstract class SwipeListBinding2 extends ViewDataBinding {
 			, @NonNull TextView titleText
 			, @NonNull TextView subtitleText
 			, @NonNull ViewAnimator flipper
-	) {
+	
+        , android.widget.TextView textEmptyMessage) {
 		super(_bindingComponent, _root, _localFieldCount);
+        this.textEmptyMessage = textEmptyMessage;
 		this.buttonAdd = buttonAdd;
 		this.buttonSearch = buttonSearch;
 		this.fragmentContainer = fragmentContainer;

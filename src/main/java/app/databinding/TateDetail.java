@@ -59,7 +59,7 @@ public class TateDetail extends app.databinding.ProductChartBinding {
         , (android.view.View) bindings[6]
         , (android.view.View) bindings[12]
         );
-    setContainedBinding(this.includedLayout);
+    setContainedBinding(this.includeColorPicker);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.viewAnimator.setTag(null);
@@ -72,7 +72,7 @@ public class TateDetail extends app.databinding.ProductChartBinding {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
-    includedLayout.invalidateAll();
+    includeColorPicker.invalidateAll();
     requestRebind();
   }
 
@@ -83,7 +83,7 @@ public class TateDetail extends app.databinding.ProductChartBinding {
             return true;
         }
     }
-    if (includedLayout.hasPendingBindings()) {
+    if (includeColorPicker.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -115,7 +115,7 @@ public class TateDetail extends app.databinding.ProductChartBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    executeBindingsOn(includedLayout);
+    executeBindingsOn(includeColorPicker);
   }
 
   @Override

@@ -38,7 +38,7 @@ public abstract class TatePositionOrdersBinding extends ViewDataBinding {
         this.navRecyclerView = navRecyclerView;
         this.priceText = priceText;
         this.quantityText = quantityText;
-        this.totalText = totalText;
+        this.textEvalGainLoss = totalText;
         this.feeText = feeText;
         this.noteText = noteText;
         this.statusText = statusText;
@@ -53,7 +53,7 @@ public abstract class TatePositionOrdersBinding extends ViewDataBinding {
     public final com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowNavRecyclerView navRecyclerView;
     public final android.widget.TextView priceText;
     public final android.widget.TextView quantityText;
-    public final android.widget.TextView totalText;
+    public final android.widget.TextView textEvalGainLoss;
     public final android.widget.TextView feeText;
     public final android.widget.TextView noteText;
     public final android.widget.TextView statusText;

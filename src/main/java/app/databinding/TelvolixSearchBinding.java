@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 public abstract class TelvolixSearchBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final com.google.android.material.button.MaterialButton buttonSearch;
+    public final com.google.android.material.button.MaterialButton buttonBack;
     @NonNull
     public final com.google.android.material.button.MaterialButton buttonFilter;
     @NonNull
     public final com.google.android.material.button.MaterialButton buttonAdd;
     @NonNull
-    public final com.google.android.material.button.MaterialButton buttonClear;
+    public final com.google.android.material.button.MaterialButton buttonSort;
     @NonNull
     public final androidx.fragment.app.FragmentContainerView searchContainer;
     @NonNull
@@ -24,28 +24,36 @@ public abstract class TelvolixSearchBinding extends androidx.databinding.ViewDat
     public final android.widget.TextView hintText;
     @NonNull
     public final android.widget.LinearLayout resultsLayout;
+    public final com.google.android.material.button.MaterialButton buttonBrowse;
     // variables
     @Nullable
-    protected com.fenlazo.kabu.kaburoid.ui.search.telvolix.yuutaisearch.search.TelvolixSearchContainerViewModel viewModel;
+    protected com.fenlazo.kabu.kaburoid.ui.search.telvolix.yuutaisearch.search.TelvolixSearchContainerViewModel mViewModel;
+
+    @Nullable
+    public com.fenlazo.kabu.kaburoid.ui.search.telvolix.yuutaisearch.search.TelvolixSearchContainerViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setViewModel(@Nullable com.fenlazo.kabu.kaburoid.ui.search.telvolix.yuutaisearch.search.TelvolixSearchContainerViewModel viewModel);
 
     protected TelvolixSearchBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
-        , com.google.android.material.button.MaterialButton buttonSearch
+        , com.google.android.material.button.MaterialButton buttonBack
         , com.google.android.material.button.MaterialButton buttonFilter
         , com.google.android.material.button.MaterialButton buttonAdd
-        , com.google.android.material.button.MaterialButton buttonClear
+        , com.google.android.material.button.MaterialButton buttonSort
         , androidx.fragment.app.FragmentContainerView searchContainer
         , android.widget.LinearLayout filtersLayout
         , com.fenlazo.kabu.kaburoid.ui.share.widget.SwipeDisabledSwitch switchOnly
         , android.widget.TextView hintText
         , android.widget.LinearLayout resultsLayout
-        ) {
+        
+        , com.google.android.material.button.MaterialButton buttonBrowse) {
         super(bindingComponent, root, localFieldCount);
-        this.buttonSearch = buttonSearch;
+        this.buttonBrowse = buttonBrowse;
+        this.buttonBack = buttonBack;
         this.buttonFilter = buttonFilter;
         this.buttonAdd = buttonAdd;
-        this.buttonClear = buttonClear;
+        this.buttonSort = buttonSort;
         this.searchContainer = searchContainer;
         this.filtersLayout = filtersLayout;
         this.switchOnly = switchOnly;

@@ -26,7 +26,7 @@ public class TelvolixSearchBinding2 extends TelvolixSearchBinding {
     private InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override public void onChange() {
             final boolean callbackArg0 = TelvolixSearchBinding2.this.switchOnly.isChecked();
-            final TelvolixSearchContainerViewModel viewModel = TelvolixSearchBinding2.this.viewModel;
+            final TelvolixSearchContainerViewModel viewModel = TelvolixSearchBinding2.this.mViewModel;
             final boolean viewModelNonNull0 = (viewModel)!= null;
             if (viewModelNonNull0) {
                 final MutableLiveData<Boolean> viewModelGetKeepState1 = viewModel.getKeepState();
@@ -49,10 +49,11 @@ public class TelvolixSearchBinding2 extends TelvolixSearchBinding {
         sViewsWithIds.put(2131297361, 6);
         sViewsWithIds.put(2131296650, 7);
         sViewsWithIds.put(2131296385, 8);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.button_browse, 9);
     }
 
     public TelvolixSearchBinding2(final DataBindingComponent bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private boolean onLiveDataChanged(final MutableLiveData<Boolean> callbackArg, final int fieldId) {
@@ -73,7 +74,7 @@ public class TelvolixSearchBinding2 extends TelvolixSearchBinding {
     }
 
     @Override public void setViewModel(final TelvolixSearchContainerViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -87,7 +88,7 @@ public class TelvolixSearchBinding2 extends TelvolixSearchBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final TelvolixSearchContainerViewModel viewModel = this.viewModel;
+        final TelvolixSearchContainerViewModel viewModel = this.mViewModel;
         boolean boxLangBooleanValueGet11 = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -130,6 +131,7 @@ public class TelvolixSearchBinding2 extends TelvolixSearchBinding {
                 , (SwipeDisabledSwitch) bindings[1]
                 , (TextView) bindings[6]
                 , (LinearLayout) bindings[0]
+            , (com.google.android.material.button.MaterialButton) bindings[9]
         );
         this.switchOnly.setTag(null);
         this.resultsLayout.setTag(null);

@@ -37,6 +37,7 @@ public abstract class ToggleCardListBinding extends ViewDataBinding {
 	public final MaterialButtonToggleGroup toggleGroup;
 	@NonNull
 	public final ViewAnimator flipper;
+	public final android.widget.FrameLayout containerChart;
 
 	protected ToggleCardListBinding(@NonNull Object _bindingComponent, @NonNull View _root, int _localFieldCount
 			, @NonNull MaterialButton firstButton
@@ -50,6 +51,7 @@ public abstract class ToggleCardListBinding extends ViewDataBinding {
 			, @NonNull TextView subtitleText
 			, @NonNull MaterialButtonToggleGroup toggleGroup
 			, @NonNull ViewAnimator flipper
+			, android.widget.FrameLayout containerChart
 	) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.firstButton = firstButton;
@@ -63,6 +65,7 @@ public abstract class ToggleCardListBinding extends ViewDataBinding {
 		this.subtitleText = subtitleText;
 		this.toggleGroup = toggleGroup;
 		this.flipper = flipper;
+		this.containerChart = containerChart;
 	}
 
 }

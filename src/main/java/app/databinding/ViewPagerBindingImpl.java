@@ -24,13 +24,15 @@ public class ViewPagerBindingImpl extends PagerBinding  {
         viewIdToIndex.put(2131296493, 6);
         viewIdToIndex.put(2131296385, 7);
         viewIdToIndex.put(2131296575, 8);
+        viewIdToIndex.put(com.fenlazo.kabu.kaburoid.R.id.view_border, 9);
+        viewIdToIndex.put(com.fenlazo.kabu.kaburoid.R.id.bottom_action_buttons_container, 10);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public ViewPagerBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includedLayouts, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIdToIndex));
     }
     private ViewPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +44,8 @@ public class ViewPagerBindingImpl extends PagerBinding  {
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[2]
             , (androidx.viewpager2.widget.ViewPager2) bindings[1]
+            , (android.view.View) bindings[9]
+            , (android.widget.FrameLayout) bindings[10]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -42,7 +42,7 @@ public abstract class WatchListEditBinding extends ViewDataBinding {
   public final MaterialButton buttonDismissKeyboard;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout containerButtonAndList;
 
   @NonNull
   public final ArrowNavRecyclerView watchListView;
@@ -51,7 +51,7 @@ public abstract class WatchListEditBinding extends ViewDataBinding {
   public final ViewAnimator switcher;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView textWatchListItemCount;
 
   @NonNull
   public final ClearFocusEditText searchInput;
@@ -84,10 +84,10 @@ public abstract class WatchListEditBinding extends ViewDataBinding {
     this.errorView = errorView;
     this.emptyText = emptyText;
     this.buttonDismissKeyboard = moveButton;
-    this.contentLayout = contentLayout;
+    this.containerButtonAndList = contentLayout;
     this.watchListView = watchListView;
     this.switcher = switcher;
-    this.titleText = titleText;
+    this.textWatchListItemCount = titleText;
     this.searchInput = searchInput;
     this.coordinatorRoot = coordinatorRoot;
     this.contentFrame = contentFrame;
@@ -96,4 +96,9 @@ public abstract class WatchListEditBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable EditWatchListViewModel viewModel);
+
+  @Nullable
+  public EditWatchListViewModel getViewModel() {
+      return mViewModel;
+  }
 }

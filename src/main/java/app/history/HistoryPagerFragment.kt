@@ -10,7 +10,7 @@ import app.util.lockPortrait
 import app.util.setOnPageSelected
 import app.util.setOnTabReselected
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.TabPagerBinding6 as FragmentHistoryPagerBinding
+import app.databinding.TabErrorBinding as FragmentHistoryPagerBinding
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
 import com.google.android.material.tabs.TabLayout

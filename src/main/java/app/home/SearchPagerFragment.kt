@@ -32,7 +32,7 @@ import app.preferences.SettingsStore
 import app.telvolix.TelvolixSearchContainerFragment
 
 @AndroidEntryPoint
-class SearchPagerFragment : Fragment(R.layout.fragment_search_pager) {
+class SearchPagerFragment : Hilt_SearchPagerFragment(R.layout.fragment_search_pager) {
     private val binding: FragmentSearchPagerBinding by viewBinding()
     @Inject
     lateinit var viewModelFactory: SettingsStore
@@ -60,7 +60,7 @@ class SearchPagerFragment : Fragment(R.layout.fragment_search_pager) {
         setFragmentResultListener("my_screening_update_result_key") { _, _ ->
             val fragment = childFragmentManager.findFragmentByTag("f1")
             if (fragment is ScreeningTopFragment) {
-                fragment.onEditDismissed()
+                fragment.onEditDone()
             }
         }
         binding.viewPager.setCurrentItem(sessionManager.myPositions.searchTabPosition, false)

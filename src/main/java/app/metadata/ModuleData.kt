@@ -1,6 +1,7 @@
 package app.metadata
 
-import app.metadata.ModuleData
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment as ModuleData
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsProtoBuf as MetadataExtensions
 import java.io.InputStream
 import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
 

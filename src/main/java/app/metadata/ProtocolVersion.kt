@@ -1,6 +1,6 @@
 package app.metadata
 
-import app.model.Version
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion as Version
 import java.io.DataInputStream
 import java.io.InputStream
 

@@ -79,13 +79,13 @@ object OrderPanelCache {
         val cachedPanel = tatePanel
 
         if (sameSource && cachedPanel is TatePositionFromHistoryOrderPanel &&
-            cachedPanel.order.tatePositionActionKey == order.tatePositionActionKey
+            cachedPanel.getOrder().tatePositionActionKey == order.tatePositionActionKey
         ) {
             // AllPositions の場合はキャッシュ済みの注文をそのまま使う
             return when (buttonType) {
-                is OrderTarget.AllPositions -> cachedPanel.withOrder(stockCode = stockCode, marketCode = marketCode)
-                is OrderTarget.TatePositionTarget -> cachedPanel.withOrder(order, stockCode, marketCode)
-                is OrderTarget.NoTarget -> cachedPanel.withOrder(order, stockCode, marketCode)
+                is OrderTarget.AllPositions -> cachedPanel.copy(code = stockCode, title = marketCode)
+                is OrderTarget.TatePositionTarget -> cachedPanel.copy(order, stockCode, marketCode)
+                is OrderTarget.NoTarget -> cachedPanel.copy(order, stockCode, marketCode)
             }
         }
         return null
@@ -105,9 +105,9 @@ object OrderPanelCache {
         val cachedPanel = changePanel
 
         if (sameSource && cachedPanel is OrderChangeOrderPanel &&
-            cachedPanel.orderEntity.copy(currentPrice = orderHistory.currentPrice) == orderHistory
+            cachedPanel.order.copy(currentPrice = orderHistory.currentPrice) == orderHistory
         ) {
-            return cachedPanel.withOrder(orderHistory, stockInfoMarketCode)
+            return cachedPanel.copy(orderHistory, stockInfoMarketCode)
         }
         return null
     }

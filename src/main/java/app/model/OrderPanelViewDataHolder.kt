@@ -4,7 +4,7 @@ import app.trade.input.InputField
 import com.fenlazo.kabu.kaburoid.model.ModifyOrderCostInfoListEntity
 import com.fenlazo.kabu.kaburoid.model.StockGenPositionEntity
 import com.fenlazo.kabu.kaburoid.model.StockInformationEntity
-import com.fenlazo.kabu.kaburoid.model.numberform.StockPriceForm
+import app.trade.input.StockPriceForm
 import trade.codes.ConditionType
 
 /**
@@ -28,7 +28,7 @@ class OrderPanelViewDataHolder(
     //指値価格テキストボックスをつくる
     fun createStockPriceForm(conditionType: ConditionType,sessionManager: SessionManager): InputField {
         return stockCommonInfo.let {
-            StockPriceForm.create(conditionType, it, stockDetail, sessionManager.priceFormSetting())
+            StockPriceForm.create(conditionType, it, stockDetail, sessionManager.clientConfig)
         }
 
     }

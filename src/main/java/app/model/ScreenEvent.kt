@@ -12,6 +12,6 @@ sealed class ScreenEvent {
 
     class ChartEntityEvent(val chartSymbol: ChartSymbol,val chartEntity: CLChartData): ScreenEvent()
     // chartSymbolに対するchartEntityだが変数としてリストとまとめる
-    class ChartEntitiesEvent(val chartSymbol: ChartSymbol, val chartEntity: List<CLChartData>): ScreenEvent()
+    class ChartEntitiesEvent(val chartSymbol: ChartSymbol, val chartEntities: List<CLChartData>): ScreenEvent()
     class ChartListEvent(val chartSymbol: ChartSymbol, val chartEntities: List<CLChartData>): ScreenEvent()
 }

@@ -125,7 +125,13 @@ data class StockDetailEntity(
     val settlingLimitDay: String,                   // 20: 決算期末
     val dividendRightDate: String,                  // 21: 配当権利月
     val interimDividendRightDate: String                // 22: 中間配当月
-) : StockSummary  {
+) : StockSummary, StockInfo  {
+    override val marketType: PriceChange get() = arrowType
+    override val code: String get() = currentPrice
+    override val name: String get() = diffFromYesterdayRatio
+    override val displayName: String get() = currentPriceStatus
+    override val shortName: String get() = diffFromYesterday
+    override val fullName: String get() = currentPriceDate
     override val isLowStop: Boolean get() = lowStop == "1"
     override val isHighStop: Boolean get() = highStop == "1"
     val isControlMeasure: Boolean get() = controlMeasureFlag

@@ -34,7 +34,7 @@ class OrderRepository(
             cmk = orderId,
             pic = encodedPin
         )
-        if (!response.hasCodeZeroOrTen()) throw KaburoidApiException.fromResponse(response)
+        if (!response.hasCodeZeroOrTen()) throw KaburoidApiException.parse(response)
     }
 
     suspend fun getModifyOrderCostInfo(orderEntity: OrderHistoryEntity): ModifyOrderCostInfoListEntity {
@@ -44,8 +44,8 @@ class OrderRepository(
                 sessionId = sessionManager.sessionId,
                 orderKey = orderEntity.orderNumber
             )
-            if (!response.hasCodeZeroOrTen()) throw KaburoidApiException.fromResponse(response)
-            ModifyOrderCostInfoListEntity.parse(response) ?: throw KaburoidApiException.fromResponse(response)
+            if (!response.hasCodeZeroOrTen()) throw KaburoidApiException.parse(response)
+            ModifyOrderCostInfoListEntity.parse(response) ?: throw KaburoidApiException.parse(response)
         }
     }
 
@@ -85,7 +85,7 @@ class OrderRepository(
             sessionId = sessionManager.sessionId,
             queryMap = queries
         )
-        if (!response.hasCodeZeroOrTen()) throw KaburoidApiException.fromResponse(response)
+        if (!response.hasCodeZeroOrTen()) throw KaburoidApiException.parse(response)
     }
 
     suspend fun returnStockOrder(queries: Map<String, String>) {
@@ -94,7 +94,7 @@ class OrderRepository(
             sessionId = sessionManager.sessionId,
             queryMap = queries
         )
-        if (!response.hasCodeZeroOrTen()) throw KaburoidApiException.fromResponse(response)
+        if (!response.hasCodeZeroOrTen()) throw KaburoidApiException.parse(response)
     }
 
     suspend fun stockOrder(queries: Map<String, String>) {
@@ -103,6 +103,6 @@ class OrderRepository(
             sessionId = sessionManager.sessionId,
             queryMap = queries
         )
-        if (!response.hasCodeZeroOrTen()) throw KaburoidApiException.fromResponse(response)
+        if (!response.hasCodeZeroOrTen()) throw KaburoidApiException.parse(response)
     }
 }

@@ -8,7 +8,7 @@ import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.OrderHistoryEntity
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
-import databinding.FragmentOrderHistoryItemBinding
+import app.databinding.BuySellBaseBinding2 as FragmentOrderHistoryItemBinding
 import trade.codes.CancelReason
 import trade.codes.CreditType as CreditTerm
 import trade.codes.TradeType as CreditType
@@ -31,9 +31,9 @@ class OrderHistoryAdapter(
 
         val item = getItem(position) ?: return
         val context = holder.itemView.context
-        binding.stockName.text = htmlToPlainText(item.stockName)
+        binding.stockName.text = item.stockName.htmlToPlainText()
         binding.stockCode.text = "[${item.stockCode}]"
-        val marketCode = item.marketCode
+        val marketCode = item.marketThatShouldBeUsedCarefully
         val marketText = when(marketCode) {
             StockMarket.TOSHO, StockMarket.SOR -> context.getString(marketCode.titleId())
             else -> ""
@@ -43,19 +43,19 @@ class OrderHistoryAdapter(
         binding.buySellView.isVisible = item.tradeType != CreditType.GENBIKI_GENWATASHI
         binding.buySellView.setBuySellType(item.buySellType)
         binding.amountText.text = item.orderAmount.formatSigned()
-        binding.unexecutedText.text = "(${item.unexecutedAmount.formatSigned()})"
+        binding.unexecutedText.text = "(${item.notRentariaAmount.formatSigned()})"
         binding.currentPriceText.text = item.currentPrice.formatSigned()
         binding.limitPriceText.text = when {
             item.tradeType == CreditType.GENBIKI_GENWATASHI -> "--"
             item.isMarketPriceOrder -> context.getString(R.string.trade_price_order)
-            else -> item.limitPrice.formatSigned()
+            else -> item.sashine.formatSigned()
         }
         binding.orderTypeText.setText(item.orderType.textId())
         if (item.orderType == TradeType.NORMAL) {
             binding.stopPriceText.text = "--"
         } else {
-            val stopPriceConditionText = context.getString(item.stopPriceCondition.textId())
-            val priceText = item.stopPrice.formatSigned()
+            val stopPriceConditionText = context.getString(item.gyakusashineCondition.textId())
+            val priceText = item.gyakusashine.formatSigned()
             val stopPriceText = "$priceText $stopPriceConditionText"
             binding.stopPriceText.text = stopPriceText.applyRelativeSizeExceptUnit(3)
         }

@@ -9,14 +9,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.HistoryActionType
-import com.fenlazo.kabu.kaburoid.model.OrderHistoryInfo
+import com.fenlazo.kabu.kaburoid.model.OrderHistoryInfoEntity
 import com.fenlazo.kabu.kaburoid.ui.history.action.HistoryActionDialogFragment
 import com.fenlazo.kabu.kaburoid.ui.history.orderhistory.list.OrderHistoryViewModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.AlternatingRowDecoration
 import com.fenlazo.kabu.kaburoid.ui.share.widget.DividerItemDecoration
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
-import app.databinding.ScrollNavBinding as FragmentOrderHistoryBinding
+import app.databinding.SideNavErrorBinding as FragmentOrderHistoryBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -43,7 +43,7 @@ class OrderHistoryFragment : OrderHistoryBaseFragment(R.layout.fragment_order_hi
         }
         binding.sideNavScroll.setOnDisplayCenterXChanged {
             binding.arrowNavList.setAbsoluteCenterX(it)
-            binding.swipeRefresh.setIndicatorCenterX(it.toFloat())
+            binding.swipeRefresh.setCenterX(it.toFloat())
         }
         binding.swipeRefresh.setOnRefreshListener {
             viewModel.resetAndFetch()
@@ -78,7 +78,7 @@ class OrderHistoryFragment : OrderHistoryBaseFragment(R.layout.fragment_order_hi
         }.launchIn(lifecycleScope)
     }
 
-    private fun renderSummary(averageData: OrderHistoryInfo) {
+    private fun renderSummary(averageData: OrderHistoryInfoEntity) {
         val resultTotal = averageData.resultTotal
         if (resultTotal >= 1000) {
             binding.primaryText.text = "1,000"

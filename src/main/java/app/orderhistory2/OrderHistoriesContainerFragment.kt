@@ -12,7 +12,7 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
 import trade.codes.OrderColumn
 import trade.codes.SortOrder
-import app.databinding.ConstraintButtonBinding as FragmentOrderHistoriesContainerBinding
+import app.databinding.FragmentContainerBinding2 as FragmentOrderHistoriesContainerBinding
 import com.fenlazo.kabu.kaburoid.ui.history.orderhistory.FilterDialogFragment
 import app.orderhistory.OrderHistoryFragment
 import app.ui.sort.SortDialogFragment
@@ -63,7 +63,7 @@ class OrderHistoriesContainerFragment : OrderHistoryBaseFragment(R.layout.fragme
         val (sorter, filter) = sorterFilter
         binding.buttonSort.text = sorter.getSortTitle(requireContext())
         binding.buttonSort.setIconResource(sorter.ascDescEnum().resourceId())
-        binding.buttonFilter.isSelected = filter.isActive()
+        binding.buttonFilter.isSelected = filter.isActive
         binding.subtitleText.text = filter.toDisplayText(requireContext())
 
         val queryParams = mutableMapOf<String, String>().apply {

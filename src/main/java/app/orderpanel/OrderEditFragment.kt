@@ -12,7 +12,7 @@ import trade.codes.ConditionType
 import trade.codes.OrderPriceType
 import trade.codes.OrderType as TradeType
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.OrderPanelBinding4 as FragmentOrderEditBinding
+import app.databinding.OrderPanelBinding3 as FragmentOrderEditBinding
 import com.fenlazo.kabu.kaburoid.model.ValidationResult
 import com.fenlazo.kabu.kaburoid.model.orderpanel.NewOrderPanel
 import com.fenlazo.kabu.kaburoid.model.orderpanel.OrderChangeOrderPanel
@@ -48,7 +48,7 @@ class OrderEditFragment() : ListHiltFragment(R.layout.fragment_order_edit), Numb
     private val binding: FragmentOrderEditBinding by fragmentBinding()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.model = viewModel
+        binding.setModel(viewModel)
         binding.lifecycleOwner = this
 
         val skipConfirmation = prefHelper.skipOrderConfirmation
@@ -134,7 +134,7 @@ class OrderEditFragment() : ListHiltFragment(R.layout.fragment_order_edit), Numb
 
                 val closeOrderPanel = orderPanel as? OrderChangeOrderPanel
                 if (closeOrderPanel != null) {
-                    val conditionType = closeOrderPanel.orderEntity
+                    val conditionType = closeOrderPanel.order
 
                     sellNumberInput.setAllButtonsEnabled(!conditionType.isFired)
                     containerStopPriceText.isVisible = !conditionType.isFired

@@ -20,7 +20,7 @@ import trade.codes.OrderPriceType
 import trade.codes.OrderType as TradeType
 import com.fenlazo.kabu.kaburoid.KaburoidApplication
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.OrderFormBinding3 as DialogOrderEditPagerBinding
+import app.databinding.OrderTabsBinding as DialogOrderEditPagerBinding
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
 import com.fenlazo.kabu.kaburoid.model.OrderPanel
 import com.fenlazo.kabu.kaburoid.model.orderpanel.OrderChangeOrderPanel
@@ -143,7 +143,7 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
         }
 
         mViewModel.orderPanel.observe(viewLifecycleOwner) { orderPanel ->
-            if (orderPanel is OrderChangeOrderPanel && orderPanel.orderHistory?.changeCancelType == ChangeCancelType.CANCEL_ONLY) {
+            if (orderPanel is OrderChangeOrderPanel && orderPanel.order.changeCancelType == ChangeCancelType.CANCEL_ONLY) {
                 // 取消のみの場合は取消ページへ切り替える
                 binding.viewPager.setCurrentItem(1, false)
                 // 取消のみのときはスライドでページ移動を抑制するようにする
@@ -151,31 +151,31 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
                 // 変更タブを無効にする
                 binding.tabLayout.getTabAt(0)?.view?.isEnabled = false
             }
-            (orderPanel as? OrderChangeOrderPanel)?.orderHistory?.let { orderHistoryEntity ->
-                binding.tabBuySell.setText(orderPanel.tradeSide.titleId())
-                binding.tabExecutionCondition.setText(orderHistoryEntity.executionCondition.textId())
-                binding.tabTradeType.setText(orderHistoryEntity.tradeType.textId())
-                binding.orderPriceTitle.text = orderHistoryEntity.getOrderPriceText(requireContext())
+            (orderPanel as? OrderChangeOrderPanel)?.order?.let { orderHistoryEntity ->
+                binding.tabBuySell.setText(orderPanel.market.titleId())
+                binding.tabExecutionCondition.setText(orderHistoryEntity.shikkoKubun.textId())
+                binding.tabTradeType.setText(orderHistoryEntity.orderType.textId())
+                binding.orderPriceTitle.text = orderHistoryEntity.getRepaymentPeriodText(requireContext())
                 binding.buySellView.setBuySellType(orderHistoryEntity.buySellType)
                 binding.buySellView.isVisible =
-                    orderHistoryEntity.creditType != CreditType.GENBIKI_GENWATASHI
-                binding.creditType.text = when (orderHistoryEntity.creditType) {
+                    orderHistoryEntity.tradeType != CreditType.GENBIKI_GENWATASHI
+                binding.creditType.text = when (orderHistoryEntity.tradeType) {
                     CreditType.TRUST_NEW -> getString(R.string.trust_new)
                     CreditType.TRUST_RETURN -> getString(R.string.trust_return)
                     CreditType.GENBIKI_GENWATASHI -> "--"
                     else -> ""
                 }
-                binding.assuranceDepositAmount.text = "${orderHistoryEntity.amount.applyRelativeSize()}${getString(R.string.unit_yen)}"
-                binding.deliveryMethod.text = orderHistoryEntity.getDeliveryMethodText(requireContext())
-                binding.containerStopPriceRow.isVisible = orderHistoryEntity.tradeType == TradeType.GYAKUSASHI
-                if (orderHistoryEntity.isDeadlineUnlimited) {
-                    if (orderHistoryEntity.creditType == CreditType.GENBIKI_GENWATASHI) {
+                binding.assuranceDepositAmount.text = "${orderHistoryEntity.notRentariaAmount.applyRelativeSize()}${getString(R.string.unit_yen)}"
+                binding.deliveryMethod.text = orderHistoryEntity.getStopPriceText(requireContext())
+                binding.containerStopPriceRow.isVisible = orderHistoryEntity.orderType == TradeType.GYAKUSASHI
+                if (orderHistoryEntity.isMarketPriceOrder) {
+                    if (orderHistoryEntity.tradeType == CreditType.GENBIKI_GENWATASHI) {
                         binding.deliveryDeadline.text = "--"
                     } else {
                         binding.deliveryDeadline.setText(R.string.until_proxy_deadline_limit)
                     }
                 } else {
-                    binding.deliveryDeadline.text = orderHistoryEntity.deadlineDays.applyRelativeSize().toString() + getString(
+                    binding.deliveryDeadline.text = orderHistoryEntity.sashine.applyRelativeSize().toString() + getString(
                         R.string.start_of_deadline_calculation
                     )
                 }
@@ -183,12 +183,12 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
                 onPageChanged()
 
                 // 現引現渡の場合は表示しない
-                if (orderHistoryEntity.creditType == CreditType.GENBIKI_GENWATASHI) {
+                if (orderHistoryEntity.tradeType == CreditType.GENBIKI_GENWATASHI) {
                     binding.tpsl.text = "--"
                     binding.priceChange.text = "--"
                 } else {
-                    binding.tpsl.setText(orderHistoryEntity.tpslType.textId())
-                    binding.priceChange.text = "${orderHistoryEntity.priceChangeCount}${getString(R.string.head_price)}"
+                    binding.tpsl.setText(orderHistoryEntity.gyakusashineCondition.textId())
+                    binding.priceChange.text = "${orderHistoryEntity.orderAmount}${getString(R.string.head_price)}"
                 }
             }
         }
@@ -370,7 +370,7 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
         val orderPanel = mViewModel.orderPanel.value ?: return
         val fragment = BoardInfoFragment.newInstance(
             orderPanel.stockCode,
-            orderPanel.marketCode,
+            orderPanel.title,
             orderPanel,
             initialType,
         )
@@ -397,8 +397,8 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
         binding.deliveryDeadline.setBackgroundColor(
             ContextCompat.getColor(requireContext(), colorRes)
         )
-        val orderHistoryEntity = (mViewModel.orderPanel.value as? OrderChangeOrderPanel)?.orderHistory
-        if (orderHistoryEntity?.isHighlighted == true) {
+        val orderHistoryEntity = (mViewModel.orderPanel.value as? OrderChangeOrderPanel)?.order
+        if (orderHistoryEntity?.isFired == true) {
             binding.deliveryMethod.setBackgroundColor(
                 ContextCompat.getColor(requireContext(), R.color.orderPanel_executionCondition)
             )

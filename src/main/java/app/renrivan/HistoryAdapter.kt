@@ -3,7 +3,7 @@ package app.renrivan
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.databinding.CommonRenrivanItemBinding
+import app.databinding.BuySellBinding11 as CommonRenrivanItemBinding
 import app.model.RenriVanEntity
 import app.util.formatSigned
 import app.util.htmlToPlainText
@@ -40,7 +40,7 @@ class HistoryAdapter(
                 }
 
                 // 売買
-                tradeTypeText.text = item.tradeType.textId(item.buySellType)
+                tradeTypeText.setText(item.tradeType.textId(item.buySellType))
                 buySellView.setBuySellType(item.buySellType)
                 buySellView.visibility = if (item.tradeType != CreditType.GENBIKI_GENWATASHI) View.VISIBLE else View.GONE
 
@@ -57,7 +57,7 @@ class HistoryAdapter(
                 textDeliveryMoney.setColoredValue(item.deliveryMoney, true)
 
                 // 口座
-                accountTypeText.text = item.accountType.textId()
+                accountTypeText.setText(item.accountType.textId())
 
                 // 建汐・返済期限
                 val rentariaType = when(item.creditType) {

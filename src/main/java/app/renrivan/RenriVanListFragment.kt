@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.FragmentRenriVanListBinding
+import app.databinding.NavListViewBinding as FragmentRenriVanListBinding
 import app.model.Resource
 import app.model.RenriVanListEntity
 import com.fenlazo.kabu.kaburoid.R
@@ -78,9 +78,9 @@ class RenriVanListFragment : RenriVanListFragmentBase(R.layout.common_nav_list_v
         binding.recyclerView.run {
             adapter = HistoryAdapter(listener = { item ->
                 val type = HistoryActionType.RenriVan(
-                    stockName = item.stockName,
-                    stockCode = item.stockCode,
-                    market = item.marketThatShouldBeUsedCarefully.value
+                    _stockName = item.stockName,
+                    _stockCode = item.stockCode,
+                    _marketCode = item.marketThatShouldBeUsedCarefully.value
                 )
                 HistoryActionDialogFragment.newInstance(type).show(parentFragmentManager, null)
             })
@@ -92,7 +92,7 @@ class RenriVanListFragment : RenriVanListFragmentBase(R.layout.common_nav_list_v
         // 横中央連携
         binding.scrollView.setOnDisplayCenterXChanged { centerX ->
             binding.recyclerView.setAbsoluteCenterX(centerX)
-            binding.swipeRefresh.setCenterOffset(centerX.toFloat())
+            binding.swipeRefresh.setCenterX(centerX.toFloat())
         }
 
         // ロード

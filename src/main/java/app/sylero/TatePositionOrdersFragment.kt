@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import app.databinding.BuySellBinding13 as FragmentTatePositionOrdersBinding
+import app.databinding.TatePositionOrdersBinding as FragmentTatePositionOrdersBinding
 import app.model.Resource
 import app.util.addVerticalDividerLight
 import app.util.formatSigned
@@ -50,7 +50,7 @@ class TatePositionOrdersFragment : BaseFragment(R.layout.fragment_tate_position_
             (parentFragment as? ActionListener)?.onLaunchFromHistoryChanged(isLaunch)
         }
         binding.buttonSubmit.setSafeOnClickListener {
-            if (0L < viewModel.order.totalAmount) {
+            if (0L < viewModel.order.getTotalAmount()) {
                 (parentFragment as? ActionListener)?.onSubmitOrder(viewModel.order)
             } else {
                 MaterialAlertDialogBuilder(requireActivity())
@@ -110,7 +110,7 @@ class TatePositionOrdersFragment : BaseFragment(R.layout.fragment_tate_position_
     }
 
     private fun updateQuantityText() {
-        binding.statusText.text = viewModel.order.totalAmount.toString().formatSigned()
+        binding.statusText.text = viewModel.order.getTotalAmount().toString().formatSigned()
     }
 
     companion object {

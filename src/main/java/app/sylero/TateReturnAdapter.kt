@@ -2,7 +2,7 @@ package app.sylero
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import app.databinding.NumberInputBinding
+import app.databinding.NumberInputBinding2 as NumberInputBinding
 import app.trade.input.InputField
 import app.trade.input.StockAmountInputField
 import app.util.formatSigned
@@ -28,9 +28,9 @@ class TateReturnAdapter(
         val binding = holder.binding
         if (binding is NumberInputBinding) {
             val item = getItem(position)
-            val form = StockAmountInputField.FACTORY.createFromOrder(order, item)
+            val form = StockAmountInputField.createFromOrder(order, item)
             binding.inputForm.setForm(form)
-            binding.inputForm.setShowZeroOnNumberForm(true)
+            binding.inputForm.showZeroOnNumberForm = true
 
             val amount = order.orderAmounts[item.tatePositionKey]
             binding.inputForm.setNumber(if (amount == null) "" else amount.toString())
@@ -44,11 +44,11 @@ class TateReturnAdapter(
             binding.hintText.text = item.openDate.substring(2)
             binding.minText.text = if (item.dueDate == "") "--" else item.dueDate.substring(2)
 
-            binding.inputForm.setOnNumberChanged {
+            binding.inputForm.onNumberChanged = {
                 order.orderAmounts[item.tatePositionKey] = it.toLong()
                 changeCallback?.invoke()
             }
-            binding.inputForm.setOnNumberButtonClicked { form, initialValue ->
+            binding.inputForm.onNumberButtonClicked = { form, initialValue ->
                 numberButtonCallback?.invoke(form, initialValue, item.tatePositionKey)
             }
         }

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.databinding.TelvolixSearchBinding
 import app.ui.sort.SortDialogFragment
-import app.livedata.LiveDataCombiner.combine2
+import app.livedata.NonNullLiveDataCombiner.combine2
 import com.fenlazo.kabu.kaburoid.data.paging.TelvolixSearchEntityPagingSource
 import app.util.formatSigned
 import app.brarario.search.TelvolixSearchFragment
@@ -75,7 +75,7 @@ class TelvolixSearchContainerFragment : HiltSearchFragment(R.layout.telvolix_sea
             val src = TelvolixSearchEntityPagingSource(sortMap)
             val fragment = TelvolixSearchFragment.newInstance(src)
             childFragmentManager.beginTransaction()
-                .replace(R.id.fragmentContainer, fragment, "child_fragment")
+                .replace(R.id.fragment_container, fragment, "child_fragment")
                 .commit()
         }
 

@@ -52,7 +52,7 @@ public class SignInAccountStore {
             String keyValue = getStringLocked(makeKey("googleSignInAccount", stringLocked));
             if (keyValue != null) {
                 try {
-                    return GoogleSignInAccount.B1(keyValue);
+                    return GoogleSignInAccount.zaa(keyValue);
                 } catch (JSONException e) {
                     return googleSignInAccount;
                 }

@@ -89,9 +89,9 @@ class JalvoLioSearchContainerFragment :
             if (binding.editTextKeyword.text.toString() != sorter.keyword) {
                 binding.editTextKeyword.setText(sorter.keyword)
             }
-            binding.buttonPeriodAll.isChecked = sorter.periodType == RepaymentFilter.ALL
-            binding.buttonPeriodShort.isChecked = sorter.periodType == RepaymentFilter.SHORT
-            binding.buttonPeriodNoLimit.isChecked = sorter.periodType == RepaymentFilter.NO_LIMIT
+            binding.buttonPeriodAll.isChecked = sorter.periodType() == RepaymentFilter.ALL
+            binding.buttonPeriodShort.isChecked = sorter.periodType() == RepaymentFilter.SHORT
+            binding.buttonPeriodNoLimit.isChecked = sorter.periodType() == RepaymentFilter.NO_LIMIT
 
             binding.buttonFilter.isSelected = sorter.hasAnyFilter()
 
@@ -119,7 +119,7 @@ class JalvoLioSearchContainerFragment :
     private fun onFocusChanged(view: View, hasFocus: Boolean) {
         binding.buttonCancel.visibility = if (hasFocus) View.VISIBLE else View.GONE
         if (!hasFocus) {
-            hideKeyboard(binding.editTextKeyword)
+            binding.editTextKeyword.hideKeyboard()
         }
     }
 

@@ -1,6 +1,6 @@
 package state.transform;
 
-import resource.ReloadableFragment;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * A transform whose factory always hands out one shared instance.
@@ -14,7 +14,7 @@ public class Passthrough<R> implements Transform<R> {
 
     public static class PassthroughFactory<R> implements TransformFactory<R> {
         @Override
-        public Transform<R> create(ReloadableFragment resource, boolean begin) {
+        public Transform<R> create(DataSource resource, boolean begin) {
             return (Transform<R>) INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package state.transform;
 
-import resource.ReloadableFragment;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * The interface to generate a transform object
@@ -11,5 +11,5 @@ public interface TransformFactory<R> {
      * Gets a transform
      * @return the transform
      */
-    Transform<R> create(ReloadableFragment resource, boolean isCommitted);
+    Transform<R> create(DataSource resource, boolean isCommitted);
 }

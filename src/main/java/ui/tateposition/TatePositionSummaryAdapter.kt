@@ -7,7 +7,7 @@ import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.StockTatePositionSummaryEntity
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
-import app.databinding.BuySellDetailBinding
+import app.databinding.BuySellDetailBinding2 as BuySellDetailBinding
 import app.util.formatSigned
 import app.util.htmlToPlainText
 import app.util.setColoredValue
@@ -24,8 +24,8 @@ class TatePositionSummaryAdapter(
 
         binding.stockLine.text = item.stockName.htmlToPlainText()
         binding.stockCodeLine.text = "[${item.stockCode}]"
-        binding.marketLine.text = when (item.market) {
-            StockMarket.TOSHO -> context.getString(item.market.titleId())
+        binding.marketLine.text = when (item.marketThatShouldBeUsedCarefully) {
+            StockMarket.TOSHO -> context.getString(item.marketThatShouldBeUsedCarefully.titleId())
             else -> ""
         }
         binding.buySellType.setBuySellTypeForTatePositionList(item.buySellType)
@@ -35,7 +35,7 @@ class TatePositionSummaryAdapter(
         binding.priceLine.text = item.currentPrice.formatSigned()
         binding.textEvalGainLoss.setColoredValue(
             value = item.evalGainLoss,
-            threeColorZero = true
+            applySign = true
         )
         binding.bonusTtl.text = item.averageTatePrice.formatSigned()
         binding.closePnlTtl.text = item.totalTatePrice.formatSigned()
@@ -47,5 +47,5 @@ class TatePositionSummaryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        BindingViewHolder.create(parent, R.layout.buy_sell_detail)
+        BindingViewHolder.create(parent, R.layout.list_item_tate_position_summary)
 }

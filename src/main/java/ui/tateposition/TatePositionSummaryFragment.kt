@@ -16,7 +16,7 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.AlternatingRowDecoration
 import com.fenlazo.kabu.kaburoid.ui.share.widget.DividerItemDecoration
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.util.viewBinding
-import app.databinding.ListLoadingBinding as FragmentTatePositionSummaryBinding
+import app.databinding.ScrollErrorBinding as FragmentTatePositionSummaryBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -64,7 +64,7 @@ class TatePositionSummaryFragment : TatePositionBaseFragment(R.layout.fragment_t
         binding.arrowNavList.itemAnimator = null
         binding.scrollView.setOnDisplayCenterXChanged {
             binding.arrowNavList.setAbsoluteCenterX(it)
-            binding.swipeRefresh.setIndicatorCenterX(it.toFloat())
+            binding.swipeRefresh.setCenterX(it.toFloat())
         }
         binding.swipeRefresh.setOnRefreshListener { viewModel.reloadWithLoading() }
         binding.errorView.setOnRetryClickListener {
@@ -113,7 +113,7 @@ class TatePositionSummaryFragment : TatePositionBaseFragment(R.layout.fragment_t
             result.totalAmount.toString().formatSigned()
         binding.textTotalGainLossValue.setColoredValue(
             value = result.totalGainLoss.toString(),
-            threeColorZero = true
+            applySign = true
         )
         binding.textEmpty.visibility = if (result.positionCount == 0L) View.VISIBLE else View.GONE
         (binding.arrowNavList.adapter as? TatePositionSummaryAdapter)

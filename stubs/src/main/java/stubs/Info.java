@@ -301,7 +301,7 @@ final class Info {
         Tsv t = Tsv.ok();
         String time = Tsv.now("HH:mm");
         switch (r.p("msk", "1")) {
-            case "2" -> {
+            case "4" -> {
                 for (Object o : Json.arr(st.data.get("fx"))) {
                     Map<String, Object> m = Json.obj(o);
                     double bid = Json.num(m, "bid", 0), prev = Json.num(m, "prev", bid);
@@ -310,7 +310,7 @@ final class Info {
                         Json.str(m, "buySwap", ""), time);
                 }
             }
-            case "3" -> {
+            case "5" -> {
                 for (Object o : Json.arr(st.data.get("cfd"))) {
                     Map<String, Object> m = Json.obj(o);
                     double bid = Json.num(m, "bid", 0), prev = Json.num(m, "prev", bid);
@@ -322,7 +322,7 @@ final class Info {
                 for (Object o : Json.arr(st.data.get("indexes"))) {
                     Map<String, Object> m = Json.obj(o);
                     double p = Json.num(m, "price", 0), prev = Json.num(m, "prev", p);
-                    t.line(Json.str(m, "name", ""), Json.str(m, "code", ""), "", Json.str(m, "price", ""), Json.str(m, "market", "000"), "", "",
+                    t.line(Json.str(m, "name", ""), Json.str(m, "price", ""), "", Json.str(m, "code", ""), Json.str(m, "market", "000"), "", "",
                         Tsv.signed(Math.round((p - prev) * 100) / 100.0), Tsv.pct((p - prev) / prev * 100), "", "", time);
                 }
             }

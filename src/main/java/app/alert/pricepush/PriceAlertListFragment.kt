@@ -106,7 +106,7 @@ class PriceAlertListFragment : ReloadableFragment(R.layout.fragment_alert_price_
     }
 
     override fun onPriceAlertSelected(item: PricePushNoticeSettingEntity) {
-        EditPriceAlertDialog.newInstance(item, PriceAlertType.NewPriceAlertFromPriceAlertTop)
+        EditPriceAlertDialog.newInstance(item, PriceAlertType.NewPriceAlertFromPriceAlertTop.instance)
             .showNow(childFragmentManager, null)
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RefreshListBinding as FragmentTelvolixSearchBinding
 import app.paging.PagingSource
+import app.preferences.SettingsStore
 import app.paging2.RetryFooterAdapter
 import app.util.addNearEndListener
 import com.fenlazo.kabu.kaburoid.R
@@ -19,12 +20,15 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import javax.inject.Inject
 
 /**
  * 株主優待検索の結果一覧。項目を選ぶと閲覧ビューを開く。
  */
 class TelvolixSearchFragment : TelvolixSearchBaseFragment(R.layout.fragment_telvolix_search), ItemsChangedListener {
 
+    @Inject
+    lateinit var prefHelper: SettingsStore
     private val binding: FragmentTelvolixSearchBinding by fragmentBinding()
     private val viewModel by viewModels<TelvolixSearchViewModel>()
 

@@ -41,10 +41,10 @@ class TechnicalParameterAdapter(
             val numberInput = binding.numberInputForm
             numberInput.setForm(TechnicalParameterInputField.create(item))
             numberInput.setNumber(item.value.formatFloat(type))
-            numberInput.setOnNumberChanged {
+            numberInput.onNumberChanged = {
                 item.value = it.toFloat()
             }
-            numberInput.setOnNumberButtonClicked { inputField, s ->
+            numberInput.onNumberButtonClicked = { inputField, s ->
                 onParameterChanged(inputField, s, item.index)
             }
         }

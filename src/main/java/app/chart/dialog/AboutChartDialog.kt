@@ -6,7 +6,7 @@ import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.ui.share.widget.FullScreenDialogFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
-import app.databinding.ButtonFrameBinding3 as DialogAboutChartActionBinding
+import app.databinding.ButtonBinding3 as DialogAboutChartActionBinding
 
 class AboutChartDialog : FullScreenDialogFragment(R.layout.dialog_about_chart_action) {
 

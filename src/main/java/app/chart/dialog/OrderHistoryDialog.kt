@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.model.ScreenOrigin
 import app.util.formatSigned
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.BuySellSimpleBinding as DialogOrderHistoryActionBinding
+import app.databinding.BuySellBaseBinding as DialogOrderHistoryActionBinding
 import trade.codes.TradeType as CreditType
 import trade.codes.OrderType as TradeType
 import com.fenlazo.kabu.kaburoid.model.OrderHistoryEntity

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.model.Resource
 import app.util.formatSigned
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.ListLoadingBindingImpl as FragmentChartTableBinding
+import app.databinding.ListScreenBinding as FragmentChartTableBinding
 import com.fenlazo.kabu.kaburoid.ui.product.charttable.ChartTableViewModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.AlternatingRowDecoration
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener

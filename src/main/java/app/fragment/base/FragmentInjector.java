@@ -1,5 +1,5 @@
 package app.fragment.base;
 
 public interface FragmentInjector {
-    void inject(BaseFragment baseFragment);
+    void inject(InjectableFragment baseFragment);
 }

@@ -38,7 +38,7 @@ public abstract class InjectableFragment extends BaseInputDialogFragment {
     protected void injectIfNeeded() {
         if (this.injected35) return;
         this.injected35 = true;
-        ((FragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((BaseFragment) UnsafeCasts.unsafeCast(this));
+        ((FragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((InjectableFragment) UnsafeCasts.unsafeCast(this));
     }
     @Override
     public void onAttach(Activity activity) {

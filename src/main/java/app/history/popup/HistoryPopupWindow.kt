@@ -34,9 +34,9 @@ class HistoryPopupWindow(context: Context, listener: (MeigaraReferenceHistory) -
         val density = context.resources.displayMetrics.density
         val possibleHeight = (context as? Activity)?.findViewById<View>(android.R.id.content)?.height ?: 0
         val maxListItems = when {
-            possibleHeight == 0 && isPortrait(context) -> 10
-            possibleHeight == 0 && !isPortrait(context) -> 5
-            isPortrait(context) -> min(20, ((possibleHeight - (32 * density)) / (itemHeight * density)).toInt())
+            possibleHeight == 0 && context.isPortrait() -> 10
+            possibleHeight == 0 && !context.isPortrait() -> 5
+            context.isPortrait() -> min(20, ((possibleHeight - (32 * density)) / (itemHeight * density)).toInt())
             else -> min(20, ((possibleHeight - (36 * density)) / (itemHeight * density)).toInt())
         }
 
@@ -46,7 +46,7 @@ class HistoryPopupWindow(context: Context, listener: (MeigaraReferenceHistory) -
             binding.recyclerView.layoutParams.height = newHeight.toInt()
         }
 
-        if (isPortrait(context)) {
+        if (context.isPortrait()) {
             val screenWidth = context.resources.displayMetrics.widthPixels
             binding.recyclerView.layoutParams.width = (screenWidth * 0.53333336f).toInt()
         }

@@ -3,7 +3,7 @@ package app.history.tateposition
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
-import app.databinding.PositionViewHolder
+import app.databinding.BuySellBindingBase as PositionViewHolder
 import app.util.formatSigned
 import app.util.htmlToPlainText
 import app.util.reformatDateTime
@@ -32,7 +32,7 @@ class StockTatePositionAdapter(
         binding.root.setBackgroundColor(ContextCompat.getColor(context,
           if (g.repaymentDateFlg == OnOffFlag.ON) R.color.sbi_red_cloud15p else
             R.color.sbi_blue_cloud25p))
-        binding.textStockName.text = htmlToPlainText(g.stockName)
+        binding.textStockName.text = g.stockName.htmlToPlainText()
         binding.textStockCode.text = "[${g.stockCode}]"
 
         binding.textMarket.text = when(g.market) {
@@ -44,14 +44,14 @@ class StockTatePositionAdapter(
         binding.buySellView.setBuySellTypeForTatePositionList(g.buySellType)
 
         binding.textPaymentType.setText(g.paymentType.textId())
-        binding.textTateAmount.text = formatSigned(g.tateAmount)
-        binding.textOrderingAmount.text = "(${formatSigned(g.orderingAmount)})"
-        binding.textCurrentPrice.text = formatSigned(g.currentPrice)
+        binding.textTateAmount.text = g.tateAmount.formatSigned()
+        binding.textOrderingAmount.text = "(${g.orderingAmount.formatSigned()})"
+        binding.textCurrentPrice.text = g.currentPrice.formatSigned()
         binding.textEvalGainLoss.setColoredValue(g.evalGainLoss, true)
-        binding.textTateUnitPrice.text = formatSigned(g.tateUnitPrice)
-        binding.textTotalTatePrice.text = formatSigned(g.totalTatePrice)
+        binding.textTateUnitPrice.text = g.tateUnitPrice.formatSigned()
+        binding.textTotalTatePrice.text = g.totalTatePrice.formatSigned()
         binding.textAccountType.setText(g.accountType.textId())
-        binding.textOverheadCost.text = formatSigned(g.overheadCost)
+        binding.textOverheadCost.text = g.overheadCost.formatSigned()
 
         binding.textTateDate.text = g.tateDate
           .reformatDateTime("yyyy/MM/dd", "yy/MM/dd")

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.RefreshListBinding6 as FragmentTatePositionListBinding
+import app.databinding.ScrollableListBinding as FragmentTatePositionListBinding
 import app.model.Resource
 import app.ui.typeselect.PopupActionListener
 import app.util.formatSigned
@@ -48,7 +48,7 @@ class TatePositionListFragment : TatePositionBaseFragment(R.layout.fragment_tate
 
         binding.scrollView.setOnDisplayCenterXChanged { absoluteCenterX ->
             binding.recyclerView.setAbsoluteCenterX(absoluteCenterX)
-            binding.refreshLayout.setIndicatorCenterX(absoluteCenterX.toFloat())
+            binding.refreshLayout.setCenterX(absoluteCenterX.toFloat())
         }
         binding.refreshLayout.setOnRefreshListener { viewModel.reloadWithLoading() }
         binding.errorView.setOnRetryClickListener { viewModel.retry() }

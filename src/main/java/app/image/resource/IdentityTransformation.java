@@ -2,7 +2,7 @@ package app.image.resource;
 
 import android.content.Context;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.bumptech.glide.load.Transformation;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.SwipeListBinding as FragmentJalvoLioSearchBinding
+import app.databinding.ListRefreshBinding as FragmentJalvoLioSearchBinding
 import app.model.MarginStockSearchEntity
 import app.model.MarginStockSearchListEntity
 import app.model.ScreenOrigin
@@ -32,7 +32,7 @@ import trade.codes.CreditType as CreditType2
 class JalvoLioSearchFragment : BaseFragment(R.layout.fragment_margin_sell_search), ItemsChangedListener {
     companion object {
         fun createWithPagingSource(
-            pagingSource: PagingSource<MarginStockSearchEntity, Pair<MarginStockSearchListEntity, Boolean>, Int>
+            pagingSource: PagingSource<MarginStockSearchEntity, Pair<MarginStockSearchListEntity, Boolean>, Int?>
         ): JalvoLioSearchFragment {
             return JalvoLioSearchFragment().apply {
                 arguments = bundleOf("paging_source" to pagingSource)
@@ -65,7 +65,7 @@ class JalvoLioSearchFragment : BaseFragment(R.layout.fragment_margin_sell_search
             )
             if (noLimit) {
                 panel.panelState = CreditType2.NO_LIMIT
-                panel.setType(BuySellType.SELL)
+                panel.type = BuySellType.SELL
             }
             OrderPanelDialog.newInstance(
                 orderPanel = panel, ScreenOrigin.Search

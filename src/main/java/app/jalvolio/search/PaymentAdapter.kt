@@ -16,11 +16,11 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 class PaymentAdapter(
     private val listener: (item: MarginStockSearchEntity) -> Unit
 ) : ItemAdapter<MarginStockSearchEntity>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return BindingViewHolder.create(parent, R.layout.icon_text3)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val binding = holder.binding as? IconTextBinding3 ?: return
         val model = getItem(position) ?: return
         val context: Context = holder.itemView.context

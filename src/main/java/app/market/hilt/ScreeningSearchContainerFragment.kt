@@ -52,16 +52,16 @@ class ScreeningSearchContainerFragment :
                 requireActivity().showAlertDialogRes(2131821210)
                 return@setSafeOnClickListener
             }
-            EditScreeningTitleDialog.newInstance(screeningData)
+            EditScreeningTitleDialog(screeningData)
                 .show(childFragmentManager, null)
         }
 
         // 並び替え
         binding.buttonSort.setSafeOnClickListener {
             val items = SortKey.values().map { it.getTitle(requireContext()) }
-            val index = SortKey.values().indexOf(screeningData.sorter.sortEnum)
+            val index = SortKey.values().indexOf(screeningData.sorter.getSortEnum())
             SortDialogFragment
-                .newInstance(items, index, screeningData.sorter.ascDescEnum)
+                .newInstance(items, index, screeningData.sorter.getAscDescEnum())
                 .show(childFragmentManager, null)
         }
 
@@ -93,11 +93,11 @@ class ScreeningSearchContainerFragment :
 
     private fun renderScreening() {
         binding.buttonSort.text = screeningData.sorter.getSortTitle(requireContext())
-        binding.buttonSort.isSelected = screeningData.sorter.isDesc
+        binding.buttonSort.isSelected = screeningData.sorter.isDesc()
         val pagingSource = ScreeningSearchPagingSource(screeningData.searchParams)
         val fragment = ScreeningSearchFragment.newInstance(
             pagingSource,
-            screeningData.sorter.sortEnum,
+            screeningData.sorter.getSortEnum(),
         )
         childFragmentManager.beginTransaction()
             .replace(2131296650, fragment)

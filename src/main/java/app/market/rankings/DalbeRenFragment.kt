@@ -12,7 +12,7 @@ import app.model.Resource
 import app.model.ScreenOrigin
 import app.util.setRootMenu
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.SwipeListBinding3 as FragmentDalbeRenBinding
+import app.databinding.RecyclerRefreshBinding2 as FragmentDalbeRenBinding
 import com.fenlazo.kabu.kaburoid.model.HistoryActionType
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
 import com.fenlazo.kabu.kaburoid.model.RootMenu
@@ -23,6 +23,7 @@ import com.fenlazo.kabu.kaburoid.util.fragmentBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import trade.codes.RankingType
+import com.fenlazo.kabu.kaburoid.ui.market.rankings.list.DalbeRenViewModel
 
 class DalbeRenFragment : DalbeRenFragmentBase(R.layout.fragment_market_rankings), ItemsChangedListener {
 

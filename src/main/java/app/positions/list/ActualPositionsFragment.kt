@@ -12,7 +12,7 @@ import app.ui.typeselect.PopupActionListener
 import app.util.formatSigned
 import app.util.setColoredValue
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.LoadingContentBinding as FragmentActualPositionsBinding
+import app.databinding.RefreshBinding as FragmentActualPositionsBinding
 import com.fenlazo.kabu.kaburoid.model.ActualPositionResponse
 import com.fenlazo.kabu.kaburoid.model.HistoryActionType
 import com.fenlazo.kabu.kaburoid.model.OrderPanel
@@ -87,7 +87,7 @@ class ActualPositionsFragment(
 
         binding.scrollView.setOnDisplayCenterXChanged { x ->
             binding.recyclerView.setAbsoluteCenterX(x)
-            binding.refreshLayout.setIndicatorCenterX(x.toFloat())
+            binding.refreshLayout.setCenterX(x.toFloat())
         }
         binding.refreshLayout.setOnRefreshListener { viewModel.showLoadingAndFetch() }
         binding.errorView.setOnRetryClickListener { viewModel.resetAndFetch() }

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ScrollListBinding3
 import app.model.Resource
-import app.model.RenriVanSummary
+import app.model.RenriVanSummaryListEntity
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.HistoryActionType
 import com.fenlazo.kabu.kaburoid.ui.history.action.HistoryActionDialogFragment
@@ -37,7 +37,7 @@ class RenriVanSummaryFragment()
 	}
 
 	/** サマリを表示する.件数が0件の場合は空表示を出す */
-	private fun showSummary(summary: RenriVanSummary) {
+	private fun showSummary(summary: RenriVanSummaryListEntity) {
 		if (summary.resultTotal >= 1000) {
 			binding.titleText.setText("1,000")
 			binding.subtitleText.text = getString(R.string.more_than_thousand)
@@ -71,7 +71,7 @@ class RenriVanSummaryFragment()
 				HistoryActionType.RenriVan(
 					history.stockName,
 					history.stockCode,
-					assetNo = ""
+					_marketCode = ""
 				)
 			)
 				.show(parentFragmentManager, null)
@@ -84,7 +84,7 @@ class RenriVanSummaryFragment()
 			//リサイクラービューセンター位置とレイアウトアクションのセンター位置を合わせる
 			binding.recyclerView.setAbsoluteCenterX(centerX)
 			//更新アイコンをセンターに合わせる
-			binding.refreshLayout.setIndicatorCenterX(centerX.toFloat())
+			binding.refreshLayout.setCenterX(centerX.toFloat())
 		}
 		binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
 		//リトライボタンクリックでviewModel.reset()
@@ -118,8 +118,8 @@ class RenriVanSummaryFragment()
 				is Resource.ErrorState -> {
 					binding.stateAnimator.displayedChild = 2
 					//エラー表示
-					binding.errorView.displayError(
-						resource.error.body
+					binding.errorView.showError(
+						resource.error.peekContent()
 					)
 				}
 			}

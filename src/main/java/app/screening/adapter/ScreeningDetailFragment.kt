@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.ScreeningDetailBinding2 as FragmentScreeningDetailBinding
+import app.databinding.ScreeningDetailBinding as FragmentScreeningDetailBinding
 import com.fenlazo.kabu.kaburoid.model.MyScreeningUiModel
 import com.fenlazo.kabu.kaburoid.model.SelectionItem
 import com.fenlazo.kabu.kaburoid.ui.search.screening2.detail.ScreeningDetailViewModel
@@ -45,7 +45,7 @@ class ScreeningDetailFragment :
         private const val PARAM_SHOW_SORTER = "show_sorter"
 
         fun newInstance(
-            item: MyScreeningUiModel,
+            item: MyScreeningUiModel?,
             showSorter: Boolean,
         ) = ScreeningDetailFragment().apply {
             arguments = bundleOf(

@@ -115,7 +115,7 @@ class StockAmountInputField private constructor(
             // 実売建玉の場合
             if (orderPanel is ActualSellPositionOrderPanel) {
                 // 建玉株数を取得
-                var actualSellVolume = orderPanel.position.amount
+                var actualSellVolume = orderPanel.position.amountDifference
 
                 // 実売建玉の建玉株数が単元株でない場合、
                 // 以降で建玉株数の入力に使用する値を単元株計算が成立するように調整
@@ -140,7 +140,7 @@ class StockAmountInputField private constructor(
             return if ((orderPanel is TatePositionFromChartOrderPanel)) {
                 StockAmountInputField(
                     buySellUnit = buySellUnit,
-                    maxAmount = orderPanel.tatePosition.totalAmount,
+                    maxAmount = orderPanel.position.totalTateAmount,
                     minAmount = buySellUnit,
                     initializationValue = buySellUnit,
                     isActualSell = false,

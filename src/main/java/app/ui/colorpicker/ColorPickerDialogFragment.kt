@@ -10,7 +10,7 @@ import app.util.setChartDatas
 import app.util.setOnProgressChanged
 import app.util.toHexColor
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.ChartScreenBinding as DialogColorPickerBinding
+import app.databinding.ProductChartBinding as DialogColorPickerBinding
 import com.fenlazo.kabu.kaburoid.model.ChartPreviewItem
 import com.fenlazo.kabu.kaburoid.model.ChartSettings
 import com.fenlazo.kabu.kaburoid.model.chartpreview.ChartPreview
@@ -52,7 +52,7 @@ class ColorPickerDialogFragment :
 				} catch (e: Exception) {
 					listOf()
 				}
-				setChartDatas(chartPreviewItems.map { it.value }, "TEST")
+				setChartDatas(chartPreviewItems.map { it.toChartData() }, "TEST")
 				setChartSettings(chartSettings)
 
 				setZoomWithSliderValue(chartPreview.offsetRatio, 0.0, 1.0)

@@ -7,9 +7,9 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import app.util.formatDateTime
 import app.util.formatTime
-import app.util.parseDateTime
+import app.util.toLocalDate
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.NumberPickerPanelBinding as DialogDateRangePickerBinding
+import app.databinding.NumberPickerFormBinding as DialogDateRangePickerBinding
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseInputDialogFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.bindingProperty
@@ -82,9 +82,9 @@ class DateRangePickerDialog : BaseInputDialogFragment(R.layout.dialog_date_range
         binding.footerText.text = requireArguments().getString(ARG_TITLE)
         val startDateLimit: LocalDate = requireArguments().getSerializable(ARG_START_DATE_LIMIT) as? LocalDate ?: throw IllegalArgumentException("set START_DATE_LIMIT")
         val endDateLimit: LocalDate = requireArguments().getSerializable(ARG_END_DATE_LIMIT) as? LocalDate ?: throw IllegalArgumentException("set END_DATE_LIMIT")
-        startDate = parseDateTime(requireArguments().getString(ARG_START_DATE) ?: throw IllegalArgumentException("set start date"), "yyyyMMdd") ?: throw IllegalArgumentException("set start date")
+        startDate = (requireArguments().getString(ARG_START_DATE) ?: throw IllegalArgumentException("set start date")).toLocalDate("yyyyMMdd") ?: throw IllegalArgumentException("set start date")
         if (startDate.isBefore(startDateLimit)) startDate = startDateLimit
-        endDate = parseDateTime(requireArguments().getString(ARG_END_DATE) ?: throw IllegalArgumentException("set end date"), "yyyyMMdd") ?: throw IllegalArgumentException("set end date")
+        endDate = (requireArguments().getString(ARG_END_DATE) ?: throw IllegalArgumentException("set end date")).toLocalDate("yyyyMMdd") ?: throw IllegalArgumentException("set end date")
         if (endDate.isAfter(endDateLimit)) endDate = endDateLimit else if (endDate.isBefore(startDateLimit)) endDate = endDateLimit
         var date = startDateLimit
         while (date <= endDateLimit) {

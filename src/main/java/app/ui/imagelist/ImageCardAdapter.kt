@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.CardImageBinding
+import app.databinding.CardImageBinding4 as CardImageBinding
 import coil.Coil
 import coil.request.ImageRequest
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
@@ -20,7 +20,7 @@ internal class ImageCardAdapter(items: List<TelvolixGenre>, private val listener
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        return BindingViewHolder.create(parent, R.layout.card_image)
+        return BindingViewHolder.create(parent, R.layout.list_item_random_telvolix_item)
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.ImageTextBinding
+import app.databinding.ImageTextBinding4 as ImageTextBinding
 import app.util.htmlToPlainText
 import coil.Coil
 import coil.request.ImageRequest
@@ -19,14 +19,14 @@ internal class RandomBrararioImageAdapter: ListAdapter<RandomTkBrararioImageEnti
     var itemLongClickListener: ((List<RandomTkBrararioImageEntity>, Int) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        return BindingViewHolder.create(parent, R.layout.image_text_2)
+        return BindingViewHolder.create(parent, R.layout.list_item_popular_telvolix_genre)
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         (holder.binding as? ImageTextBinding)?.also {
             val item = getItem(position)
 
-            it.secondaryLabel.text = htmlToPlainText(item.stockName)
+            it.secondaryLabel.text = item.stockName.htmlToPlainText()
             it.primaryLabel.text = "[${item.stockCode}]"
 
             it.imageView.also { image ->

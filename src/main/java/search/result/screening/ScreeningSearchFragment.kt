@@ -60,7 +60,7 @@ class ScreeningSearchFragment : BaseFragment(R.layout.fragment_screening_search)
 
 
     companion object {
-        fun newInstance(pagingSource: PagingSource<ScreeningSearchEntity, String, Int>, sortType: SortKey) =
+        fun newInstance(pagingSource: PagingSource<ScreeningSearchEntity, String, Int?>, sortType: SortKey) =
             ScreeningSearchFragment().apply {
                 arguments = bundleOf(
                     "paging_source" to pagingSource,

@@ -22,7 +22,7 @@ class SortTypeAdapter(private val sortType: SortKey, private val listener: (Scre
                 binding.titleText.text = item.getListingTypeTitle(binding.root.context)
                 binding.subtitleText.text = when (sortType) {
                     SortKey.BRAND_CODE, SortKey.BRAND_NAME -> ""
-                    else -> item.valueFor(sortType).formatSigned()
+                    else -> item.getSortValue(sortType).formatSigned()
                 }
                 binding.root.setSafeOnClickListener { listener.invoke(item) }
             }

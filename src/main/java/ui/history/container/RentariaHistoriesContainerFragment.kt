@@ -8,7 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import app.rentaria.summary.RenriVanSummaryFragment
 import app.renrivan.RenriVanListFragment
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.SwitchPanelBinding as FragmentRentariaHistoriesContainerBinding
+import app.databinding.ToggleSwitchBinding as FragmentRentariaHistoriesContainerBinding
+import com.fenlazo.kabu.kaburoid.ui.history.renrivan.RentariaHistoriesContainerViewModel
 import com.fenlazo.kabu.kaburoid.model.RenriVanFilter
 import com.fenlazo.kabu.kaburoid.model.RenriVanSorter
 import com.fenlazo.kabu.kaburoid.ui.history.renrivan.filter.RenriVanFilterDialog

@@ -159,8 +159,7 @@ class ChartFragment : BaseChartFragment(R.layout.fragment_chart),
             val dialog = IntervalPickerDialog.newInstance(
                 title = null,
                 items = items,
-                currentIndex = currentIndex,
-                hScreen = isPortraitLocked()
+                currentIndex = currentIndex
             )
             dialog.show(childFragmentManager, null)
         }

@@ -47,7 +47,7 @@ class StartTest {
         assertTrue(login is LoginFragment)
         val view = login!!.requireView()
         for (id in listOf(R.id.edit_text_user_id, R.id.edit_text_password, R.id.button_login)) {
-            assertEquals(View.VISIBLE, view.findViewById<View>(id).visibility)
+            assertEquals(View.VISIBLE, view.findViewById<View>(id)!!.visibility)
         }
     }
 }

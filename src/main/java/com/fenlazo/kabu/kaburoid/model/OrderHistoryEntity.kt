@@ -54,7 +54,7 @@ data class OrderHistoryEntity(
     val repaymentPeriod: RepaymentPeriod?,
 ):Parcelable{
 
-    fun toModel(source: PositionSource, stockInfoMarketCode: String): OrderPanel? {
+    fun toModel(source: PositionSource, stockInfoMarketCode: String): OrderPanel {
         return OrderPanel.createOrderChangePanel(source, this, stockInfoMarketCode)
     }
 

@@ -28,7 +28,7 @@ class OrderHistorySorter(
         return OrderColumn.fromValue(sortValue)
     }
 
-    fun ascDescEnum(): AscDescType? {
+    fun ascDescEnum(): AscDescType {
         return AscDescType.fromValue(ascDescValue)
     }
 

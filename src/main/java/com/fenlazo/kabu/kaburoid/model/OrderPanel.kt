@@ -27,21 +27,21 @@ import trade.codes.OrderType as TradeType
 
 interface OrderPanel {
     val isEditable: Boolean
-    fun isStockAvailable(stockInfo: StockInformationEntity?): Boolean
+    fun isStockAvailable(stockInfo: StockInformationEntity): Boolean
     fun clear2()
     fun setMessage(msg: String)
-    fun getTitle(): String
+    val title: String
     val yobineUnits: List<StockControlType>
     var timeLimit: TimeLimitType
-    var buySellType: AccountType
+    var buySellType: AccountType?
     var orderCondition: AboveBelowType
-    var expiry: ShikkoKubun
+    var expiry: ShikkoKubun?
     var type: BuySellType
 
-    fun withOrder(buySellType: BuySellType, price: String, buySellUnit: Int, priceType: OrderPriceType): OrderPanel
-    fun getProductName(productEntity: ProductEntity): String
-    fun getProductCode(productEntity: ProductEntity): String
-    fun getStockLabel(stockInfo: StockInformationEntity?): String
+    fun withOrder(buySellType: BuySellType, price: String?, buySellUnit: Int, priceType: OrderPriceType): OrderPanel?
+    fun getProductName(productEntity: ProductEntity?): String
+    fun getProductCode(productEntity: ProductEntity?): String
+    fun getStockLabel(stockInfo: StockInformationEntity): String
     val price: String
     var isLoading: Boolean
     fun setPriceList(gtcOrExpiration: String, values: List<Double>)
@@ -51,13 +51,15 @@ interface OrderPanel {
     fun buildConfirmItems(
         context: Context,
         stockNameAndCode: String,
-        yobineUnits: List<YobineUnit>,
+        yobineUnits: List<YobineUnit>?,
         yen: String
     ): List<OrderConfirmationRow>
     fun isValid(): Boolean
     fun setStockName(stockName: String)
     fun setPositionAmount(amount: Long)
     fun setSettlement(it: TradeType)
+    fun setSettlementType(value: TradeType)
+    val settlementType: TradeType
     fun setPin(it: String)
     fun isConfirmed(): Boolean
     fun setErrors(list: List<String>)
@@ -73,10 +75,10 @@ interface OrderPanel {
     var condition: CreditType
 
     fun setRequest(request: AboveBelowType)
-    fun setPriceMode(priceMode: AccountType)
+    fun setPriceMode(priceMode: AccountType?)
     fun setPriceStrategy(priceStrategy: CreditType)
 
-    var receptionType: RepaymentPeriod
+    var receptionType: RepaymentPeriod?
     var panelState: CreditType2
     fun reset()
 

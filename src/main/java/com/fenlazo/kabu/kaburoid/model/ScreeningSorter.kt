@@ -23,11 +23,11 @@ data class ScreeningSorter(
         return null
     }
 
-    fun getSortEnum():SortKey? {
+    fun getSortEnum():SortKey {
         return SortKey.fromValue(sortValue)
     }
 
-    fun getAscDescEnum():SortOrder? {
+    fun getAscDescEnum():SortOrder {
         return SortOrder.fromValue(ascDescValue)
     }
 

@@ -17,6 +17,15 @@ data class TatePositionActionKey(
     val accountType: AccountType,
 ) : Parcelable {
 
+    /** 返済建玉一覧（returnStockOrderPositionList）のリクエストパラメータ */
+    val requestMap: Map<String, String>
+        get() = mapOf(
+            "skc" to stockCode,
+            "bbt" to "${buySellType.value}",
+            "syt" to "${creditType.value}",
+            "kzt" to "${accountType.value}",
+        )
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -1,7 +1,9 @@
 package com.fenlazo.kabu.kaburoid.model
 
+import android.content.Context
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import trade.codes.ColumnType
 import trade.codes.PortfolioColumn
 import trade.codes.SortOrder
 
@@ -11,7 +13,22 @@ import trade.codes.SortOrder
 @JsonClass(generateAdapter = true)
 data class TatePositionListSorter(
     @Json(name = "sortValue")
-    val sortValue: String = PortfolioColumn.STOCK_CODE.value,
+    var sortValue: String = PortfolioColumn.STOCK_CODE.value,
     @Json(name = "ascDescValue")
-    val ascDescValue: String = SortOrder.ASC.value
-)
+    var ascDescValue: String = SortOrder.ASC.value
+) {
+    /** リクエストに使えるパラメータ形式 ("dot":sortValue, "adt":ascDescValue) */
+    fun toParams(): Map<String, String> = mutableMapOf<String, String>().apply {
+        put("dot", sortValue)
+        put("adt", ascDescValue)
+    }
+
+    val ascDescType: SortOrder
+        get() = SortOrder.fromValue(ascDescValue)
+
+    val sortValueType: ColumnType
+        get() = ColumnType.fromValue(sortValue)
+
+    fun getSortValueTitle(context: Context): String? =
+        ColumnType.values().firstOrNull { it.value == sortValue }?.getTitle(context)
+}

@@ -6,7 +6,7 @@ import trade.codes.RepaymentPeriod
 
 /** 建玉の注文内容を保持し、リクエストパラメータを生成する */
 data class TatePositionOrder(
-    val orderAmounts: Map<String, Long?>,
+    val orderAmounts: MutableMap<String, Long?>,
     val buySellUnit: Long,
     val tatePositionActionKey: TatePositionActionKey,
     val paymentPeriod: RepaymentPeriod,
@@ -77,7 +77,7 @@ data class TatePositionOrder(
                 map[key] = value
             }
             TatePositionOrder(
-                map as Map<String, Long?>,
+                map as MutableMap<String, Long?>,
                 readLong(),
                 TatePositionActionKey.CREATOR.createFromParcel(this),
                 RepaymentPeriod.valueOf(readString()!!),

@@ -36,18 +36,18 @@ import java.math.BigDecimal
 
 data class ActualSellPositionOrderPanel(
     var position: StockGenPositionEntity,
-    override val marketCode: String,
-    override var market: StockMarket = StockMarket.UNKNOWN,
-    override var orderType: TradeType = TradeType.NORMAL,
-    override var stockAmount: Long = 0L,
-    override var stopPrice: String = "",
-    override var aboveBelowType: AboveBelowType = AboveBelowType.EQUAL_OR_BELOW,
-    override var limitPrice: String = "",
-    override var isMarketPrice: Boolean = false,
-    override var shikkoKubun: ShikkoKubun? = ShikkoKubun.NONE,
-    override var timeLimitType: TimeLimitType = TimeLimitType.Today,
-    override val confirmedAgreementItemIds: ArrayList<String> = ArrayList(),
-    override var repaymentPeriod: RepaymentPeriod? = null,
+    override val title: String,
+    var stockMarket: StockMarket = StockMarket.UNKNOWN,
+    var orderType: TradeType = TradeType.NORMAL,
+    var stockAmount: Long = 0L,
+    var stopPrice: String = "",
+    var aboveBelowType: AboveBelowType = AboveBelowType.EQUAL_OR_BELOW,
+    var limitPrice: String = "",
+    var isMarketPrice: Boolean = false,
+    var shikkoKubun: ShikkoKubun? = ShikkoKubun.NONE,
+    var timeLimitType: TimeLimitType = TimeLimitType.Today,
+    val confirmedAgreementItemIds: ArrayList<String> = ArrayList(),
+    var repaymentPeriod: RepaymentPeriod? = null,
 ) : Parcelable, OrderPanel {
     @Throws(UnexpectedOrderDataException::class)
     override fun buildConfirmItems(context: Context, stockNameAndCode: String, yobineUnits: List<YobineUnit>?, yen: String): List<OrderConfirmationRow> {
@@ -58,13 +58,13 @@ data class ActualSellPositionOrderPanel(
 
         // 市場。やや特殊・複雑
         val marketText = context.getString(if (isConfirmed()) StockMarket.TOSHO.titleId() else market.titleId())
-        items.add(OrderConfirmationRow.TextRow(title = R.string.ok_title_market, text = marketText))
+        items.add(OrderConfirmationRow.TextRow(titleId = R.string.ok_title_market, text = marketText))
 
         // 口座区分
         items.add(OrderConfirmationRow.TextRow(R.string.ok_title_account_type, context.getString(accountType?.textId() ?: throw UnexpectedOrderDataException())))
 
         // 取引区分
-        items.add(OrderConfirmationRow.TextRow(title = R.string.ok_title_trade_type, text = context.getString(orderType.textId())))
+        items.add(OrderConfirmationRow.TextRow(titleId = R.string.ok_title_trade_type, text = context.getString(orderType.textId())))
 
         // 新規/決済
         items.add(OrderConfirmationRow.TextRow(R.string.ok_title_new_or_settlement, context.getString(R.string.string_settlement)))
@@ -75,8 +75,8 @@ data class ActualSellPositionOrderPanel(
         // 株数
         run {
             val item1 = context.getString(R.string.unit_stock)
-            val amountText = formatSigned(stockAmount.toString()) + item1
-            items.add(OrderConfirmationRow.TextRow(title = R.string.ok_title_lot, text = amountText))
+            val amountText = stockAmount.toString().formatSigned() + item1
+            items.add(OrderConfirmationRow.TextRow(titleId = R.string.ok_title_lot, text = amountText))
         }
 
         // 逆指値
@@ -87,10 +87,10 @@ data class ActualSellPositionOrderPanel(
                     AboveBelowType.EQUAL_OR_ABOVE -> context.getString(R.string.string_not_below)
                     AboveBelowType.EQUAL_OR_BELOW -> context.getString(R.string.string_not_above)
                 }
-                val priceText = formatWithUnit(stopPrice.toDouble(), yobineUnits)
-                formatSigned(priceText) + yen + referrence
+                val priceText = stopPrice.toDouble().formatWithUnit(yobineUnits)
+                priceText.formatSigned() + yen + referrence
             }
-            items.add(OrderConfirmationRow.TextRow(title = R.string.ok_title_reference, text = item2, textColor = R.color.color_primary))
+            items.add(OrderConfirmationRow.TextRow(titleId = R.string.ok_title_reference, text = item2, backgroundColor = R.color.color_primary))
         }
 
         // 希望値段
@@ -98,14 +98,14 @@ data class ActualSellPositionOrderPanel(
             val item = if (isMarketPrice) {
                 context.getString(R.string.string_settlement_price)
             } else {
-                val priceText = formatWithUnit(limitPrice.toDouble(), yobineUnits)
-                formatSigned(priceText) + yen
+                val priceText = limitPrice.toDouble().formatWithUnit(yobineUnits)
+                priceText.formatSigned() + yen
             }
-            items.add(OrderConfirmationRow.TextRow(title = R.string.ok_title_border_price, text = item))
+            items.add(OrderConfirmationRow.TextRow(titleId = R.string.ok_title_border_price, text = item))
         }
 
         // 執行条件
-        items.add(OrderConfirmationRow.TextRow(title = R.string.ok_title_quote, text = context.getString(shikkoKubun?.textId() ?: throw UnexpectedOrderDataException())))
+        items.add(OrderConfirmationRow.TextRow(titleId = R.string.ok_title_quote, text = context.getString(shikkoKubun?.textId() ?: throw UnexpectedOrderDataException())))
 
         // 有効期限
         val item8 = when (val type = timeLimitType) {
@@ -117,7 +117,7 @@ data class ActualSellPositionOrderPanel(
             }
             else -> ""
         }
-        items.add(OrderConfirmationRow.TextRow(title = R.string.ok_title_expire_date, text = item8))
+        items.add(OrderConfirmationRow.TextRow(titleId = R.string.ok_title_expire_date, text = item8))
 
         return items
     }
@@ -128,7 +128,7 @@ data class ActualSellPositionOrderPanel(
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         position.writeToParcel(out, flags)
-        out.writeString(marketCode)
+        out.writeString(title)
         out.writeString(market.name)
         out.writeString(orderType.name)
         out.writeLong(stockAmount)
@@ -173,19 +173,46 @@ data class ActualSellPositionOrderPanel(
         override fun newArray(size: Int) = arrayOfNulls<ActualSellPositionOrderPanel>(size)
     }
 
-    override val stockCode: String = position.stockCode
-    override var accountType: AccountType? = position.accountType
-    override val condition = CreditType.ACTUALS
-    override val panelState = CreditType2.ACTUALS
-    override val type = BuySellType.SELL
-    override val isLoading = false
+    override var stockCode: String = position.stockCode
+    var accountType: AccountType? = position.accountType
+    override var condition: CreditType
+        get() = CreditType.ACTUALS
+        set(value) {}
+    override var panelState: CreditType2
+        get() = CreditType2.ACTUALS
+        set(value) {}
+    override var type: BuySellType
+        get() = BuySellType.SELL
+        set(value) {}
+    override var isLoading: Boolean
+        get() = false
+        set(value) { isMarketPrice = value }
     override fun isStockAvailable(stockInfo: StockInformationEntity) =
-        stockInfo.lendStockStatus || stockInfo.cannotLendStockFlag
+        stockInfo.takeOverOldFlag || stockInfo.stabilizationFlag
     override fun getStockLabel(stockInfo: StockInformationEntity): String =
-        listOf(stockInfo.stockCode, stockInfo.lendStockStatus.toString(), stockInfo.cannotLendStockFlag.toString(), "false").joinToString("-")
-    override fun getYobineUnits(): List<StockControlType> {
-        return listOf(StockControlType.TakeOverOld, StockControlType.Stabilization)
-    }
+        listOf(stockInfo.stockCode, stockInfo.takeOverOldFlag.toString(), stockInfo.stabilizationFlag.toString(), "false").joinToString("-")
+    override val yobineUnits: List<StockControlType>
+        get() = listOf(StockControlType.TakeOverOld, StockControlType.Stabilization)
+    override var timeLimit: TimeLimitType
+        get() = timeLimitType
+        set(value) { timeLimitType = value }
+    override var buySellType: AccountType?
+        get() = accountType
+        set(value) {}
+    override var orderCondition: AboveBelowType
+        get() = aboveBelowType
+        set(value) { aboveBelowType = value }
+    override var receptionType: RepaymentPeriod?
+        get() = repaymentPeriod
+        set(value) { repaymentPeriod = value }
+    override val isEditable: Boolean get() = isMarketPrice
+    override val price: String get() = stopPrice
+    override val positionAmountValue: Long get() = stockAmount
+    override val settlementType: TradeType get() = orderType
+    override fun setMessage(msg: String) { limitPrice = msg }
+    override fun setPositionAmount(amount: Long) { stockAmount = amount }
+    override fun setSettlement(it: TradeType) { orderType = it }
+    override fun setPriceMode(priceMode: AccountType?) { accountType = priceMode }
 
     override fun setErrors(itemIds: List<String>) {
         confirmedAgreementItemIds.addAll(itemIds)
@@ -201,11 +228,11 @@ data class ActualSellPositionOrderPanel(
     // 空の指値・逆指値に建単価や候補値段を入れる
     override fun setPriceList(originalLimitPrice: String, priceCandidates: List<Double>) {
         if (!isMarketPrice && limitPrice.isEmpty()) {
-            limitPrice = position.averagePrice
+            limitPrice = position.rentariaPrice
         }
         if (orderType == TradeType.GYAKUSASHI && stopPrice.isEmpty()) {
             stopPrice = if (isMarketPrice) {
-                position.averagePrice
+                position.rentariaPrice
             } else {
                 val candidates = if (type == BuySellType.BUY) {
                     priceCandidates.filter { it <= limitPrice.toDouble() }
@@ -217,18 +244,18 @@ data class ActualSellPositionOrderPanel(
         }
     }
 
-    override fun toggleMarketPrice() {
+    override fun clear2() {
         isMarketPrice = !isMarketPrice
         if (isMarketPrice && shikkoKubun == ShikkoKubun.SASHINARI) {
             shikkoKubun = null
         }
-        if (isTodayOnly()) {
+        if (isValid()) {
             timeLimitType = TimeLimitType.Today
         }
     }
 
     // 有効期限を当日に限る条件か
-    override fun isTodayOnly(): Boolean =
+    override fun isValid(): Boolean =
         (orderType == TradeType.NORMAL && isMarketPrice) ||
             (orderType == TradeType.NORMAL && shikkoKubun != null && shikkoKubun != ShikkoKubun.NONE) ||
             (accountType == AccountType.NISA && orderType == TradeType.GYAKUSASHI && isMarketPrice) ||
@@ -238,13 +265,17 @@ data class ActualSellPositionOrderPanel(
     override fun isConfirmed(): Boolean =
         market == StockMarket.SOR && orderType == TradeType.NORMAL && timeLimitType != TimeLimitType.Today
 
-    override fun setExpiry(expiry: ShikkoKubun?) {
+    override var expiry: ShikkoKubun?
+        get() = shikkoKubun
+        set(expiry) {
         shikkoKubun = expiry
-        if (isTodayOnly()) {
+        if (isValid()) {
             timeLimitType = TimeLimitType.Today
         }
     }
-    override fun setMarketCode(value: String) {
+    override var marketCode: String
+        get() = limitPrice
+        set(value) {
         if (isMarketPrice) {
             isMarketPrice = false
         } else {
@@ -254,19 +285,14 @@ data class ActualSellPositionOrderPanel(
     override fun setRequest(value: AboveBelowType) {
         aboveBelowType = value
     }
-    override fun setTimeLimit(value: TimeLimitType) {
-        timeLimitType = value
-    }
-
-    override fun setReserve(value: String) {
+    override fun setPin(value: String) {
         stopPrice = value
     }
-    override fun setBuySellType(value: AccountType) {}
-    override fun setCondition(value: CreditType) {}
-    override fun setPanelState(value: CreditType2) {}
-    override fun setType(value: BuySellType) {}
-    override fun selectMarket(market: StockMarket) {
-        this.market = market
+    override fun setPriceStrategy(value: CreditType) {}
+    override var market: StockMarket
+        get() = stockMarket
+        set(market) {
+        this.stockMarket = market
         if (market == StockMarket.SOR) {
             shikkoKubun = ShikkoKubun.NONE
         }
@@ -276,11 +302,11 @@ data class ActualSellPositionOrderPanel(
         if (value == TradeType.GYAKUSASHI && shikkoKubun == ShikkoKubun.KIFU) {
             shikkoKubun = null
         }
-        if (isTodayOnly()) {
+        if (isValid()) {
             timeLimitType = TimeLimitType.Today
         }
     }
-    override fun setPositionAmountValue(value: String) {
+    override fun setStockName(value: String) {
         stockAmount = value.toLongOrNull() ?: 0L
     }
     override fun withOrder(buySellType: BuySellType, price: String?, buySellUnit: Int, priceType: OrderPriceType): ActualSellPositionOrderPanel? {
@@ -323,10 +349,10 @@ data class ActualSellPositionOrderPanel(
     }
 
     // 概算の約定金額
-    override fun getCurrentPrice(productEntity: ProductEntity?): String {
+    override fun getProductName(productEntity: ProductEntity?): String {
         val unitPrice: BigDecimal? = if (isMarketPrice) {
             if (orderType == TradeType.NORMAL) {
-                productEntity?.quote?.currentPrice?.toBigDecimal()
+                productEntity?.currentPrice?.price?.toBigDecimal()
             } else {
                 stopPrice.toBigDecimalOrNull()
             }
@@ -334,7 +360,7 @@ data class ActualSellPositionOrderPanel(
             limitPrice.toBigDecimalOrNull()
         }
         val amount = stockAmount.toBigDecimal()
-        return if ((!isMarketPrice || productEntity?.tradingStatus != TradingStatus.CLOSE) && unitPrice != null &&
+        return if ((!isMarketPrice || productEntity?.currentPriceStatus != TradingStatus.CLOSE) && unitPrice != null &&
             unitPrice != BigDecimal.ZERO && amount != BigDecimal.ZERO
         ) {
             (amount * unitPrice).toTruncatedString()
@@ -344,18 +370,18 @@ data class ActualSellPositionOrderPanel(
     }
 
     // 建単価との差から見込む損益
-    override fun getEstimatedProfit(productEntity: ProductEntity?): String {
+    override fun getProductCode(productEntity: ProductEntity?): String {
         val unitPrice: BigDecimal? = if (isMarketPrice) {
             if (orderType == TradeType.NORMAL) {
-                productEntity?.quote?.currentPrice?.toBigDecimal()
+                productEntity?.currentPrice?.price?.toBigDecimal()
             } else {
                 stopPrice.toBigDecimalOrNull()
             }
         } else {
             limitPrice.toBigDecimalOrNull()
         }
-        val positionPrice = position.averagePrice.toBigDecimalOrNull()
-        return if ((!isMarketPrice || productEntity?.tradingStatus != TradingStatus.CLOSE) && unitPrice != null &&
+        val positionPrice = position.rentariaPrice.toBigDecimalOrNull()
+        return if ((!isMarketPrice || productEntity?.currentPriceStatus != TradingStatus.CLOSE) && unitPrice != null &&
             unitPrice != BigDecimal.ZERO && positionPrice != null && stockAmount != 0L
         ) {
             ((unitPrice - positionPrice) * stockAmount.toBigDecimal()).toTruncatedString()

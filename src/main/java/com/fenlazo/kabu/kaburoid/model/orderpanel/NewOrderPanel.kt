@@ -22,12 +22,12 @@ import trade.codes.StockMarket
 import trade.codes.OrderPriceType
 import trade.codes.RepaymentPeriod
 import trade.codes.ShikkoKubun
-import trade.StockRegulation
+import trade.codes.StockControlType
 import trade.codes.OrderType as TradeType
 import trade.codes.TradingStatus
-import formatutil.encodePin
-import formatutil.formatNumber
-import formatutil.formatPrice
+import app.util.formatSigned
+import app.util.formatWithUnit
+import app.util.urlEncode
 import app.util.isZeroOrNull
 import app.util.reformatDateTime
 import app.util.toTruncatedString
@@ -37,29 +37,29 @@ import java.math.BigDecimal
  * 新注文パネル
  */
 data class NewOrderPanel(
-    override val stockCode: String,
-    override val marketCode: String,
-    override var market: StockMarket = StockMarket.UNKNOWN,
-    override var accountType: AccountType? = null,
-    override var orderType: TradeType = TradeType.NORMAL,
-    override var creditType: CreditType2 = CreditType2.NONE,
-    override var buySellType: BuySellType = BuySellType.NONE,
-    override var isRepayment: Boolean = false,
-    override var stockAmount: Long = 0L,
-    override var stopPrice: String = "",
-    override var aboveBelowType: AboveBelowType = AboveBelowType.NOT_SELECTED,
-    override var limitPrice: String = "",
-    override var isMarketPrice: Boolean = false,
-    override var shikkoKubun: ShikkoKubun? = ShikkoKubun.NONE,
-    override var timeLimitType: TimeLimitType = TimeLimitType.Today,
+    override var stockCode: String,
+    override val title: String,
+    var stockMarket: StockMarket = StockMarket.UNKNOWN,
+    var accountType: AccountType? = null,
+    var orderType: TradeType = TradeType.NORMAL,
+    var creditType: CreditType2 = CreditType2.NONE,
+    var buySellSide: BuySellType = BuySellType.NONE,
+    var isRepayment: Boolean = false,
+    var stockAmount: Long = 0L,
+    var stopPrice: String = "",
+    var aboveBelowType: AboveBelowType = AboveBelowType.NOT_SELECTED,
+    var limitPrice: String = "",
+    var isMarketPrice: Boolean = false,
+    var shikkoKubun: ShikkoKubun? = ShikkoKubun.NONE,
+    var timeLimitType: TimeLimitType = TimeLimitType.Today,
     val confirmedAgreementItemIds: ArrayList<String> = ArrayList(),
-    override var repaymentPeriod: RepaymentPeriod? = null,
+    var repaymentPeriod: RepaymentPeriod? = null,
 ) : Parcelable, OrderPanel {
 
     /**
      * 現物 / 信用新規 / 信用返済の区分。creditType と isRepayment から導出し、代入は無視する。
      */
-    override var tradeKind: CreditType
+    override var condition: CreditType
         get() = when {
             creditType == CreditType2.ACTUALS -> CreditType.ACTUALS
             !isRepayment -> CreditType.TRUST_NEW
@@ -67,7 +67,7 @@ data class NewOrderPanel(
         }
         set(value) {}
 
-    override fun create(context: Context, stockCommonInfo: StockCommonInfoEntity): ValidationResult {
+    override fun createView(context: Context, stockCommonInfo: StockCommonInfoEntity): ValidationResult {
         if (market != StockMarket.TOSHO && market != StockMarket.SOR) {
             return ValidationResult.ValidationError(
                 errorMessage = context.getString(R.string.order_error_market)
@@ -78,7 +78,7 @@ data class NewOrderPanel(
                 errorMessage = context.getString(R.string.order_error_trade_type)
             )
         }
-        if (buySellType == BuySellType.NONE) {
+        if (type == BuySellType.NONE) {
             return ValidationResult.ValidationError(
                 errorMessage = context.getString(R.string.order_error_buy_sell_type)
             )
@@ -93,7 +93,7 @@ data class NewOrderPanel(
                 errorMessage = context.getString(R.string.order_error_stock_amount_unit)
             )
         }
-        if (orderType == TradeType.GYAKUSASHI && isZeroOrNull(stopPrice)) {
+        if (orderType == TradeType.GYAKUSASHI && stopPrice.isZeroOrNull()) {
             return ValidationResult.ValidationError(
                 errorMessage = context.getString(R.string.order_error_stop_price)
             )
@@ -103,7 +103,7 @@ data class NewOrderPanel(
                 errorMessage = context.getString(R.string.order_error_above_below_type)
             )
         }
-        if (isZeroOrNull(limitPrice) && !isMarketPrice) {
+        if (limitPrice.isZeroOrNull() && !isMarketPrice) {
             return ValidationResult.ValidationError(
                 errorMessage = context.getString(R.string.order_error_limit_price)
             )
@@ -118,9 +118,9 @@ data class NewOrderPanel(
     }
 
     /** 発注リクエストのパラメータを組み立てる */
-    override fun createOrderParams(pin: String, stockCommonInfo: StockCommonInfoEntity): Map<String, String> {
+    override fun buildParams(pin: String, stockCommonInfo: StockCommonInfoEntity): Map<String, String> {
         val params = mutableMapOf<String, String>()
-        params["pic"] = encodePin(pin)
+        params["pic"] = pin.urlEncode()
         if (confirmedAgreementItemIds.contains("no5")) {
             params["agreeInsiderOrder"] = "true"
         }
@@ -130,16 +130,16 @@ data class NewOrderPanel(
         params["skc"] = stockCode
         params["sjt"] = market.value
         params["kzt"] = accountType?.value.toString()
-        params["tht"] = tradeKind.value.toString()
+        params["tht"] = condition.value.toString()
         params["syt"] = creditType.value.toString()
-        params["bbt"] = buySellType.value.toString()
+        params["bbt"] = type.value.toString()
         params["thn"] = stockAmount.toString()
         params["rpk"] = stockCommonInfo.paymentType
         params["std"] = stockCommonInfo.paymentNumberDay
         params["tct"] = orderType.value
         val executionValue = shikkoKubun?.value ?: throw UnexpectedOrderDataException()
         params["skt"] = executionValue
-        params["dat"] = timeLimitType.typeCode.toString()
+        params["dat"] = timeLimitType.code.toString()
         if (timeLimitType is TimeLimitType.Select) {
             params["dad"] = (timeLimitType as TimeLimitType.Select).date
         } else {
@@ -165,7 +165,7 @@ data class NewOrderPanel(
     override fun getProductName(productEntity: ProductEntity?): String {
         val price = if (isMarketPrice) {
             if (orderType == TradeType.NORMAL) {
-                productEntity?.currentPrice?.value?.toBigDecimal()
+                productEntity?.currentPrice?.price?.toBigDecimal()
             } else {
                 stopPrice.toBigDecimalOrNull()
             }
@@ -175,7 +175,7 @@ data class NewOrderPanel(
         val amount = stockAmount.toBigDecimal()
         return if (
             isMarketPrice &&
-            productEntity?.status == TradingStatus.CLOSE ||
+            productEntity?.currentPriceStatus == TradingStatus.CLOSE ||
             price == null ||
             price == BigDecimal.ZERO ||
             amount == BigDecimal.ZERO
@@ -188,8 +188,8 @@ data class NewOrderPanel(
 
     override fun getProductCode(productEntity: ProductEntity?): String = ""
 
-    override fun getRegulationTypes(): List<StockRegulation> =
-        listOf(StockRegulation.TakeOverOld, StockRegulation.Stabilization, StockRegulation.ShortControl)
+    override val yobineUnits: List<StockControlType>
+        get() = listOf(StockControlType.TakeOverOld, StockControlType.Stabilization, StockControlType.ShortControl)
 
     /**
      * true のとき注文期限は当日に戻される。
@@ -199,18 +199,18 @@ data class NewOrderPanel(
             (orderType == TradeType.NORMAL && shikkoKubun != null && shikkoKubun != ShikkoKubun.NONE) ||
             (accountType == AccountType.NISA && orderType == TradeType.GYAKUSASHI && isMarketPrice) ||
             (creditType == CreditType2.NO_LIMIT && repaymentPeriod == RepaymentPeriod.SHORT &&
-                buySellType == BuySellType.SELL && !isRepayment) ||
+                type == BuySellType.SELL && !isRepayment) ||
             (creditType == CreditType2.NO_LIMIT && repaymentPeriod == RepaymentPeriod.SHORT &&
-                buySellType == BuySellType.BUY && isRepayment)
+                type == BuySellType.BUY && isRepayment)
 
     /** 板の価格をタップした際に売買区分と価格を反映する */
-    override fun withPrice(
+    override fun withOrder(
         buySellType: BuySellType,
         price: String?,
         buySellUnit: Int,
         priceType: OrderPriceType
     ): NewOrderPanel {
-        this.buySellType = buySellType
+        this.buySellSide = buySellType
         if (stockAmount == 0L && priceType == OrderPriceType.LimitPrice) {
             stockAmount = buySellUnit.toLong()
         }
@@ -251,7 +251,9 @@ data class NewOrderPanel(
         return this
     }
 
-    override fun setPanelState(value: CreditType2) {
+    override var panelState: CreditType2
+        get() = creditType
+        set(value) {
         creditType = value
         if (isValid()) timeLimitType = TimeLimitType.Today
     }
@@ -264,7 +266,7 @@ data class NewOrderPanel(
         if (orderType == TradeType.GYAKUSASHI && stopPrice.isEmpty()) {
             var price = originalLimitPrice
             if (!isMarketPrice) {
-                val candidates = if (buySellType == BuySellType.BUY) {
+                val candidates = if (type == BuySellType.BUY) {
                     priceCandidates.filter { it <= limitPrice.toDouble() }
                 } else {
                     priceCandidates.filter { it >= limitPrice.toDouble() }
@@ -279,25 +281,25 @@ data class NewOrderPanel(
         }
     }
 
-    override fun toggleMarketPrice() {
+    override fun clear2() {
         isMarketPrice = !isMarketPrice
         if (isMarketPrice && shikkoKubun == ShikkoKubun.SASHINARI) shikkoKubun = null
         if (isValid()) timeLimitType = TimeLimitType.Today
     }
 
-    override fun toggleRepayment() {
+    override fun submit() {
         isRepayment = !isRepayment
         if (isValid()) timeLimitType = TimeLimitType.Today
     }
 
-    override fun clearConfirmedAgreementItems() {
+    override fun reset() {
         confirmedAgreementItemIds.clear()
     }
 
     override fun isStockAvailable(stockInfo: StockInformationEntity): Boolean =
         stockInfo.takeOverOldFlag || stockInfo.stabilizationFlag || stockInfo.shortControlFlag
 
-    override fun getStockStatusKey(stockInfo: StockInformationEntity): String =
+    override fun getStockLabel(stockInfo: StockInformationEntity): String =
         listOf(
             stockInfo.stockCode,
             stockInfo.takeOverOldFlag.toString(),
@@ -306,8 +308,10 @@ data class NewOrderPanel(
         ).joinToString("-")
 
     override fun setStockName(value: String) { stockAmount = value.toLongOrNull() ?: 0L }
-    override fun setType(value: BuySellType) {
-        buySellType = value
+    override var type: BuySellType
+        get() = buySellSide
+        set(value) {
+        buySellSide = value
         if (stopPrice.isEmpty()) aboveBelowType =
             when (value) {
                 BuySellType.SELL -> AboveBelowType.EQUAL_OR_BELOW
@@ -315,11 +319,15 @@ data class NewOrderPanel(
             }
         if (isValid()) timeLimitType = TimeLimitType.Today
     }
-    override fun selectMarket(market: StockMarket) {
-        this.market = market
+    override var market: StockMarket
+        get() = stockMarket
+        set(market) {
+        this.stockMarket = market
         if (market == StockMarket.SOR) shikkoKubun = ShikkoKubun.NONE
     }
-    override fun setBuySellType(value: AccountType) {
+    override var buySellType: AccountType?
+        get() = accountType
+        set(value) {
         accountType = value
         if (value == AccountType.NISA) {
             creditType = CreditType2.ACTUALS
@@ -332,39 +340,63 @@ data class NewOrderPanel(
         if (value == TradeType.GYAKUSASHI && shikkoKubun == ShikkoKubun.KIFU) shikkoKubun = null
         if (isValid()) timeLimitType = TimeLimitType.Today
     }
-    override fun setMarketCode(value: String) { if (isMarketPrice) isMarketPrice = false else limitPrice = value }
+    override var marketCode: String
+        get() = limitPrice
+        set(value) { if (isMarketPrice) isMarketPrice = false else limitPrice = value }
     override fun setRequest(value: AboveBelowType) { aboveBelowType = value }
-    override fun setExpiry(value: ShikkoKubun?) {
+    override var expiry: ShikkoKubun?
+        get() = shikkoKubun
+        set(value) {
         shikkoKubun = value
         if (isValid()) timeLimitType = TimeLimitType.Today
     }
-    override fun setTimeLimit(value: TimeLimitType) { timeLimitType = value }
+    override var timeLimit: TimeLimitType
+        get() = timeLimitType
+        set(value) { timeLimitType = value }
+    override var orderCondition: AboveBelowType
+        get() = aboveBelowType
+        set(value) { aboveBelowType = value }
+    override var receptionType: RepaymentPeriod?
+        get() = repaymentPeriod
+        set(value) { repaymentPeriod = value }
+    override var isLoading: Boolean
+        get() = isRepayment
+        set(value) { isMarketPrice = value }
+    override val isEditable: Boolean get() = isMarketPrice
+    override val price: String get() = stopPrice
+    override val positionAmountValue: Long get() = stockAmount
+    override val settlementType: TradeType get() = orderType
+    override fun setMessage(msg: String) { limitPrice = msg }
+    override fun setPositionAmount(amount: Long) { stockAmount = amount }
+    override fun setSettlement(it: TradeType) { orderType = it }
+    override fun setPriceMode(priceMode: AccountType?) { accountType = priceMode }
+    override fun setPriceStrategy(priceStrategy: CreditType) { condition = priceStrategy }
     override fun setErrors(itemIds: List<String>) { confirmedAgreementItemIds.addAll(itemIds) }
 
     /** 注文確認画面に表示する行を組み立てる */
     @Throws(UnexpectedOrderDataException::class)
-    override fun getConfirmationRows(
+    override fun buildConfirmItems(
         context: Context,
         stockNameAndCode: String,
         yobineUnits: List<YobineUnit>?,
         yen: String
     ): List<OrderConfirmationRow> {
         val rows = mutableListOf<OrderConfirmationRow>()
-        rows.add(OrderConfirmationRow.Item(2131821713, stockNameAndCode))
+        rows.add(OrderConfirmationRow.TextRow(2131821713, stockNameAndCode))
         val displayMarket = if (isConfirmed()) StockMarket.TOSHO else market
-        rows.add(OrderConfirmationRow.Item(2131821647, getString(context, displayMarket.titleId())))
+        rows.add(OrderConfirmationRow.TextRow(2131821647, getString(context, displayMarket.titleId())))
         val account = accountType ?: throw UnexpectedOrderDataException()
-        rows.add(OrderConfirmationRow.Item(2131820580, getString(context, account.textId())))
-        rows.add(OrderConfirmationRow.Item(2131821410, getString(context, orderType.textId())))
+        rows.add(OrderConfirmationRow.TextRow(2131820580, getString(context, account.textId())))
+        rows.add(OrderConfirmationRow.TextRow(2131821410, getString(context, orderType.textId())))
         val creditText = when (creditType) {
             CreditType2.ACTUALS -> getString(context, 2131820970)
             CreditType2.SYSTEM ->
                 getString(context, 2131820820) + "（" + getString(context, 2131820835) + "）"
             CreditType2.NO_LIMIT -> {
                 val isShort = repaymentPeriod == RepaymentPeriod.SHORT
-                val periodText = if (buySellType == BuySellType.SELL && !isRepayment && isShort) {
+                val periodText = if (type == BuySellType.SELL && !isRepayment && isShort) {
                     getString(context, 2131820838)
-                } else if (buySellType == BuySellType.BUY && isRepayment && isShort) {
+                } else if (type == BuySellType.BUY && isRepayment && isShort) {
                     getString(context, 2131820838)
                 } else {
                     getString(context, 2131820839)
@@ -373,7 +405,7 @@ data class NewOrderPanel(
             }
             else -> ""
         }
-        rows.add(OrderConfirmationRow.Item(2131821840, creditText))
+        rows.add(OrderConfirmationRow.TextRow(2131821840, creditText))
         val repaymentText = if (creditType == CreditType2.ACTUALS) {
             ""
         } else if (isRepayment) {
@@ -381,9 +413,9 @@ data class NewOrderPanel(
         } else {
             getString(context, 2131821846)
         }
-        rows.add(OrderConfirmationRow.BuySell(buySellType, repaymentText))
+        rows.add(OrderConfirmationRow.BuySellRow(type, repaymentText))
         val amountUnit = getString(context, 2131821691)
-        rows.add(OrderConfirmationRow.Item(2131821888, formatNumber(stockAmount.toString()) + amountUnit))
+        rows.add(OrderConfirmationRow.TextRow(2131821888, stockAmount.toString().formatSigned() + amountUnit))
         if (orderType == TradeType.GYAKUSASHI) {
             val conditionText = when (aboveBelowType) {
                 AboveBelowType.NOT_SELECTED -> ""
@@ -391,28 +423,27 @@ data class NewOrderPanel(
                 AboveBelowType.EQUAL_OR_BELOW -> getString(context, 2131821731)
             }
             val stopPriceText =
-                formatNumber(formatPrice(stopPrice.toDouble(), yobineUnits)) + yen + conditionText
-            rows.add(OrderConfirmationRow.Item(2131821733, stopPriceText, 2131100509))
+                stopPrice.toDouble().formatWithUnit(yobineUnits).formatSigned() + yen + conditionText
+            rows.add(OrderConfirmationRow.TextRow(2131821733, stopPriceText, 2131100509))
         }
         val priceText = if (isMarketPrice) {
             getString(context, 2131821153)
         } else {
-            formatNumber(formatPrice(limitPrice.toDouble(), yobineUnits)) + yen
+            limitPrice.toDouble().formatWithUnit(yobineUnits).formatSigned() + yen
         }
-        rows.add(OrderConfirmationRow.Item(2131821092, priceText))
+        rows.add(OrderConfirmationRow.TextRow(2131821092, priceText))
         val execution = shikkoKubun ?: throw UnexpectedOrderDataException()
-        rows.add(OrderConfirmationRow.Item(2131820900, getString(context, execution.textId())))
+        rows.add(OrderConfirmationRow.TextRow(2131820900, getString(context, execution.textId())))
         val timeLimitText = when (timeLimitType) {
             is TimeLimitType.Today -> getString(context, 2131821790)
             is TimeLimitType.Weekend -> getString(context, 2131821935)
-            is TimeLimitType.Select -> reformatDateTime(
-                (timeLimitType as TimeLimitType.Select).date,
+            is TimeLimitType.Select -> (timeLimitType as TimeLimitType.Select).date.reformatDateTime(
                 "yyyyMMdd",
                 "yyyy年M月d日(E)"
             )
             else -> ""
         }
-        rows.add(OrderConfirmationRow.Item(2131820910, timeLimitText))
+        rows.add(OrderConfirmationRow.TextRow(2131820910, timeLimitText))
         return rows
     }
 
@@ -428,7 +459,7 @@ data class NewOrderPanel(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(stockCode)
-        parcel.writeString(marketCode)
+        parcel.writeString(title)
         parcel.writeString(market.name)
         if (accountType == null) {
             parcel.writeInt(0)
@@ -438,7 +469,7 @@ data class NewOrderPanel(
         }
         parcel.writeString(orderType.name)
         parcel.writeString(creditType.name)
-        parcel.writeString(buySellType.name)
+        parcel.writeString(buySellSide.name)
         parcel.writeInt(if (isRepayment) 1 else 0)
         parcel.writeLong(stockAmount)
         parcel.writeString(stopPrice)
@@ -467,12 +498,12 @@ data class NewOrderPanel(
         override fun createFromParcel(parcel: Parcel): NewOrderPanel {
             return NewOrderPanel(
                 stockCode = parcel.readString()!!,
-                marketCode = parcel.readString()!!,
-                market = StockMarket.valueOf(parcel.readString()!!),
+                title = parcel.readString()!!,
+                stockMarket = StockMarket.valueOf(parcel.readString()!!),
                 accountType = if (parcel.readInt() == 0) null else AccountType.valueOf(parcel.readString()!!),
                 orderType = TradeType.valueOf(parcel.readString()!!),
                 creditType = CreditType2.valueOf(parcel.readString()!!),
-                buySellType = BuySellType.valueOf(parcel.readString()!!),
+                buySellSide = BuySellType.valueOf(parcel.readString()!!),
                 isRepayment = parcel.readInt() != 0,
                 stockAmount = parcel.readLong(),
                 stopPrice = parcel.readString()!!,

@@ -29,7 +29,7 @@ import app.model.ProductEntity
 import app.model.StockCommonInfoEntity
 import app.util.formatSigned
 import app.util.formatWithUnit
-import util.isInvalidPrice
+import app.util.isZeroOrNull
 import app.util.toTruncatedString
 import app.util.urlEncode
 import java.math.BigDecimal
@@ -38,20 +38,23 @@ data class OrderChangeOrderPanel(
     val order: OrderHistoryEntity,
     private val stockInfoMarketCode: String,
     var costInfo: ModifyOrderCostInfoListEntity? = null,
-    private var stopPrice: String = order.stopPrice,
-    private var limitPrice: String = order.limitPrice,
+    private var stopPrice: String = order.gyakusashine,
+    private var limitPrice: String = order.sashine,
     private var isMarketPrice: Boolean = order.isMarketPriceOrder,
     val confirmedAgreementItemIds: ArrayList<String> = arrayListOf(),
     private var repaymentPeriod: RepaymentPeriod? = null,
 ) : Parcelable, OrderPanel {
-    override val stockCode: String = order.stockCode
-    private val marketCode: String = stockInfoMarketCode
-    override val market: StockMarket = order.marketCode
-    private var orderCondition: AccountType? = order.accountType
+    override var stockCode: String = order.stockCode
+    private val stockMarketCode: String = stockInfoMarketCode
+    override var market: StockMarket = order.marketThatShouldBeUsedCarefully
+        set(market) {
+            // do nothing
+        }
+    private var accountType: AccountType? = order.accountType
     private var priceMode: TradeType = order.orderType //注文条件
     private val tradeType: CreditType = order.tradeType
     private val expiryType: CreditType2 = order.creditType
-    private val buySellType: BuySellType = order.buySellType
+    private val buySellSide: BuySellType = order.buySellType
 
     private val trustReturn = order.tradeType == CreditType.TRUST_RETURN
 
@@ -62,56 +65,67 @@ data class OrderChangeOrderPanel(
     private var quantity = order.orderAmount.toLong()
 
     // 逆指値の条件
-    private var aboveBelowType = order.stopPriceCondition.toAboveBelowType()
+    private var aboveBelowType = order.gyakusashineCondition.toAboveBelowType()
 
     // 執行条件
-    private val executionCondition: ShikkoKubun? = order.executionType
+    private val executionCondition: ShikkoKubun? = order.shikkoKubun
 
-    private var timeLimit: TimeLimitType = TimeLimitType.None
+    private var timeLimitType: TimeLimitType = TimeLimitType.None
 
     override val title: String
-        get() = marketCode
+        get() = stockMarketCode
 
-    override fun getMarketCode(): String = limitPrice
+    override var marketCode: String
+        get() = limitPrice
+        set(value) {
+            if (isInitialState()) {
+                isLoading = false
+            } else {
+                setMessage(value)
+            }
+        }
 
     override val price: String
         get() = stopPrice
+
+    override val isEditable: Boolean
+        get() = isMarketPrice
 
     private fun getStringRes(context: Context, resId: Int) =
         context.getString(resId)
 
     // 注文の指値、逆指値、注文価格の順に空でない値を使う
     private fun initialLimitPrice(): String =
-        if (order.limitPrice.isNotEmpty()) {
-            order.limitPrice
-        } else if (order.stopPrice.isNotEmpty()) {
-            order.stopPrice
+        if (order.sashine.isNotEmpty()) {
+            order.sashine
+        } else if (order.gyakusashine.isNotEmpty()) {
+            order.gyakusashine
         } else {
-            order.orderPrice
+            order.currentPrice
         }
 
     override fun getProductCode(productEntity: ProductEntity?): String {
         // 評価損益＝（直近同値 or 指値 or 逆指）－（現引受値）
         val executePrice: BigDecimal? = if (isInitialState()) {
-            if (getSettlementType() == TradeType.NORMAL) {
+            if (settlementType == TradeType.NORMAL) {
                 productEntity?.currentPrice?.let { BigDecimal(it.price.toString()) }
             } else {
                 price.toBigDecimalOrNull()
             }
         } else {
-            getMarketCode().toBigDecimalOrNull()
+            marketCode.toBigDecimalOrNull()
         }
         if (isInitialState() && productEntity?.currentPriceStatus == TradingStatus.CLOSE || executePrice == null || executePrice == BigDecimal.ZERO) {
             return "--"
         }
-        val orderCount: BigDecimal = BigDecimal(order.unexecutedAmount)
+        val orderCount: BigDecimal = BigDecimal(order.notRentariaAmount)
         return when (order.tradeType) {
             CreditType.ACTUALS -> {
                 if (type == BuySellType.BUY || orderCount == BigDecimal.ZERO) "--"
                 else costInfo?.let { info ->
                     val profit = executePrice.subtract(BigDecimal(info.modifyOrderCostInfoList[0].rentariaPrice))
                         .multiply(orderCount)
-                    toTruncatedString(profit)
+                    profit.toTruncatedString()
                 } ?: "0"
             }
             CreditType.TRUST_RETURN -> {
@@ -123,7 +137,7 @@ data class OrderChangeOrderPanel(
                             totalProfit =
                                 totalProfit.add(entity.calculateProfit(executePrice, order.buySellType))
                         }
-                        toTruncatedString(totalProfit)
+                        totalProfit.toTruncatedString()
                     } catch (e: ArithmeticException) {
                         "--"
                     }
@@ -133,92 +147,88 @@ data class OrderChangeOrderPanel(
         }
     }
 
-    override fun getProductName(productEntity: ProductEntity?): String? {
+    override fun getProductName(productEntity: ProductEntity?): String {
         // 評価額＝（直近同値 or 注文 or 逆指）＊（未約定数量）
         val executePrice: BigDecimal? = if (isInitialState()) {
-            if (getSettlementType() == TradeType.NORMAL) {
+            if (settlementType == TradeType.NORMAL) {
                 productEntity?.currentPrice?.let { BigDecimal(it.price.toString()) }
             } else {
                 price.toBigDecimalOrNull()
             }
         } else {
-            getMarketCode().toBigDecimalOrNull()
+            marketCode.toBigDecimalOrNull()
         }
-        val orderCount: BigDecimal = BigDecimal(order.unexecutedAmount)
+        val orderCount: BigDecimal = BigDecimal(order.notRentariaAmount)
         if (isGenzan || isInitialState() && productEntity?.currentPriceStatus == TradingStatus.CLOSE || executePrice == null || executePrice == BigDecimal.ZERO || orderCount == BigDecimal.ZERO) {
             return "--"
         }
 
-        return toTruncatedString(orderCount.multiply(executePrice))
+        return orderCount.multiply(executePrice).toTruncatedString()
     }
 
-    override val condition: CreditType
+    override var condition: CreditType
         get() = tradeType
+        set(value) {}
 
-    override val type: BuySellType
-        get() = buySellType
+    override var type: BuySellType
+        get() = buySellSide
+        set(type) {
+            // do nothing
+        }
 
-    override val expiry: ShikkoKubun?
+    override var expiry: ShikkoKubun?
         get() = executionCondition
+        set(type) {
+            // do nothing
+        }
 
-    override val panelState: CreditType2
+    override var panelState: CreditType2
         get() = expiryType
+        set(value) {
+            // do nothing
+        }
 
-    override fun isLoading(): Boolean = trustReturn
+    override var isLoading: Boolean
+        get() = trustReturn
+        set(isLoading) {
+            isMarketPrice = isLoading
+        }
 
     fun updateTimeLimit(timeLimitType: TimeLimitType) {
-        timeLimit = timeLimitType
+        this.timeLimitType = timeLimitType
     }
 
-    override fun getTimeLimit() = timeLimit
-
-    override fun changeTimeLimit(value: TimeLimitType) {
-        // do nothing
-    }
-
-    override fun setStockCode(value: String) {
-        if (isInitialState()) {
-            setLoading(false)
-        } else {
-            setMessage(value)
+    override var timeLimit: TimeLimitType
+        get() = timeLimitType
+        set(value) {
+            // do nothing
         }
-    }
 
     override fun setStockName(stockName: String) {
         // do nothing
     }
 
-    override fun setMarket(market: StockMarket) {
-        // do nothing
-    }
-
-    override fun setBuySellType(type: AccountType) {
-        // do nothing
-    }
-
-    override fun setType(type: BuySellType) {
-        // do nothing
-    }
+    override var buySellType: AccountType?
+        get() = accountType
+        set(type) {
+            // do nothing
+        }
 
     override fun setSettlementType(type: TradeType) {
         // do nothing
     }
 
-    override fun updatePanelState(value: CreditType2) {
+    override fun setRequest(value: AboveBelowType) {
         // do nothing
     }
 
-    override fun selectAboveBelowType(value: AboveBelowType) {
-        // do nothing
-    }
+    fun isNewOrder(): Boolean = false
 
-    override fun isNewOrder(): Boolean = false
-
-    override fun validate(context: Context, stockCommonInfo: StockCommonInfoEntity): ValidationResult {
-        if (!isGenzan && getSettlementType() == TradeType.GYAKUSASHI && isInvalidPrice(price)) {
+    override fun createView(context: Context, stockCommonInfo: StockCommonInfoEntity): ValidationResult {
+        if (!isGenzan && settlementType == TradeType.GYAKUSASHI && price.isZeroOrNull()) {
             return ValidationResult.ValidationError(context.getString(R.string.order_error_stop_price))
         }
-        if (!isGenzan && isInvalidPrice(getMarketCode()) && !isInitialState()) {
+        if (!isGenzan && marketCode.isZeroOrNull() && !isInitialState()) {
             return ValidationResult.ValidationError(context.getString(R.string.order_error_limit_price))
         }
         if (!isGenzan && expiry == null) {
@@ -234,19 +244,19 @@ data class OrderChangeOrderPanel(
     override fun buildConfirmItems(
         context: Context,
         stockNameAndCode: String,
-        yobineUnits: List<YobineUnit>,
+        yobineUnits: List<YobineUnit>?,
         yen: String,
     ): List<OrderConfirmationRow> {
         return buildList {
             add(OrderConfirmationRow.TextRow(R.string.stock, stockNameAndCode))
             add(OrderConfirmationRow.TextRow(R.string.exchange, getStringRes(context, market.titleId())))
-            val accountType = getBuySellType() ?: throw UnexpectedOrderDataException()
+            val accountType = buySellType ?: throw UnexpectedOrderDataException()
             add(OrderConfirmationRow.TextRow(R.string.orderCondition, getStringRes(context, accountType.textId())))
             if (isGenzan) {
                 val sellLabel = getStringRes(context, R.string.genzan_sell)
                 add(OrderConfirmationRow.TextRow(R.string.tradeType, sellLabel))
             } else {
-                add(OrderConfirmationRow.TextRow(R.string.tradeType, getStringRes(context, getSettlementType().textId())))
+                add(OrderConfirmationRow.TextRow(R.string.tradeType, getStringRes(context, settlementType.textId())))
             }
             val tradeTypeLabelStr: String = when (panelState) {
                 CreditType2.ACTUALS -> getStringRes(context, R.string.order_collect)
@@ -254,10 +264,10 @@ data class OrderChangeOrderPanel(
                 CreditType2.NO_LIMIT -> {
                     val isShort = order.repaymentPeriod == RepaymentPeriod.SHORT
                     getStringRes(context, R.string.order_time_not_limited) + "（" + when {
-                        type == BuySellType.SELL && !isLoading() && isShort -> {
+                        type == BuySellType.SELL && !isLoading && isShort -> {
                             getStringRes(context, R.string.special)
                         }
-                        type == BuySellType.BUY && isLoading() && isShort -> {
+                        type == BuySellType.BUY && isLoading && isShort -> {
                             getStringRes(context, R.string.special)
                         }
 
@@ -273,11 +283,11 @@ data class OrderChangeOrderPanel(
             add(OrderConfirmationRow.BuySellRow(type, ""))
 
             val count = getStringRes(context, R.string.stock_unit)
-            val countLabelStr = "${formatSigned(order.unexecutedAmount)}$count"
+            val countLabelStr = "${order.notRentariaAmount.formatSigned()}$count"
             add(OrderConfirmationRow.TextRow(R.string.count, countLabelStr))
 
-            if (getSettlementType() == TradeType.GYAKUSASHI && !isGenzan) {
-                val rentariaJokenStr = getOrderCondition().let {
+            if (settlementType == TradeType.GYAKUSASHI && !isGenzan) {
+                val rentariaJokenStr = orderCondition.let {
                     when (it) {
                         AboveBelowType.EQUAL_OR_ABOVE -> getStringRes(context, R.string.abovePrice)
                         AboveBelowType.EQUAL_OR_BELOW -> getStringRes(context, R.string.belowPrice)
@@ -285,13 +295,13 @@ data class OrderChangeOrderPanel(
                     }
                 }
                 val pinColor = if (order.isFired) R.color.gray else R.color.red
-                val priceLabelStr = formatSigned(formatWithUnit(price.toDouble(), yobineUnits))+yen+ rentariaJokenStr
+                val priceLabelStr = price.toDouble().formatWithUnit(yobineUnits).formatSigned()+yen+ rentariaJokenStr
                 add(OrderConfirmationRow.TextRow(R.string.order_gyakusashi, priceLabelStr, pinColor))
             }
             val middlePriceLabelStr = if (isInitialState() || isGenzan) {
                 getStringRes(context, R.string.auto_by_system)
             } else {
-                formatSigned(formatWithUnit(getMarketCode().toDouble(), yobineUnits))+yen
+                marketCode.toDouble().formatWithUnit(yobineUnits).formatSigned()+yen
             }
             add(OrderConfirmationRow.TextRow(R.string.middle_price, middlePriceLabelStr))
             val timeLimitLabelStr = if (isGenzan) {
@@ -308,44 +318,50 @@ data class OrderChangeOrderPanel(
     /**
      * 数量
      */
-    override fun getPositionAmountValue(): Long = quantity
+    override val positionAmountValue: Long
+        get() = quantity
 
     override fun setPositionAmount(amount: Long) {
         quantity = amount
     }
 
-    override fun getOrderCondition(): AboveBelowType = aboveBelowType
+    override var orderCondition: AboveBelowType
+        get() = aboveBelowType
+        set(defaultValue) {
+            aboveBelowType = defaultValue
+        }
 
-    override fun getSettlementType(): TradeType = priceMode
+    override val settlementType: TradeType
+        get() = priceMode
 
     override fun setSettlement(type: TradeType) {
         priceMode = type
     }
 
-    override fun toggleMarketPrice() {
-        setLoading(isInitialState().not())
+    override fun clear2() {
+        isLoading = isInitialState().not()
         if (isValid()) {
             updateTimeLimit(TimeLimitType.Today)
         }
     }
 
     override fun setPriceList(originalLimitPrice: String, priceCandidates: List<Double>) {
-        if (!isInitialState() && getMarketCode().isEmpty()) { // 通常時
+        if (!isInitialState() && marketCode.isEmpty()) { // 通常時
             setMessage(initialLimitPrice())
         }
-        if (getSettlementType() == TradeType.GYAKUSASHI && price.isEmpty()) { // 逆指値
+        if (settlementType == TradeType.GYAKUSASHI && price.isEmpty()) { // 逆指値
             val newPin = if (isInitialState()) {
                 initialLimitPrice()
             } else {
                 priceCandidates.filter {
                     if (type == BuySellType.BUY) {
-                        it <= getMarketCode().toDouble()
+                        it <= marketCode.toDouble()
                     } else {
-                        it >= getMarketCode().toDouble()
+                        it >= marketCode.toDouble()
                     }
                 }.let {
                     if (it.isEmpty()) {
-                        getMarketCode()
+                        marketCode
                     } else {
                         it[it.size / 2].toString()
                     }
@@ -355,14 +371,14 @@ data class OrderChangeOrderPanel(
         }
     }
 
-    override fun isAvailable(stockInfo: StockInformationEntity): Boolean =
+    override fun isStockAvailable(stockInfo: StockInformationEntity): Boolean =
         if (condition == CreditType.TRUST_NEW && type == BuySellType.SELL) {
             stockInfo.let { it.takeOverOldFlag || it.stabilizationFlag || it.shortControlFlag }
         } else {
             stockInfo.let { it.takeOverOldFlag || it.stabilizationFlag }
         }
 
-    override fun getAvailableYobineStocks(): List<StockControlType> {
+    override val yobineUnits: List<StockControlType> get() {
         // 信用新規の売りのときだけShortControlを含める
         return if (condition == CreditType.TRUST_NEW && type == BuySellType.SELL) {
             listOf(
@@ -378,7 +394,7 @@ data class OrderChangeOrderPanel(
         }
     }
 
-    override fun getYobineCondition(stockInfo: StockInformationEntity): String =
+    override fun getStockLabel(stockInfo: StockInformationEntity): String =
         if (condition == CreditType.TRUST_NEW && type == BuySellType.SELL) {
             stockInfo.let {
                 listOf(
@@ -407,43 +423,33 @@ data class OrderChangeOrderPanel(
         limitPrice = defaultPrice
     }
 
-    override fun setOrderCondition(defaultValue: AboveBelowType) {
-        aboveBelowType = defaultValue
-    }
-
     override fun setPin(price: String) {
         stopPrice = price
     }
 
-    override fun setStopPrice(value: String) {
+    fun setStopPrice(value: String) {
         setPin(value)
     }
 
-    override fun isInitialState(): Boolean {
+    fun isInitialState(): Boolean {
         return isMarketPrice
     }
 
-    override fun setLoading(isLoading: Boolean) {
-        isMarketPrice = isLoading
-    }
-
-    override fun setExpiry(type: ShikkoKubun?) {
-        // do nothing
-    }
-
     override fun setPriceMode(mode: AccountType?) {
-        orderCondition = mode
+        accountType = mode
     }
 
     override fun setPriceStrategy(strategy: CreditType) {
         // do nothing
     }
 
-    override fun setReceptionType(expiryType: RepaymentPeriod?) {
-        repaymentPeriod = expiryType
-    }
+    override var receptionType: RepaymentPeriod?
+        get() = repaymentPeriod
+        set(expiryType) {
+            repaymentPeriod = expiryType
+        }
 
-    override fun withTargetPrice(
+    override fun withOrder(
         buySellType: BuySellType,
         price: String?,
         buySellUnit: Int,
@@ -455,10 +461,10 @@ data class OrderChangeOrderPanel(
         when (priceType) {
             OrderPriceType.LimitPrice -> {
                 if (price == null) {
-                    setLoading(true) // 成行
+                    isLoading = true // 成行
                     updateTimeLimit(TimeLimitType.Today)
                 } else {
-                    setLoading(false)
+                    isLoading = false
                     setMessage(price)
                 }
             }
@@ -476,8 +482,10 @@ data class OrderChangeOrderPanel(
         return true
     }
 
+    override fun isConfirmed(): Boolean = false
+
     override fun buildParams(pin: String, stockCommonInfo: StockCommonInfoEntity): Map<String, String> = buildMap {
-        put("pic", urlEncode(pin))
+        put("pic", pin.urlEncode())
         if (confirmedAgreementItemIds.contains("no5")) {
             put("agreeInsiderOrder", "true")
         }
@@ -487,7 +495,7 @@ data class OrderChangeOrderPanel(
             put("kakuninKbn[${i}]", s)
         }
         put("cmk", order.orderNumber)
-        if (getSettlementType() == TradeType.GYAKUSASHI && !order.isFired) {
+        if (settlementType == TradeType.GYAKUSASHI && !order.isFired) {
             put("trp", price)
         } else {
             put("trp", "")
@@ -496,7 +504,7 @@ data class OrderChangeOrderPanel(
             put("snp", "")
             put("nyf", "true")
         } else {
-            put("snp", getMarketCode())
+            put("snp", marketCode)
             put("nyf", "false")
         }
     }
@@ -505,10 +513,6 @@ data class OrderChangeOrderPanel(
 
     override fun reset() {
         confirmedAgreementItemIds.clear()
-    }
-
-    override fun getBuySellType(): AccountType? {
-        return orderCondition
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -35,7 +35,7 @@ import trade.codes.OrderType as TradeType
 import trade.codes.TradingStatus
 
 class TatePositionFromChartOrderPanel(
-    private val position: StockTatePositionSummaryEntity,
+    val position: StockTatePositionSummaryEntity,
     market: StockMarket = StockMarket.UNKNOWN,
     private var orderType: TradeType = TradeType.NORMAL,
     private var stockAmount: Long = 0L,
@@ -51,20 +51,28 @@ class TatePositionFromChartOrderPanel(
 
     private var stockMarket: StockMarket = market
 
-    override val type: BuySellType
+    override var type: BuySellType
         get() = orderBuySellType
+        set(value) {
+
+        }
 
     override val title: String
         get() = marketValue
 
-    override val stockCode: String
+    override var stockCode: String
         get() = code
+        set(value) { code = value }
 
-    override val condition: CreditType
+    override var condition: CreditType
         get() = priceStrategy
+        set(value) { priceStrategy = value }
 
-    override val buySellType: AccountType?
+    override var buySellType: AccountType?
         get() = accountType
+        set(value) {
+
+        }
 
     override val yobineUnits: List<StockControlType>
         get() =
@@ -76,11 +84,21 @@ class TatePositionFromChartOrderPanel(
     override val price: String
         get() = stopPrice
 
-    override val orderCondition: AboveBelowType
+    override var orderCondition: AboveBelowType
         get() = aboveBelowType
+        set(value) {
+            aboveBelowType = value
+        }
 
-    override val marketCode: String
+    override var marketCode: String
         get() = limitPrice
+        set(value) {
+            if (isEditable) {
+                setEditable(false)
+            } else {
+                setMessage(value)
+            }
+        }
 
     override val isEditable: Boolean
         get() = isMarketPrice
@@ -88,24 +106,36 @@ class TatePositionFromChartOrderPanel(
     override val settlementType: TradeType
         get() = orderType
 
-    override val expiry: ShikkoKubun?
+    override var expiry: ShikkoKubun?
         get() = shikkoKubun
+        set(value) {
+            updateShikkoKubun(value)
+            if (isValid()) {
+                updateTimeLimit(TimeLimitType.Today)
+            }
+        }
 
-    override val timeLimit: TimeLimitType
+    override var timeLimit: TimeLimitType
         get() = timeLimitType
+        set(value) {
+            updateTimeLimit(value)
+        }
 
     override val positionAmountValue: Long
         get() = stockAmount
 
-    override val panelState: CreditType2
+    override var panelState: CreditType2
         get() = panelStateValue
+        set(value) {
 
-    override val isConfirmed: Boolean
-        get() = market == StockMarket.SOR && settlementType == TradeType.NORMAL && timeLimit != TimeLimitType.Today
+        }
+
+    override fun isConfirmed(): Boolean =
+        market == StockMarket.SOR && settlementType == TradeType.NORMAL && timeLimit != TimeLimitType.Today
 
     private var loading: Boolean = true
 
-    private val code: String
+    private var code: String
     private val marketValue: String
     private var panelStateValue: CreditType2
     private var priceStrategy: CreditType
@@ -123,11 +153,7 @@ class TatePositionFromChartOrderPanel(
 
     private fun getStringRes(context: Context, id: Int) = context.getString(id)
     override fun setRequest(value: AboveBelowType) {
-        setOrderCondition(value)
-    }
-
-    override fun setType(value: BuySellType) {
-
+        orderCondition = value
     }
 
     override fun getProductCode(productEntity: ProductEntity?) : String{
@@ -296,10 +322,6 @@ class TatePositionFromChartOrderPanel(
             "false"
         ).joinToString("-")
     }
-    override fun setPanelState(value: CreditType2) {
-
-    }
-
     override fun setPriceStrategy(value: CreditType) {
 
     }
@@ -310,25 +332,21 @@ class TatePositionFromChartOrderPanel(
         stopPrice = pin
     }
 
-    override fun inputStopPrice(value: String) {
+    fun inputStopPrice(value: String) {
         setPin(value)
     }
 
-    override fun setOrderCondition(value: AboveBelowType) {
-        aboveBelowType = value
-    }
-
-    override fun setEditable(value: Boolean) {
+    fun setEditable(value: Boolean) {
         isMarketPrice = value
     }
 
-    override fun toggleMarketPrice() {
+    override fun clear2() {
         setEditable(!isEditable)
         // 成行に切り替えた場合、SASHINARI の執行条件は解除する
         if (isEditable && expiry == ShikkoKubun.SASHINARI) {
             updateShikkoKubun(null)
         }
-        if (isValid) {
+        if (isValid()) {
             updateTimeLimit(TimeLimitType.Today)
         }
     }
@@ -346,49 +364,31 @@ class TatePositionFromChartOrderPanel(
             }
         }
         // 条件に該当する場合は期限を本日中に戻す
-        if (isValid) {
+        if (isValid()) {
             updateTimeLimit(TimeLimitType.Today)
-        }
-    }
-    override fun setExpiry(value: ShikkoKubun?) {
-        updateShikkoKubun(value)
-        if (isValid) {
-            updateTimeLimit(TimeLimitType.Today)
-        }
-    }
-
-    override fun setTimeLimit(value: TimeLimitType) {
-        updateTimeLimit(value)
-    }
-
-    override fun setStockCode(value: String) {
-        if (isEditable) {
-            setEditable(false)
-        } else {
-            setMessage(value)
         }
     }
     override fun setStockName(value: String) {
         setPositionAmount(value.toLongOrNull() ?: 0)
     }
-    override fun setMarket(market: StockMarket) {
+    override var receptionType: RepaymentPeriod?
+        get() = repaymentPeriod
+        set(value) {
+        repaymentPeriod = value
+    }
+    override fun isStockAvailable(stockInfo: StockInformationEntity): Boolean {
+        return stockInfo.takeOverOldFlag || stockInfo.stabilizationFlag
+    }
+    override var market: StockMarket
+        get() = stockMarket
+        set(market) {
         updateMarket(market)
         if (market == StockMarket.SOR) {
             updateShikkoKubun(ShikkoKubun.NONE)
         }
     }
-    override fun setReceptionType(value: RepaymentPeriod?) {
-        repaymentPeriod = value
-    }
-    override fun setBuySellType(value: AccountType) {
-
-    }
-    override fun isStockAvailable(stockInfo: StockInformationEntity): Boolean {
-        return stockInfo.takeOverOldFlag || stockInfo.stabilizationFlag
-    }
-    override val market get() = stockMarket
-    override val isValid: Boolean
-        get() = (
+    override fun isValid(): Boolean =
+        (
                 settlementType == TradeType.NORMAL && isEditable ||
                         settlementType == TradeType.NORMAL &&
                         expiry != null && expiry != ShikkoKubun.NONE ||
@@ -397,7 +397,7 @@ class TatePositionFromChartOrderPanel(
                         (panelState == CreditType2.NO_LIMIT && repaymentPeriodValue() == RepaymentPeriod.SHORT && type == BuySellType.BUY && isLoading)
                 )
 
-    override fun createFromChart(
+    override fun withOrder(
         buySellType: BuySellType,
         price: String?,
         buySellUnit: Int,
@@ -422,7 +422,7 @@ class TatePositionFromChartOrderPanel(
             OrderConfirmationRow.TextRow(R.string.label_chart_order_stock, stockNameAndCode)
         )
 
-        val marketValue = if (isConfirmed) {
+        val marketValue = if (isConfirmed()) {
             StockMarket.TOSHO
         } else {
             market
@@ -553,8 +553,9 @@ class TatePositionFromChartOrderPanel(
         confirmedAgreementItemIds += itemIds
     }
 
-    override val isLoading: Boolean
+    override var isLoading: Boolean
         get() = loading
+        set(value) { setEditable(value) }
 
     fun updateMarket(value: StockMarket) {
         stockMarket = value

@@ -25,7 +25,7 @@ import java.math.BigDecimal
 import trade.codes.AboveBelowType
 import trade.codes.AccountType
 import trade.codes.BuySellType
-import trade.codes.CompanyInfo
+import trade.codes.TradingStatus
 import trade.codes.TradeType as CreditType
 import trade.codes.CreditType as CreditType2
 import trade.codes.OrderPriceType
@@ -35,18 +35,14 @@ import trade.codes.StockControlType
 import trade.codes.StockMarket
 import trade.codes.OrderType as TradeType
 
-internal data class TatePositionFromHistoryOrderPanel(private var order: TatePositionOrder, private val stockCode: String, private val marketCode: String, private var market: StockMarket = StockMarket.UNKNOWN, private var orderType: TradeType = TradeType.NORMAL, private var tradeType: CreditType = CreditType.TRUST_RETURN, private var stockAmount: Long = 0, private var stopPrice: String = "", private var aboveBelowType: AboveBelowType = AboveBelowType.NOT_SELECTED, private var limitPrice: String = "", private var isMarketPrice: Boolean = false, private var shikkoKubun: ShikkoKubun? = ShikkoKubun.NONE, private var timeLimitType: TimeLimitType = TimeLimitType.Today, private var confirmedAgreementItemIds: ArrayList<String> = ArrayList(), private var repaymentPeriod: RepaymentPeriod? = null) :
+internal data class TatePositionFromHistoryOrderPanel(private var order: TatePositionOrder, private var code: String, override val title: String, private var stockMarket: StockMarket = StockMarket.UNKNOWN, private var orderType: TradeType = TradeType.NORMAL, private var tradeType: CreditType = CreditType.TRUST_RETURN, private var stockAmount: Long = 0, private var stopPrice: String = "", private var aboveBelowType: AboveBelowType = AboveBelowType.NOT_SELECTED, private var limitPrice: String = "", private var isMarketPrice: Boolean = false, private var shikkoKubun: ShikkoKubun? = ShikkoKubun.NONE, private var timeLimitType: TimeLimitType = TimeLimitType.Today, private var confirmedAgreementItemIds: ArrayList<String> = ArrayList(), private var repaymentPeriod: RepaymentPeriod? = null) :
     OrderPanel, Parcelable {
 
     private var ready: Boolean = true
     private var accountType: AccountType? = order.tatePositionActionKey.accountType
     // The settlement order goes the opposite way to the position
-    private var buySellType: BuySellType = order.tatePositionActionKey.buySellType.reverse()
-    private var limitType = order.tatePositionActionKey.limitType
-
-    override fun getMarketType(): String {
-        return marketCode
-    }
+    private var buySellSide: BuySellType = order.tatePositionActionKey.buySellType.reverse()
+    private var limitType = order.tatePositionActionKey.creditType
 
     override fun getProductCode(productEntity: ProductEntity?): String {
         val orderAmount = if (isEditable) {
@@ -56,10 +52,10 @@ internal data class TatePositionFromHistoryOrderPanel(private var order: TatePos
                 price.toBigDecimalOrNull()
             }
         } else {
-            getMarketCode().toBigDecimalOrNull()
+            marketCode.toBigDecimalOrNull()
         }
         val order = order.orderInfo
-        return if ((isEditable.not() || productEntity?.currentPriceStatus != CompanyInfo.CLOSE) && orderAmount != null && orderAmount != BigDecimal.ZERO && order != null && condition != CreditType.GENBIKI_GENWATASHI) {
+        return if ((isEditable.not() || productEntity?.currentPriceStatus != TradingStatus.CLOSE) && orderAmount != null && orderAmount != BigDecimal.ZERO && order != null && condition != CreditType.GENBIKI_GENWATASHI) {
             order.returnOrders.sumOf {
                 it.calculateAmount(
                         orderAmount,
@@ -82,11 +78,11 @@ internal data class TatePositionFromHistoryOrderPanel(private var order: TatePos
                 price.toBigDecimalOrNull()
             }
         } else {
-            getMarketCode().toBigDecimalOrNull()
+            marketCode.toBigDecimalOrNull()
         }
-        val stockAmount = BigDecimal.valueOf(order.totalAmount)
+        val stockAmount = BigDecimal.valueOf(order.getTotalAmount())
         return if (condition != CreditType.GENBIKI_GENWATASHI) {
-            if ((isEditable.not() || productEntity?.currentPriceStatus != CompanyInfo.CLOSE) && orderAmount != null && orderAmount != BigDecimal.ZERO && stockAmount != BigDecimal.ZERO) {
+            if ((isEditable.not() || productEntity?.currentPriceStatus != TradingStatus.CLOSE) && orderAmount != null && orderAmount != BigDecimal.ZERO && stockAmount != BigDecimal.ZERO) {
                 (stockAmount * orderAmount).toTruncatedString()
             } else {
                 "--"
@@ -109,9 +105,11 @@ internal data class TatePositionFromHistoryOrderPanel(private var order: TatePos
     override fun submit() {
     }
 
-    override fun isLoading(): Boolean {
-        return ready
-    }
+    override var isLoading: Boolean
+        get() = ready
+        set(value) {
+            isMarketPrice = value
+        }
 
     // Whether the time limit has to be fixed to today
     override fun isValid(): Boolean {
@@ -147,65 +145,89 @@ internal data class TatePositionFromHistoryOrderPanel(private var order: TatePos
         return true
     }
 
-    override fun getPositionAmountValue(): Long {
-        return stockAmount
-    }
+    override val positionAmountValue: Long
+        get() = stockAmount
 
-    override fun getOrderAmounts(): AboveBelowType {
-        return aboveBelowType
-    }
+    override var orderCondition: AboveBelowType
+        get() = aboveBelowType
+        set(value) {
+            aboveBelowType = value
+        }
 
-    override fun getMarket(): StockMarket {
-        return market
-    }
+    override var market: StockMarket
+        get() = stockMarket
+        set(market) {
+            setMarketValue(market)
+            if (market == StockMarket.SOR) {
+                shikkoKubun = ShikkoKubun.NONE
+            }
+        }
 
-    override fun getTimeLimit(): TimeLimitType {
-        return timeLimitType
-    }
+    override var timeLimit: TimeLimitType
+        get() = timeLimitType
+        set(value) {
+            setTimeLimitTypeValue(value)
+        }
 
-    override fun getExpiry(): ShikkoKubun? {
-        return shikkoKubun
-    }
+    override var expiry: ShikkoKubun?
+        get() = shikkoKubun
+        set(value) {
+            shikkoKubun = value
+            if (isValid()) {
+                timeLimitType = TimeLimitType.Today
+            }
+        }
 
-    override fun getPanelState(): CreditType2 {
-        return limitType
-    }
+    override var panelState: CreditType2
+        get() = limitType
+        set(value) {
+            limitType = value
+        }
 
-    override fun getSettlementType(): TradeType {
-        return orderType
-    }
+    override val settlementType: TradeType
+        get() = orderType
 
-    override fun getBuySellType(): AccountType? {
-        return accountType
-    }
+    override var buySellType: AccountType?
+        get() = accountType
+        set(value) {
+        }
 
-    override fun getCondition(): CreditType {
-        return tradeType
-    }
+    override var condition: CreditType
+        get() = tradeType
+        set(value) {
+            setTradeType(value)
+        }
 
-    override fun getType(): BuySellType {
-        return buySellType
-    }
+    override var type: BuySellType
+        get() = buySellSide
+        set(value) {
+            buySellSide = value
+        }
 
-    override fun getMarketCode(): String {
-        return limitPrice
-    }
+    override var marketCode: String
+        get() = limitPrice
+        set(value) {
+            if (isEditable) {
+                isLoading = false
+            } else {
+                setMessage(value)
+            }
+        }
 
-    override fun getPrice(): String {
-        return stopPrice
-    }
+    override val price: String
+        get() = stopPrice
 
-    override fun getStockCode(): String {
-        return stockCode
-    }
+    override var stockCode: String
+        get() = code
+        set(value) {
+            code = value
+        }
 
-    override fun isEditable(): Boolean {
-        return isMarketPrice
-    }
+    override val isEditable: Boolean
+        get() = isMarketPrice
 
-    override fun getYobineUnits(): List<StockControlType> {
-        return listOf(StockControlType.TakeOverOld, StockControlType.Stabilization)
-    }
+    override val yobineUnits: List<StockControlType>
+        get() = listOf(StockControlType.TakeOverOld, StockControlType.Stabilization)
 
     fun getOrder(): TatePositionOrder {
         return order
@@ -249,7 +271,7 @@ internal data class TatePositionFromHistoryOrderPanel(private var order: TatePos
             }
             if (settlementType == TradeType.GYAKUSASHI && condition != CreditType.GENBIKI_GENWATASHI) {
                 put("trp", this@TatePositionFromHistoryOrderPanel.price)
-                put("trv", orderAmounts.value)
+                put("trv", orderCondition.value)
             } else {
                 put("trp", "")
                 put("trv", AboveBelowType.NOT_SELECTED.value)
@@ -258,7 +280,7 @@ internal data class TatePositionFromHistoryOrderPanel(private var order: TatePos
                 put("snp", "")
                 put("nyf", "true")
             } else {
-                put("snp", getMarketCode())
+                put("snp", marketCode)
                 put("nyf", "false")
             }
         }
@@ -274,42 +296,42 @@ internal data class TatePositionFromHistoryOrderPanel(private var order: TatePos
         return buildList {
             add(
                 OrderConfirmationRow.TextRow(
-                    labelResId = R.string.name_and_code,
-                    valueText = stockNameAndCode
+                    titleId = R.string.name_and_code,
+                    text = stockNameAndCode
                 )
             )
             if (condition != CreditType.GENBIKI_GENWATASHI) {
                 add(
                     OrderConfirmationRow.TextRow(
-                        labelResId = R.string.label_market_place,
-                        valueText = context.getStringResource((if (isConfirmed) StockMarket.TOSHO else market).titleId())
+                        titleId = R.string.label_market_place,
+                        text = context.getStringResource((if (isConfirmed()) StockMarket.TOSHO else market).titleId())
                     )
                 )
             }
             add(
                 OrderConfirmationRow.TextRow(
-                    labelResId = R.string.text_order_tab_label_byn_kbn,
-                    valueText = context.getStringResource(accountType?.textId() ?: throw UnexpectedOrderDataException())
+                    titleId = R.string.text_order_tab_label_byn_kbn,
+                    text = context.getStringResource(accountType?.textId() ?: throw UnexpectedOrderDataException())
                 )
             )
             if (condition == CreditType.GENBIKI_GENWATASHI) {
                 add(
                     OrderConfirmationRow.TextRow(
-                        labelResId = R.string.label_execution_condition,
-                        valueText = context.getStringResource(R.string.text_execution_condition_market)
+                        titleId = R.string.label_execution_condition,
+                        text = context.getStringResource(R.string.text_execution_condition_market)
                     )
                 )
             } else {
                 add(
                     OrderConfirmationRow.TextRow(
-                        labelResId = R.string.label_execution_condition,
-                        valueText = context.getStringResource(settlementType.textId())
+                        titleId = R.string.label_execution_condition,
+                        text = context.getStringResource(settlementType.textId())
                     )
                 )
             }
             add(
                 OrderConfirmationRow.TatePositionRow(
-                    text = type, tradeType = condition, subText = when (panelState) {
+                    buySellType = type, tradeType = condition, buySellText = when (panelState) {
                         CreditType2.SYSTEM ->
                             context.getStringResource(R.string.order_type_real_system) +
                                     "（" + context.getStringResource(R.string.order_type_real_others_one_month_label) + "）"
@@ -330,32 +352,32 @@ internal data class TatePositionFromHistoryOrderPanel(private var order: TatePos
             )
             add(
                 OrderConfirmationRow.TextRow(
-                    labelResId = R.string.hold_amount_label,
-                    valueText = (order.totalAmount.toString().formatSigned() + context.getStringResource(R.string.order_confirmation_shares_shares))
+                    titleId = R.string.hold_amount_label,
+                    text = (order.getTotalAmount().toString().formatSigned() + context.getStringResource(R.string.order_confirmation_shares_shares))
                 )
             )
             if (settlementType == TradeType.GYAKUSASHI && condition != CreditType.GENBIKI_GENWATASHI) {
                 add(
                     OrderConfirmationRow.TextRow(
-                        labelResId = R.string.x1_edit_margin_order_price_label,
-                        valueText = getPrice().toDouble().formatWithUnit(yobineUnits)
+                        titleId = R.string.x1_edit_margin_order_price_label,
+                        text = price.toDouble().formatWithUnit(yobineUnits)
                             .formatSigned() +
-                                yen + when (orderAmounts) {
+                                yen + when (orderCondition) {
                             AboveBelowType.NOT_SELECTED -> ""
                             AboveBelowType.EQUAL_OR_ABOVE -> context.getStringResource(R.string.price_over)
                             AboveBelowType.EQUAL_OR_BELOW -> context.getStringResource(R.string.price_below)
                         },
-                        additionalTextArg = R.color.text_color
+                        backgroundColor = R.color.text_color
                     )
                 )
             }
             add(
                 OrderConfirmationRow.TextRow(
-                    labelResId = R.string.x1_ct_fd_3_price_header_text,
-                    valueText = (if (isEditable || condition == CreditType.GENBIKI_GENWATASHI) {
+                    titleId = R.string.x1_ct_fd_3_price_header_text,
+                    text = (if (isEditable || condition == CreditType.GENBIKI_GENWATASHI) {
                         context.getStringResource(R.string.market_price_market_order)
                     } else {
-                        getMarketCode().toDouble().formatWithUnit(yobineUnits)
+                        marketCode.toDouble().formatWithUnit(yobineUnits)
                             .formatSigned() +
                                 yen
                     })
@@ -363,14 +385,14 @@ internal data class TatePositionFromHistoryOrderPanel(private var order: TatePos
             )
             add(
                 OrderConfirmationRow.TextRow(
-                    labelResId = R.string.text_order_tab_shikkokbn,
-                    valueText = context.getStringResource((if (condition == CreditType.GENBIKI_GENWATASHI) ShikkoKubun.NONE else expiry ?: throw UnexpectedOrderDataException()).textId())
+                    titleId = R.string.text_order_tab_shikkokbn,
+                    text = context.getStringResource((if (condition == CreditType.GENBIKI_GENWATASHI) ShikkoKubun.NONE else expiry ?: throw UnexpectedOrderDataException()).textId())
                 )
             )
             add(
                 OrderConfirmationRow.TextRow(
-                    labelResId = R.string.order_time_limit,
-                    valueText = when {
+                    titleId = R.string.order_time_limit,
+                    text = when {
                         condition == CreditType.GENBIKI_GENWATASHI -> context.getStringResource(R.string.order_time_limit_today_label)
                         timeLimit is TimeLimitType.Today -> context.getStringResource(R.string.order_time_limit_today_label)
                         timeLimit is TimeLimitType.Weekend -> context.getStringResource(R.string.order_time_limit_weekend_label)
@@ -389,9 +411,6 @@ internal data class TatePositionFromHistoryOrderPanel(private var order: TatePos
         order = value
     }
 
-    override fun setBuySellType(value: AccountType) {
-    }
-
     override fun setPriceStrategy(value: CreditType) {
         setTradeType(value)
     }
@@ -400,27 +419,16 @@ internal data class TatePositionFromHistoryOrderPanel(private var order: TatePos
         tradeType = value
     }
 
-    override fun setMarket(market: StockMarket) {
-        setMarketValue(market)
-        if (market == StockMarket.SOR) {
-            shikkoKubun = ShikkoKubun.NONE
-        }
-    }
-
     fun setMarketValue(value: StockMarket) {
-        market = value
+        stockMarket = value
     }
 
     override fun setPriceMode(value: AccountType?) {
         accountType = value
     }
 
-    override fun setOrderCondition(value: AboveBelowType) {
-        aboveBelowType = value
-    }
-
-    override fun setAboveBelowType(value: AboveBelowType) {
-        setOrderCondition(value)
+    override fun setRequest(value: AboveBelowType) {
+        orderCondition = value
     }
 
     override fun setPositionAmount(value: Long) {
@@ -439,14 +447,7 @@ internal data class TatePositionFromHistoryOrderPanel(private var order: TatePos
         shikkoKubun = value
     }
 
-    override fun setExpiry(value: ShikkoKubun?) {
-        shikkoKubun = value
-        if (isValid) {
-            timeLimitType = TimeLimitType.Today
-        }
-    }
-
-    override fun setOrderType(value: TradeType) {
+    override fun setSettlement(value: TradeType) {
         orderType = value
     }
 
@@ -455,23 +456,19 @@ internal data class TatePositionFromHistoryOrderPanel(private var order: TatePos
         if (value == TradeType.GYAKUSASHI && expiry == ShikkoKubun.KIFU) {
             shikkoKubun = null
         }
-        if (isValid) {
+        if (isValid()) {
             timeLimitType = TimeLimitType.Today
         }
-        if (value == TradeType.GYAKUSASHI && condition == CreditType.TRUST_RETURN && price.isEmpty() && orderAmounts == AboveBelowType.NOT_SELECTED) {
+        if (value == TradeType.GYAKUSASHI && condition == CreditType.TRUST_RETURN && price.isEmpty() && orderCondition == AboveBelowType.NOT_SELECTED) {
             aboveBelowType = if (order.tatePositionActionKey.buySellType == BuySellType.BUY) AboveBelowType.EQUAL_OR_BELOW else AboveBelowType.EQUAL_OR_ABOVE
         }
-    }
-
-    override fun setLoading(value: Boolean) {
-        isMarketPrice = value
     }
 
     override fun setPin(value: String) {
         stopPrice = value
     }
 
-    override fun setStopPrice(value: String) {
+    fun setStopPrice(value: String) {
         setPin(value)
     }
 
@@ -479,32 +476,22 @@ internal data class TatePositionFromHistoryOrderPanel(private var order: TatePos
         limitPrice = value
     }
 
-    override fun setStockCode(value: String) {
-        if (isEditable) {
-            setLoading(false)
-        } else {
-            setMessage(value)
-        }
-    }
-
     override fun setErrors(itemIds: List<String>) {
         confirmedAgreementItemIds.addAll(itemIds)
     }
 
-    override fun setReceptionType(value: RepaymentPeriod?) {
-        repaymentPeriod = value
-    }
-
-    override fun setTimeLimit(value: TimeLimitType) {
-        setTimeLimitTypeValue(value)
-    }
+    override var receptionType: RepaymentPeriod?
+        get() = repaymentPeriod
+        set(value) {
+            repaymentPeriod = value
+        }
 
     override fun clear2() {
-        setLoading(!isEditable)
+        isLoading = !isEditable
         if (isEditable && expiry == ShikkoKubun.SASHINARI) {
             shikkoKubun = null
         }
-        if (isValid) {
+        if (isValid()) {
             timeLimitType = TimeLimitType.Today
         }
     }
@@ -521,13 +508,13 @@ internal data class TatePositionFromHistoryOrderPanel(private var order: TatePos
         when (priceType) {
             OrderPriceType.LimitPrice -> {
                 if (price == null) {
-                    setLoading(true)
+                    isLoading = true
                     timeLimitType = TimeLimitType.Today
                     if (expiry == ShikkoKubun.SASHINARI) {
                         shikkoKubun = null
                     }
                 } else {
-                    setLoading(false)
+                    isLoading = false
                     setMessage(price)
                 }
             }
@@ -542,7 +529,7 @@ internal data class TatePositionFromHistoryOrderPanel(private var order: TatePos
         return this
     }
 
-    override fun hasStockControl(stockInfo: StockInformationEntity): Boolean {
+    override fun isStockAvailable(stockInfo: StockInformationEntity): Boolean {
         return stockInfo.takeOverOldFlag || stockInfo.stabilizationFlag
     }
 
@@ -553,7 +540,7 @@ internal data class TatePositionFromHistoryOrderPanel(private var order: TatePos
     override fun createView(context: Context, stockCommonInfo: StockCommonInfoEntity): ValidationResult {
         return if (market != StockMarket.TOSHO && market != StockMarket.SOR) {
             ValidationResult.ValidationError(context.getString(R.string.order_error_market))
-        } else if (order.totalAmount == 0L) {
+        } else if (order.getTotalAmount() == 0L) {
             ValidationResult.ValidationError(context.getString(R.string.order_error_stock_amount))
         } else if (positionAmountValue.rem(
                 stockCommonInfo.buySellUnit.toLong()
@@ -562,9 +549,9 @@ internal data class TatePositionFromHistoryOrderPanel(private var order: TatePos
             ValidationResult.ValidationError(context.getString(R.string.order_error_stock_amount_unit))
         } else if (condition != CreditType.GENBIKI_GENWATASHI && settlementType == TradeType.GYAKUSASHI && price.isZeroOrNull()) {
             ValidationResult.ValidationError(context.getString(R.string.order_error_stop_price))
-        } else if (condition != CreditType.GENBIKI_GENWATASHI && settlementType == TradeType.GYAKUSASHI && orderAmounts == AboveBelowType.NOT_SELECTED) {
+        } else if (condition != CreditType.GENBIKI_GENWATASHI && settlementType == TradeType.GYAKUSASHI && orderCondition == AboveBelowType.NOT_SELECTED) {
             ValidationResult.ValidationError(context.getString(R.string.order_error_above_below_type))
-        } else if (condition != CreditType.GENBIKI_GENWATASHI && getMarketCode().isZeroOrNull() && isEditable.not()) {
+        } else if (condition != CreditType.GENBIKI_GENWATASHI && marketCode.isZeroOrNull() && isEditable.not()) {
             ValidationResult.ValidationError(context.getString(R.string.order_error_limit_price))
         } else if (condition != CreditType.GENBIKI_GENWATASHI && expiry == null) {
             ValidationResult.ValidationError(context.getString(R.string.order_error_execution_type))
@@ -580,8 +567,8 @@ internal data class TatePositionFromHistoryOrderPanel(private var order: TatePos
             flags: Int,
     ) {
         order.writeToParcel(out, flags)
-        out.writeString(stockCode)
-        out.writeString(marketCode)
+        out.writeString(code)
+        out.writeString(title)
         out.writeString(market.name)
         out.writeString(orderType.name)
         out.writeString(tradeType.name)
@@ -612,9 +599,9 @@ internal data class TatePositionFromHistoryOrderPanel(private var order: TatePos
         override fun createFromParcel(parcel: Parcel): TatePositionFromHistoryOrderPanel {
             return TatePositionFromHistoryOrderPanel(
                     order = TatePositionOrder.CREATOR.createFromParcel(parcel),
-                    stockCode = parcel.readString()!!,
-                    marketCode = parcel.readString()!!,
-                    market = StockMarket.valueOf(parcel.readString()!!),
+                    code = parcel.readString()!!,
+                    title = parcel.readString()!!,
+                    stockMarket = StockMarket.valueOf(parcel.readString()!!),
                     orderType = TradeType.valueOf(parcel.readString()!!),
                     tradeType = CreditType.valueOf(parcel.readString()!!),
                     stockAmount = parcel.readLong(),

@@ -268,7 +268,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
                 }
                 is LoginState.CancelledState -> {
                    childFragmentManager.beginTransaction()
-                        .replace(R.id.fragmentContainer, SplashFragment(), TAG_SPLASH_FRAGMENT).commit()
+                        .replace(R.id.fragment_container, SplashFragment(), TAG_SPLASH_FRAGMENT).commit()
                 }
                 is LoginState.VersionUpRequiredState -> {
                     alertDialog = MaterialAlertDialogBuilder(requireActivity())

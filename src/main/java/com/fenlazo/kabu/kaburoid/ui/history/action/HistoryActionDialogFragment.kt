@@ -243,9 +243,9 @@ class HistoryActionDialogFragment :
                 progressDialog.dismiss()
                 val (orderTarget, aim, stockTateReturnOrderListEntity) = viewData.data
                 if (orderTarget is OrderTarget.NoTarget) {
-                    stockTateReturnOrderListEntity.orders.map { entity ->
-                        entity.positionKey to entity.quantity
-                    }.toMap().toMutableMap().let { positionQuantities ->
+                    stockTateReturnOrderListEntity.returnOrders.map { entity ->
+                        entity.tatePositionKey to entity.quantity
+                    }.toMap<String, Long?>().toMutableMap().let { positionQuantities ->
                         openTatePositionOrderPanel(
                             positionQuantities,
                             orderTarget,
@@ -255,8 +255,8 @@ class HistoryActionDialogFragment :
                     }
                 } else if (orderTarget is OrderTarget.TatePositionTarget) {
                     (viewModel.actionType as HistoryActionType.MarginPosition).data.tatePositionKey.let { targetKey ->
-                        stockTateReturnOrderListEntity.orders.map { entity ->
-                            (if (entity.positionKey == targetKey) entity.positionKey to entity.quantity else entity.positionKey to null)
+                        stockTateReturnOrderListEntity.returnOrders.map { entity ->
+                            (if (entity.tatePositionKey == targetKey) entity.tatePositionKey to entity.quantity else entity.tatePositionKey to null)
                         }.toMap().toMutableMap().let { positionQuantities ->
                             openTatePositionOrderPanel(
                                 positionQuantities,
@@ -267,9 +267,9 @@ class HistoryActionDialogFragment :
                         }
                     }
                 } else if (orderTarget is OrderTarget.AllPositions) {
-                    stockTateReturnOrderListEntity.orders.map { entity ->
-                        entity.positionKey to null
-                    }.toMap().toMutableMap().let { positionQuantities ->
+                    stockTateReturnOrderListEntity.returnOrders.map { entity ->
+                        entity.tatePositionKey to null
+                    }.toMap<String, Long?>().toMutableMap().let { positionQuantities ->
                         openTatePositionOrderPanel(
                             positionQuantities,
                             orderTarget,
@@ -303,7 +303,7 @@ class HistoryActionDialogFragment :
                         // 空きあり
                         (viewModel.stockInformation.value as? Resource.Success<StockInformationEntity>)?.data?.apply {
                             EditPriceAlertDialog.newInstance(
-                                PricePushNoticeSettingEntity.create(this, viewModel.actionType.stockName),
+                                PricePushNoticeSettingEntity.fromStockInformation(this, viewModel.actionType.stockName),
                                 PriceAlertType.NewPriceAlertFromStockInfoOrHistoryAction.instance
                             ).show(childFragmentManager, null)
                         }
@@ -345,7 +345,7 @@ class HistoryActionDialogFragment :
                 positionQuantities,
                 stockInfo.buySellUnit,
                 aim,
-                stockTateReturnOrderListEntity.orders[0].orderAttribute,
+                stockTateReturnOrderListEntity.returnOrders[0].orderAttribute,
                 stockTateReturnOrderListEntity
             ).also { tatePositionOrder ->
                 OrderPanel.createTatePositionFromHistoryPanel(

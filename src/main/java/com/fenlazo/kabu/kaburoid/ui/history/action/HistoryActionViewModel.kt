@@ -57,7 +57,7 @@ class HistoryActionViewModel(
             } else {
                 _historyActionType.marketCode
             }
-            productRepository.getStockInformation(_historyActionType.stockCode, marketCode)
+            productRepository.getStockInfo(_historyActionType.stockCode, marketCode)
         }
     }
 
@@ -80,11 +80,11 @@ class HistoryActionViewModel(
             oneShot(_tateReturnOrder) {
                 val actionType =
                     (_historyActionType as HistoryActionType.MarginSummary)
-                        .data.summaryActionKey
+                        .data.toActionKey()
                 TripleValue(
                     first = buttonType,
                     second = actionType,
-                    third = historyRepository.getMarginPositionList(actionType.toMap())
+                    third = historyRepository.getMarginPositionList(actionType.requestMap)
                 )
             }
         }
@@ -92,11 +92,11 @@ class HistoryActionViewModel(
             oneShot(_tateReturnOrder) {
                 val actionType =
                     (_historyActionType as HistoryActionType.MarginPosition)
-                        .data.positionActionKey
+                        .data.toActionKey()
                 TripleValue(
                     first = buttonType,
                     second = actionType,
-                    third = historyRepository.getMarginPositionList(actionType.toMap())
+                    third = historyRepository.getMarginPositionList(actionType.requestMap)
                 )
             }
         }

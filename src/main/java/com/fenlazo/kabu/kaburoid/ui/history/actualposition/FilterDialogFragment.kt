@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
-import app.databinding.OrderFormBinding as DialogActualPositionsFilterBinding
+import app.databinding.FilterFormBinding as DialogActualPositionsFilterBinding
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.ActualPositionFilter
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
-import app.databinding.SearchFilterBinding2 as DialogOrderHistoriesFilterBinding
+import app.databinding.FilterFormBinding2 as DialogOrderHistoriesFilterBinding
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.OrderHistoryFilter
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
-import app.databinding.SearchFilterBinding as DialogTatePositionsFilterBinding
+import app.databinding.AbstractFilterFormBinding as DialogTatePositionsFilterBinding
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.TatePositionsFilter
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener

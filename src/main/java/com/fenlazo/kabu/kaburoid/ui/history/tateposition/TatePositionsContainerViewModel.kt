@@ -57,8 +57,8 @@ class TatePositionsContainerViewModel(
     }
 
     fun updateListSort(sortType: ColumnType, selectedAskDescType: SortOrder) {
-        listSelection.sorter.setSortValue(sortType.value)
-        listSelection.sorter.setAscDescValue(selectedAskDescType.value)
+        listSelection.sorter.sortValue = sortType.value
+        listSelection.sorter.ascDescValue = selectedAskDescType.value
         selectionState.reemitValue()
         prefHelper.tatePositionListSorter = listSelection.sorter
     }
@@ -69,8 +69,8 @@ class TatePositionsContainerViewModel(
     }
 
     fun updateSummarySort(sortType: PortfolioColumn, selectedAskDescType: SortOrder) {
-        summarySelection.sorter.setSortValue(sortType.value)
-        summarySelection.sorter.setAscDescValue(selectedAskDescType.value)
+        summarySelection.sorter.sortValue = sortType.value
+        summarySelection.sorter.ascDescValue = selectedAskDescType.value
         selectionState.reemitValue()
         prefHelper.tatePositionSummarySorter = summarySelection.sorter
     }

@@ -21,7 +21,7 @@ class MarketSummaryAdapter(
 
         if (binding is CardInfoBinding) {
             val e = (getItem(position) as MarketItem.StockItem).data
-            e.bindTo(binding)
+            e.binding(binding)
         }
 
         if (binding is CardGridBinding) {

@@ -8,9 +8,9 @@ object MarketSummaryDiff {
     class DiffCallback : DiffUtil.ItemCallback<MarketItem>() {
         override fun areItemsTheSame(oldItem: MarketItem, newItem: MarketItem): Boolean {
             return if (oldItem is MarketItem.StockItem && newItem is MarketItem.StockItem) {
-                oldItem.data.code == newItem.data.code && oldItem.data.updatedTime == newItem.data.updatedTime
+                oldItem.data.indexCode == newItem.data.indexCode && oldItem.data.updatedTime == newItem.data.updatedTime
             } else if (oldItem is MarketItem.SectorItem && newItem is MarketItem.SectorItem) {
-                oldItem.data.currencyPairText == newItem.data.currencyPairText
+                oldItem.data.currencyPair == newItem.data.currencyPair
             } else if (oldItem is MarketItem.IndexItem && newItem is MarketItem.IndexItem) {
                 oldItem.data.indexCode == newItem.data.indexCode
             } else {

@@ -48,7 +48,7 @@ class MarketSummaryItemsFragment : Hilt_MarketSummaryPageFragment(R.layout.fragm
                     // 指数はタップしても何もしない
                 } else if (item is MarketItem.SectorItem) {
                     val e = item.data
-                    Logger.log(e.currencyPairText)
+                    Logger.log(e.currencyPair)
                     startActivity(exchangeIntent(requireContext(), e))
                 } else if (item is MarketItem.IndexItem) {
                     val e = item.data

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.util.DebugLog as Logger
-import marketdata.ChartRepository
+import repository.ChartRepository
 import app.model.Event
 import app.model.NameRegistry
 import app.model.Resource
@@ -49,7 +49,7 @@ class MarketSummaryItemsViewModel(
         NameRegistry.removeName(MarketSummaryItemsViewModel::class.java.simpleName)
         // Only stock items are updated from the stream; nothing to subscribe to without them
         ((items.value as? Resource.Success)?.data?.filterIsInstance<MarketItem.StockItem>()?.map { item ->
-            item.data.productCode
+            item.data.toProductCode()
         }?.distinct()?.takeIf { it.isNotEmpty() })?.let { productCodes ->
             streamJob = viewModelScope.launch {
                 webSocketRepository2.getMultipleFourValues(productCodes)
@@ -61,9 +61,9 @@ class MarketSummaryItemsViewModel(
                             val resourceItems = (mutableItems.value as? Resource.Success)?.data
                                 ?: return@collectLatest
                             mutableItems.value = Resource.Success(resourceItems.map { item ->
-                                if (item is MarketItem.StockItem && item.data.productCode == screenEvent.productCode) {
+                                if (item is MarketItem.StockItem && item.data.toProductCode() == screenEvent.productCode) {
                                     MarketItem.StockItem(
-                                        item.data.withEntity(
+                                        item.data.withProductEntity(
                                             screenEvent.productEntity
                                         )
                                     )

@@ -11,5 +11,5 @@ internal class FetchFirstListCoroutine(
 ) : suspend (CoroutineScope) -> List<MarketSummaryIndexEntity> {
 
     override suspend fun invoke(scope: CoroutineScope): List<MarketSummaryIndexEntity> =
-        model.repository.fetchIndexList(3)
+        model.repository.getIndexEntities(3)
 }

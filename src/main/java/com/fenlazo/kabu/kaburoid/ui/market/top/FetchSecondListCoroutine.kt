@@ -11,5 +11,5 @@ internal class FetchSecondListCoroutine(
 ) : suspend (CoroutineScope) -> List<MarketSummaryExchangeEntity> {
 
     override suspend fun invoke(scope: CoroutineScope): List<MarketSummaryExchangeEntity> =
-        model.repository.fetchExchangeList()
+        model.repository.getExchangeEntities()
 }

@@ -11,5 +11,5 @@ internal class FetchThirdListCoroutine(
 ) : suspend (CoroutineScope) -> List<MarketSummaryCfdEntity> {
 
     override suspend fun invoke(scope: CoroutineScope): List<MarketSummaryCfdEntity> =
-        model.repository.fetchCfdList()
+        model.repository.getCfdEntities()
 }

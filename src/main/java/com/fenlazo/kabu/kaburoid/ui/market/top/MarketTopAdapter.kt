@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.ListAdapter
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 
-import databinding.ItemMarketTopCfdListBinding
-import app.databinding.ButtonFrameBinding as ItemMarketTopEditBinding
-import databinding.ItemMarketTopFxListBinding
-import databinding.ItemMarketTopHeaderBinding
-import databinding.ItemMarketTopIndexListBinding
-import app.databinding.ChartCardBinding2 as ItemMarketTopLargeChartBinding
-import app.databinding.ChartCardBinding3 as ItemMarketTopSmallChartBinding
+import app.databinding.CardListBinding as ItemMarketTopCfdListBinding
+import app.databinding.SingleButtonBinding3 as ItemMarketTopEditBinding
+import app.databinding.CardGridBinding as ItemMarketTopFxListBinding
+import app.databinding.IconBinding as ItemMarketTopHeaderBinding
+import app.databinding.CardInfoBinding as ItemMarketTopIndexListBinding
+import app.databinding.StockChartBinding as ItemMarketTopLargeChartBinding
+import app.databinding.TwoCardBinding as ItemMarketTopSmallChartBinding
 
 import trade.codes.PriceChange
-import trade.codes.ChartPeriod
+import trade.codes.ChartPeriod3
 
 import app.model.MarketSummaryCfdEntity
 import app.model.MarketSummaryExchangeEntity as MarketSummaryFxEntity
@@ -34,26 +34,26 @@ class MarketTopAdapter(
         val binding = holder.binding
         if (binding is ItemMarketTopLargeChartBinding) {
             val item = getItem(position) as MarketTopItem.LargeChart
-            binding.dateLabel.text = item.data.name
-            binding.volumeLabel.text = item.data.price
-            binding.changeLabel.text = item.data.diff.formatSigned()
+            binding.dateLabel.text = item.data.indexName
+            binding.volumeLabel.text = item.data.currentPrice
+            binding.changeLabel.text = item.data.diffFromYesterday.formatSigned()
             binding.arrowView.setArrowType(item.data.arrowType)
             binding.arrowView.visibility = if (item.data.arrowType == PriceChange.UNKNOWN) View.INVISIBLE else View.VISIBLE
-            val rate = item.data.diffRatio.formatSigned(true)
-            binding.textDiff.setColoredValue(item.data.diffText, true, suffix = " ($rate%)")
+            val rate = item.data.diffFromYesterdayRatio.formatSigned(true)
+            binding.textDiff.setColoredValue(item.data.diffFromYesterday, true, suffix = " ($rate%)")
 
             binding.progressBar.visibility = if (item.chartData == null) View.VISIBLE else View.GONE
             val chartData = item.chartData
             val panel = item.panel
-            val intervalType = panel?.chartIntervalType ?: ChartPeriod.MONTHLY
+            val intervalType = panel?.chartIntervalType ?: ChartPeriod3.MONTHLY
             if (chartData.isNullOrEmpty()) {
                 binding.skiaDrawView.clearChart()
             } else {
                 binding.skiaDrawView.applyChartSettings(
                     // latest positive close price
-                    priceText = chartData.findLast { it.close > 0 }?.close?.toString() ?: "--",
-                    intervalType = intervalType.toChartIntervalType(),
-                    candleCount = chartData.size
+                    currentPrice = chartData.findLast { it.close > 0 }?.close?.toString() ?: "--",
+                    chartInterval = intervalType.toChartIntervalType(),
+                    chartSize = chartData.size
                 )
                 binding.skiaDrawView.setChartDataWithMaxCount(chartData)
             }
@@ -69,26 +69,26 @@ class MarketTopAdapter(
         }
         if (binding is ItemMarketTopSmallChartBinding) {
             val item = getItem(position) as MarketTopItem.SmallChart
-            binding.volumeText.text = item.data.name
-            binding.changeText.text = item.data.price
-            binding.valueText.text = item.data.diff.formatSigned()
+            binding.volumeText.text = item.data.indexName
+            binding.changeText.text = item.data.currentPrice
+            binding.valueText.text = item.data.diffFromYesterday.formatSigned()
             binding.arrowView.setArrowType(item.data.arrowType)
             binding.arrowView.visibility = if (item.data.arrowType == PriceChange.UNKNOWN) View.INVISIBLE else View.VISIBLE
-            val rate = item.data.diffRatio.formatSigned(true)
-            binding.textDiff.setColoredValue(item.data.diffText, true, suffix = " ($rate%)")
+            val rate = item.data.diffFromYesterdayRatio.formatSigned(true)
+            binding.textDiff.setColoredValue(item.data.diffFromYesterday, true, suffix = " ($rate%)")
 
             binding.progressBar.visibility = if (item.chartData == null) View.VISIBLE else View.GONE
             val chartData = item.chartData
             val panel = item.panel
-            val intervalType = panel?.chartIntervalType ?: ChartPeriod.MONTHLY
+            val intervalType = panel?.chartIntervalType ?: ChartPeriod3.MONTHLY
             if (chartData.isNullOrEmpty()) {
                 binding.skiaDrawView.clearChart()
             } else {
                 binding.skiaDrawView.applyChartSettings(
                     // latest positive close price
-                    priceText = chartData.findLast { it.close > 0 }?.close?.toString() ?: "--",
-                    intervalType = intervalType.toChartIntervalType(),
-                    candleCount = chartData.size
+                    currentPrice = chartData.findLast { it.close > 0 }?.close?.toString() ?: "--",
+                    chartInterval = intervalType.toChartIntervalType(),
+                    chartSize = chartData.size
                 )
                 binding.skiaDrawView.setChartDataWithMaxCount(chartData)
             }
@@ -103,14 +103,14 @@ class MarketTopAdapter(
             }
         }
         if (binding is ItemMarketTopFxListBinding) {
-            val item = getItem(position) as MarketTopItem.FXList
+            val item = getItem(position) as MarketTopItem.StockItem
             item.data.bindTo(binding, true)
             binding.cardView.setSafeOnClickListener {
                 listener.onFxItemClick(item.data)
             }
         }
         if (binding is ItemMarketTopCfdListBinding) {
-            val item = getItem(position) as MarketTopItem.CFDList
+            val item = getItem(position) as MarketTopItem.BoardItem
             item.data.bindTo(binding, true)
             binding.cardView.setSafeOnClickListener {
                 listener.onCfdItemClick(item.data)
@@ -118,9 +118,9 @@ class MarketTopAdapter(
         }
         if (binding is ItemMarketTopIndexListBinding) {
             val item = getItem(position) as MarketTopItem.IndexList
-            item.data.bindTo(binding)
-            if (item.data.code == "DJI") {
-                binding.icon.visibility = if (item.data.arrowType == PriceChange.UNKNOWN) View.INVISIBLE else View.VISIBLE
+            item.data.binding(binding)
+            if (item.data.indexCode == "DJI") {
+                binding.imageArrow.visibility = if (item.data.arrowType == PriceChange.UNKNOWN) View.INVISIBLE else View.VISIBLE
             }
         }
         if (binding is ItemMarketTopEditBinding) {

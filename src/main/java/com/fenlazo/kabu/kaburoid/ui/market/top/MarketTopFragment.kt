@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.fenlazo.kabu.kaburoid.R
 import app.databinding.ListScreenBinding5 as FragmentMarketTopBinding
 import com.fenlazo.kabu.kaburoid.ui.market.top.edit.EditMarketTopPanelsDialog
-import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemSpacingDecoration
+import com.fenlazo.kabu.kaburoid.ui.share.widget.SpacingItemDecoration
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemsChangedListener
-import com.fenlazo.kabu.kaburoid.util.createCfdIntent
-import com.fenlazo.kabu.kaburoid.util.createExchangeIntent
+import com.fenlazo.kabu.kaburoid.util.cfdIntent
+import com.fenlazo.kabu.kaburoid.util.exchangeIntent
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
 import app.util.isWebSocketError
 import app.util.openUrl
@@ -20,7 +20,7 @@ import app.util.toErrorMessage
 import javax.inject.Inject
 import trade.codes.WebLinkType
 import app.livedata.LiveDataCombiner
-import model.InvalidateOnResume
+import com.fenlazo.kabu.kaburoid.ui.market.summuries.StreamStatus
 import app.model.MarketSummaryCfdEntity
 import app.model.MarketSummaryExchangeEntity
 import app.model.Resource
@@ -38,8 +38,8 @@ class MarketTopFragment : MarketTopBaseFragment(R.layout.fragment_market_top), E
 
     private var errorDialog: AlertDialog? = null
 
-    override fun onPanelsEdited() {
-        viewModel.onPanelsEdited()
+    override fun onEditFinished() {
+        viewModel.reload()
     }
 
     override fun onItemsChanged() {
@@ -53,18 +53,18 @@ class MarketTopFragment : MarketTopBaseFragment(R.layout.fragment_market_top), E
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
         binding.recyclerView.let {
             it.itemAnimator = null
-            it.addItemDecoration(ItemSpacingDecoration(4))
+            it.addItemDecoration(SpacingItemDecoration(4))
             it.adapter = MarketTopAdapter(object : MarketTopAdapter.MarketTopListener {
                 override fun onCfdItemClick(item: MarketSummaryCfdEntity) {
-                    startActivity(createCfdIntent(requireContext(), item))
+                    startActivity(cfdIntent(requireContext(), item))
                 }
 
                 override fun onFxItemClick(item: MarketSummaryExchangeEntity) {
-                    startActivity(createExchangeIntent(requireContext(), item))
+                    startActivity(exchangeIntent(requireContext(), item))
                 }
 
                 override fun onIntervalClick(position: Int) {
-                    viewModel.selectInterval(position)
+                    viewModel.advanceChartInterval(position)
                 }
 
                 override fun onEditClick() {
@@ -97,20 +97,20 @@ class MarketTopFragment : MarketTopBaseFragment(R.layout.fragment_market_top), E
             viewModel.reload()
         }
 
-        InvalidateOnResume.events().observe(viewLifecycleOwner) {
-            viewModel.setNoChildFragments(childFragmentManager.fragments.isEmpty())
+        StreamStatus.instance.liveData.observe(viewLifecycleOwner) {
+            viewModel.updateVisible(childFragmentManager.fragments.isEmpty())
         }
 
         LiveDataCombiner.combine3(
-            viewModel.needChart(),
-            viewModel.chartLoading(),
-            viewModel.summary()
+            viewModel.visible,
+            viewModel.resumed,
+            viewModel.items
         ).observe(viewLifecycleOwner) { (needChart, chartLoading, summary) ->
 
-            viewModel.setChartUpdateEnabled(!InvalidateOnResume.isPending() && needChart == true && chartLoading == true && summary is Resource.Success)
+            viewModel.setWebSocketActive(!StreamStatus.instance.isPaused && needChart == true && chartLoading == true && summary is Resource.Success)
         }
 
-        viewModel.summary().observe(viewLifecycleOwner) {
+        viewModel.items.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Loading -> {
                     if (!(binding.viewFlipper.displayedChild == 0 && binding.swipeRefreshLayout.isRefreshing)) {
@@ -134,7 +134,7 @@ class MarketTopFragment : MarketTopBaseFragment(R.layout.fragment_market_top), E
                         }
                     } else {
                         binding.viewFlipper.displayedChild = 2
-                        binding.errorView.setError(it.error.peekContent())
+                        binding.errorView.showError(it.error.peekContent())
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.fenlazo.kabu.kaburoid.ui.market.top
 
+import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.MarketTopPanel
@@ -32,9 +33,11 @@ sealed class MarketTopItem(
         var data: MarketSummaryIndexEntity
     ): MarketTopItem(R.layout.market_top_item_index_list, _panel)
 
-    class FooterItem(_panel: MarketTopPanel): MarketTopItem(R.layout.market_top_item_footer, _panel)
+    class VideoChannelItem(_panel: MarketTopPanel): MarketTopItem(R.layout.list_item_market_top_video_channel, _panel)
+
+    object FooterItem: MarketTopItem(R.layout.market_top_item_footer)
 
     class SpacerItem(@LayoutRes _layoutId: Int): MarketTopItem(_layoutId)
 
-    object EmptyItem: MarketTopItem(R.layout.market_top_item_empty)
+    class EmptyItem(@DrawableRes val imageId: Int): MarketTopItem(R.layout.market_top_item_empty)
 }

@@ -36,8 +36,8 @@ class MarketTopViewModel(
 
     private var streamJob: Job? = null
 
-    internal val _items = MutableLiveData<Resource<List<MarketItem>>>()
-    val items: LiveData<Resource<List<MarketItem>>> = _items
+    internal val _items = MutableLiveData<Resource<List<MarketTopItem>>>()
+    val items: LiveData<Resource<List<MarketTopItem>>> = _items
 
     internal val indexEntities = ArrayList<MarketSummaryIndexEntity>()
     internal val exchangeEntities = ArrayList<MarketSummaryExchangeEntity>()
@@ -52,7 +52,7 @@ class MarketTopViewModel(
 
     private fun launchStreamJob() {
         streamJob?.cancel()
-        NameRegistry.register(javaClass.simpleName)
+        NameRegistry.removeName(javaClass.simpleName)
 
         // 大きいチャート、小さいチャート、指数：IndexList のパネルから配信する銘柄コードを作る
         val chartRequests = prefHelper.marketTopPanels.filter {
@@ -60,7 +60,7 @@ class MarketTopViewModel(
                     || it.panelKind == ChartListType.SmallChart
                     || it.panelKind == ChartListType.IndexList
         }.filter {
-            it.isIndexPanel
+            it.isIndexPanel()
         }.filter {
             indexEntities.firstOrNull { entity -> entity.indexCode == it.panelCode } != null
         }.map {
@@ -94,10 +94,10 @@ class MarketTopViewModel(
      * チャートデータを更新する
      */
     internal fun updateChartData(chartEventEntity: ScreenEvent.ChartEntitiesEvent) {
-        val items = (_items.value as? Resource.Success<List<MarketItem>>)?.data ?: return
+        val items = (_items.value as? Resource.Success<List<MarketTopItem>>)?.data ?: return
         val updated = items.map { item ->
             when (item) {
-                is MarketItem.ChartItem -> {
+                is MarketTopItem.LargeChart -> {
                     if (item.panel?.toChartConfig() == chartEventEntity.chartSymbol) {
                         item.copy(chartData = chartEventEntity.chartEntities)
                     } else {
@@ -105,7 +105,7 @@ class MarketTopViewModel(
                     }
                 }
 
-                is MarketItem.SmallChartItem -> {
+                is MarketTopItem.SmallChart -> {
                     if (item.panel?.toChartConfig() == chartEventEntity.chartSymbol) {
                         item.copy(chartData = chartEventEntity.chartEntities)
                     } else {
@@ -124,10 +124,10 @@ class MarketTopViewModel(
      * 商品エンティティを更新する
      */
     internal fun updateProductEntity(productEvent: ScreenEvent.ProductEvent) {
-        val items = (_items.value as? Resource.Success<List<MarketItem>>)?.data ?: return
+        val items = (_items.value as? Resource.Success<List<MarketTopItem>>)?.data ?: return
         val updated = items.map { item ->
             when (item) {
-                is MarketItem.ChartItem -> {
+                is MarketTopItem.LargeChart -> {
                     if (item.panel?.toChartRequest() == productEvent.productCode) {
                         item.data = item.data.withProductEntity(productEvent.productEntity)
                         item.productEntity = productEvent.productEntity
@@ -135,14 +135,14 @@ class MarketTopViewModel(
                     item
                 }
 
-                is MarketItem.SmallChartItem -> {
+                is MarketTopItem.SmallChart -> {
                     if (item.panel?.toChartRequest() == productEvent.productCode) {
                         item.data = item.data.withProductEntity(productEvent.productEntity)
                     }
                     item
                 }
 
-                is MarketItem.IndexListItem -> {
+                is MarketTopItem.IndexList -> {
                     if (item.panel?.toChartRequest() == productEvent.productCode) {
                         item.data = item.data.withProductEntity(productEvent.productEntity)
                     }
@@ -156,70 +156,70 @@ class MarketTopViewModel(
         _items.value = Resource.Success(updated)
     }
 
-    internal fun buildItems(): List<MarketItem> {
-        val panels = assignMarketCodes(prefHelper.marketTopPanels)
+    internal fun buildItems(): List<MarketTopItem> {
+        val panels = prefHelper.marketTopPanels.assignMarketCodes()
         val priceData = indexEntities + exchangeEntities + cfdEntities
 
         // 取得したデータをすべて反映します。チャートデータはここでは処理しません
-        prefHelper.marketTopPanels = mergePanelData(panels, priceData)
+        prefHelper.marketTopPanels = panels.mergePanelData(priceData)
 
         // ここに最新のデータを反映します
-        val items = mutableListOf<MarketItem>()
+        val items = mutableListOf<MarketTopItem>()
         for (panel in prefHelper.marketTopPanels) {
             when (panel.panelKind) {
                 ChartListType.LargeChart -> {
                     val indexEntity = indexEntities.firstOrNull { it.indexCode == panel.panelCode }
                     if (indexEntity == null) {
-                        items.add(MarketItem.EmptyItem(R.drawable.blank_chart))
+                        items.add(MarketTopItem.EmptyItem(R.drawable.blank_chart))
                     } else {
-                        items.add(MarketItem.ChartItem(panel, indexEntity))
+                        items.add(MarketTopItem.LargeChart(panel, indexEntity))
                     }
                 }
 
                 ChartListType.SmallChart -> {
                     val indexEntity = indexEntities.firstOrNull { it.indexCode == panel.panelCode }
                     if (indexEntity == null) {
-                        items.add(MarketItem.EmptyItem(R.drawable.blank_small_chart))
+                        items.add(MarketTopItem.EmptyItem(R.drawable.blank_small_chart))
                     } else {
-                        items.add(MarketItem.SmallChartItem(panel, indexEntity))
+                        items.add(MarketTopItem.SmallChart(panel, indexEntity))
                     }
                 }
 
                 ChartListType.VideoChannel -> {
-                    items.add(MarketItem.VideoChannelItem(panel))
+                    items.add(MarketTopItem.VideoChannelItem(panel))
                 }
 
                 ChartListType.FXList -> {
-                    val exchangeEntity = exchangeEntities.firstOrNull { it.currencyPairText == panel.panelCode }
+                    val exchangeEntity = exchangeEntities.firstOrNull { it.currencyPair == panel.panelCode }
                     if (exchangeEntity == null) {
-                        items.add(MarketItem.EmptyItem(R.drawable.blank_stock))
+                        items.add(MarketTopItem.EmptyItem(R.drawable.blank_stock))
                     } else {
-                        items.add(MarketItem.StockItem(panel, exchangeEntity))
+                        items.add(MarketTopItem.StockItem(panel, exchangeEntity))
                     }
                 }
 
                 ChartListType.CFDList -> {
                     val cfdEntity = cfdEntities.firstOrNull { it.indexCode == panel.panelCode }
                     if (cfdEntity == null) {
-                        items.add(MarketItem.EmptyItem(R.drawable.blank_stock))
+                        items.add(MarketTopItem.EmptyItem(R.drawable.blank_stock))
                     } else {
-                        items.add(MarketItem.BoardItem(panel, cfdEntity))
+                        items.add(MarketTopItem.BoardItem(panel, cfdEntity))
                     }
                 }
 
                 ChartListType.IndexList -> {
                     val indexEntity = indexEntities.firstOrNull { it.indexCode == panel.panelCode }
                     if (indexEntity == null) {
-                        items.add(MarketItem.EmptyItem(R.drawable.blank_stock))
+                        items.add(MarketTopItem.EmptyItem(R.drawable.blank_stock))
                     } else {
-                        items.add(MarketItem.IndexListItem(panel, indexEntity))
+                        items.add(MarketTopItem.IndexList(panel, indexEntity))
                     }
                 }
 
                 else -> {}
             }
         }
-        items.add(MarketItem.FooterItem)
+        items.add(MarketTopItem.FooterItem)
         return items
     }
 
@@ -227,7 +227,7 @@ class MarketTopViewModel(
         indexEntities.clear()
         exchangeEntities.clear()
         cfdEntities.clear()
-        oneShot(mutableLiveData = _items) {
+        oneShot(status = _items) {
             val firstListTask   = viewModelScope.async { repository.getIndexEntities(2) } // 並列実行、インデックスを取得
             val secondListTask  = viewModelScope.async(block = FetchFirstListCoroutine(this@MarketTopViewModel))  // 並列実行
             val thirdListTask   = viewModelScope.async(block = FetchSecondListCoroutine(this@MarketTopViewModel))  // 並列実行
@@ -253,20 +253,20 @@ class MarketTopViewModel(
         } else {
             streamJob?.cancel()
             Logger.log("WebSocket: Canceled")
-            NameRegistry.unregister(javaClass.simpleName)
+            NameRegistry.addName(javaClass.simpleName)
         }
     }
 
     fun advanceChartInterval(index: Int) {
-        val items = (_items.value as? Resource.Success<List<MarketItem>>)?.data ?: return
+        val items = (_items.value as? Resource.Success<List<MarketTopItem>>)?.data ?: return
         val updated = items.mapIndexed { i, item ->
             when {
-                i == index && item is MarketItem.ChartItem -> {
+                i == index && item is MarketTopItem.LargeChart -> {
                     item.panel?.advanceChartInterval() // 表示間隔を変えてチャートを消す
                     item.copy(chartData = null)
                 }
 
-                i == index && item is MarketItem.SmallChartItem -> {
+                i == index && item is MarketTopItem.SmallChart -> {
                     item.panel?.advanceChartInterval() // 表示間隔を変えてチャートを消す
                     item.copy(chartData = null)
                 }

@@ -14,7 +14,7 @@ internal class StreamErrorHandler(
 ) : suspend (FlowCollector<in ScreenEvent>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<in ScreenEvent>, throwable: Throwable) {
-        model.state.setState(Resource.ErrorState(Event(throwable)))
+        model._items.value = Resource.ErrorState(Event(throwable))
 
         Logger.log("WebSocket: Error / ${throwable.javaClass.simpleName}")
     }

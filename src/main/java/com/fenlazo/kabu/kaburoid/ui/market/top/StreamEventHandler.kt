@@ -12,8 +12,8 @@ internal class StreamEventHandler(
 
     override suspend fun invoke(event: ScreenEvent) {
         when (event) {
-            is ScreenEvent.ProductEvent -> model.handleProductEvent(event)
-            is ScreenEvent.ChartEntitiesEvent -> model.handleChartEvent(event)
+            is ScreenEvent.ProductEvent -> model.updateProductEntity(event)
+            is ScreenEvent.ChartEntitiesEvent -> model.updateChartData(event)
             else -> {}
         }
 

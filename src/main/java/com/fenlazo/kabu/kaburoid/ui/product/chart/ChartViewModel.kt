@@ -154,7 +154,7 @@ class ChartViewModel(
             TradeType.NORMAL ->
                 orderPanel.isEditable || orderPanel.marketCode.isNotEmpty()
 
-            TradeType.GYAKUSASHI ->
+            else ->
                 (orderPanel.isEditable && orderPanel.price.isNotEmpty()) ||
                         (!orderPanel.isEditable && orderPanel.marketCode.isNotEmpty() && orderPanel.price.isNotEmpty())
         }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.LongTapButtonsBinding
 import app.trade.input.InputField
-import com.fenlazo.kabu.kaburoid.model.numberform.StockPriceForm
+import app.trade.input.StockPriceForm
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 
 class NumberInputFormView(

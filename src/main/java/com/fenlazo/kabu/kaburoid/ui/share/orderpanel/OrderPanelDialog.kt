@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.fenlazo.kabu.kaburoid.KaburoidApplication
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.event.AppEvent
-import app.databinding.OrderPanelBinding2 as DialogOrderPanelBinding
+import app.databinding.OrderPanelBinding as DialogOrderPanelBinding
 import com.fenlazo.kabu.kaburoid.enums.TimeLimitType
 import com.fenlazo.kabu.kaburoid.model.AgreementItem
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
@@ -79,7 +79,7 @@ import trade.codes.CreditType
 import trade.codes.OrderType
 import trade.codes.ShikkoKubun
 import trade.codes.StockMarket
-import trade.codes.TradeMethod
+import trade.codes.TradeType as TradeMethod
 import trade.codes.OrderType as TradeType
 import javax.inject.Inject
 
@@ -165,7 +165,7 @@ class OrderPanelDialog : OrderPanelBaseFragment(R.layout.dialog_order_panel), Da
     /** 板を表示する */
     private fun showBoard(target: OrderPriceType) {
         val orderPanel = viewModel.orderPanel.value ?: return
-        val fragment = BoardInfoFragment.newInstance(orderPanel.stockCode, orderPanel.marketCode, orderPanel, target)
+        val fragment = BoardInfoFragment.newInstance(orderPanel.stockCode, orderPanel.title, orderPanel, target)
         childFragmentManager.beginTransaction()
             .replace(R.id.board_info_container, fragment, TAG_BOARD_INFO)
             .commit()
@@ -219,10 +219,10 @@ class OrderPanelDialog : OrderPanelBaseFragment(R.layout.dialog_order_panel), Da
                     // アカウントタイプポップアップ
                     if (orderPanel is NewOrderPanel) {
                         // 新規
-                        typePopup?.updateItems(fetchResult.accountInfo.accountTypes)
+                        typePopup?.updateItems(fetchResult.accountStatus.availableAccountTypes())
                     } else {
                         // 新規以外はセットされたアカウントタイプのみを表示
-                        orderPanel.accountType?.let { accountType ->
+                        orderPanel.buySellType?.let { accountType ->
                             val list = ArrayList<AccountType>()
                             list.add(accountType)
                             typePopup?.updateItems(list)
@@ -230,7 +230,7 @@ class OrderPanelDialog : OrderPanelBaseFragment(R.layout.dialog_order_panel), Da
                     }
 
                     // 口座状態
-                    val accountState = fetchResult.accountInfo.accountState
+                    val accountState = fetchResult.accountStatus.accountState
                     val isOpenOrStop = accountState == AccountState.OPEN || accountState == AccountState.STOP
 
                     if (orderPanel is NewOrderPanel) {
@@ -241,7 +241,7 @@ class OrderPanelDialog : OrderPanelBaseFragment(R.layout.dialog_order_panel), Da
                         binding.textActual.visibility = View.GONE
                         binding.buttonCreditTypeSystem.visibility = if (isOpenOrStop) View.VISIBLE else View.INVISIBLE
                         binding.buttonCreditTypeNoLimit.visibility = if (isOpenOrStop) View.VISIBLE else View.INVISIBLE
-                        binding.buttonCreditTypeNoLimit.isEnabled = (fetchResult.stockInfo.creditType != OrderType.NONE)
+                        binding.buttonCreditTypeNoLimit.isEnabled = (fetchResult.stockInfo.loanTransactionNoLimit != OrderType.NONE)
                     } else {
                         // 注文種別
                         when (orderPanel) {
@@ -259,7 +259,7 @@ class OrderPanelDialog : OrderPanelBaseFragment(R.layout.dialog_order_panel), Da
                                 binding.textActual.visibility = View.GONE
                                 binding.buttonGenbikiGenwatashi.visibility = View.VISIBLE
                                 binding.textPaymentPeriod.text =
-                                    "(${getString(orderPanel.order.type.textId())})"
+                                    "(${getString(orderPanel.getOrder().paymentPeriod.textId())})"
                             }
 
                             is TatePositionFromChartOrderPanel -> {
@@ -269,7 +269,7 @@ class OrderPanelDialog : OrderPanelBaseFragment(R.layout.dialog_order_panel), Da
                                 binding.textActual.visibility = View.GONE
                                 binding.buttonGenbikiGenwatashi.visibility = View.GONE
                                 binding.textPaymentPeriod.text =
-                                    "(${getString(orderPanel.position.repaymentPeriod.textId())})"
+                                    "(${getString(orderPanel.position.paymentType.textId())})"
                             }
 
                             is OrderChangeOrderPanel -> {}
@@ -341,7 +341,7 @@ class OrderPanelDialog : OrderPanelBaseFragment(R.layout.dialog_order_panel), Da
                                 binding.buttonOpenTatePositionOrders.visibility = View.GONE
                                 binding.textMaxSellStockAmount.text = getString(
                                     R.string.order_panel_max_sell_stock_amount,
-                                    orderPanel.position.amount.toString().formatSigned()
+                                    orderPanel.position.amountDifference.toString().formatSigned()
                                 )
                             }
 
@@ -421,10 +421,10 @@ class OrderPanelDialog : OrderPanelBaseFragment(R.layout.dialog_order_panel), Da
                     val orderPanel = viewModel.orderPanel.value ?: return@observe
 
                     // 現在株価
-                    binding.textCurrentPrice.text = orderPanel.getPriceText(ohlcProduct).formatSigned()
+                    binding.textCurrentPrice.text = orderPanel.getProductName(ohlcProduct).formatSigned()
 
                     // 判定損益
-                    val gainLoss = orderPanel.getGainLoss(ohlcProduct)
+                    val gainLoss = orderPanel.getProductCode(ohlcProduct)
                     binding.textGainLoss.setColoredValue(gainLoss, true)
 
                     // 指値・逆指値の入力欄に価格を渡す
@@ -508,7 +508,7 @@ class OrderPanelDialog : OrderPanelBaseFragment(R.layout.dialog_order_panel), Da
                 setInputsEnabled(true)
 
                 // 市場
-                when (orderPanel.tradeMethod) {
+                when (orderPanel.condition) {
                     TradeMethod.GENBIKI_GENWATASHI -> {
                         binding.buttonMarket.setText(StockMarket.TOSHO.titleId())
                         binding.buttonMarket.isEnabled = false
@@ -520,97 +520,97 @@ class OrderPanelDialog : OrderPanelBaseFragment(R.layout.dialog_order_panel), Da
                 }
 
                 // アカウントタイプ
-                orderPanel.accountType?.let { binding.buttonAccountType.setText(it.textId()) }
+                orderPanel.buySellType?.let { binding.buttonAccountType.setText(it.textId()) }
 
                 // 注文種別
-                if (orderPanel.tradeMethod == TradeMethod.GENBIKI_GENWATASHI) {
+                if (orderPanel.condition == TradeMethod.GENBIKI_GENWATASHI) {
                     binding.toggleGroupOrderType.clearChecked()
                     binding.buttonNormal.isChecked = true
                 } else {
-                    binding.buttonNormal.isChecked = orderPanel.orderType == TradeType.NORMAL
-                    binding.buttonReverse.isChecked = orderPanel.orderType == TradeType.GYAKUSASHI
+                    binding.buttonNormal.isChecked = orderPanel.settlementType == TradeType.NORMAL
+                    binding.buttonReverse.isChecked = orderPanel.settlementType == TradeType.GYAKUSASHI
                 }
 
                 // 信用種別
-                binding.buttonCreditTypeActuals.isChecked = orderPanel.creditType == CreditType.ACTUALS
-                binding.buttonCreditTypeSystem.isChecked = orderPanel.creditType == CreditType.SYSTEM
-                binding.buttonCreditTypeNoLimit.isChecked = orderPanel.creditType == CreditType.NO_LIMIT
+                binding.buttonCreditTypeActuals.isChecked = orderPanel.panelState == CreditType.ACTUALS
+                binding.buttonCreditTypeSystem.isChecked = orderPanel.panelState == CreditType.SYSTEM
+                binding.buttonCreditTypeNoLimit.isChecked = orderPanel.panelState == CreditType.NO_LIMIT
 
                 val isNewOrder = orderPanel is NewOrderPanel
-                if (orderPanel is NewOrderPanel && orderPanel.creditType != CreditType.ACTUALS && !orderPanel.isRepayment) {
-                    val comment = stockInfo.getCreditTypeComment(requireContext(), orderPanel.creditType)
+                if (orderPanel is NewOrderPanel && orderPanel.panelState != CreditType.ACTUALS && !orderPanel.isLoading) {
+                    val comment = stockInfo.getCreditDurationText(requireContext(), orderPanel.panelState)
                     binding.textCreditTypeSystemComment.text = comment
                     binding.textCreditTypeSystemComment.visibility =
                         if (!comment.isNullOrEmpty()) View.VISIBLE else View.GONE
                 } else {
                     binding.textCreditTypeSystemComment.visibility = View.GONE
                 }
-                binding.buttonCreditTypeSystem.isEnabled = orderPanel.accountType != AccountType.NISA
+                binding.buttonCreditTypeSystem.isEnabled = orderPanel.buySellType != AccountType.NISA
                 binding.buttonCreditTypeNoLimit.isEnabled =
-                    orderPanel.accountType != AccountType.NISA && stockInfo.creditType != OrderType.NONE
+                    orderPanel.buySellType != AccountType.NISA && stockInfo.loanTransactionNoLimit != OrderType.NONE
 
                 // 返済方法
-                binding.buttonTrustReturn.isChecked = orderPanel.tradeMethod == TradeMethod.TRUST_RETURN
-                binding.buttonGenbikiGenwatashi.isChecked = orderPanel.tradeMethod == TradeMethod.GENBIKI_GENWATASHI
+                binding.buttonTrustReturn.isChecked = orderPanel.condition == TradeMethod.TRUST_RETURN
+                binding.buttonGenbikiGenwatashi.isChecked = orderPanel.condition == TradeMethod.GENBIKI_GENWATASHI
 
                 // 売買区分
                 binding.buttonBuy.isChecked = orderPanel.type == BuySellType.BUY
                 binding.buttonSell.isChecked = orderPanel.type == BuySellType.SELL
-                binding.checkBoxRepayment.isChecked = orderPanel.creditType != CreditType.ACTUALS && orderPanel.isRepayment
-                binding.checkBoxRepayment.isEnabled = orderPanel.creditType != CreditType.ACTUALS
+                binding.checkBoxRepayment.isChecked = orderPanel.panelState != CreditType.ACTUALS && orderPanel.isLoading
+                binding.checkBoxRepayment.isEnabled = orderPanel.panelState != CreditType.ACTUALS
 
                 // 数量
-                binding.numberInputFormStocks.setNumber(orderPanel.stockAmount.toString())
+                binding.numberInputFormStocks.setNumber(orderPanel.positionAmountValue.toString())
                 if (orderPanel is TatePositionFromHistoryOrderPanel) {
-                    binding.textStockAmount.text = orderPanel.order.amount.toString().formatSigned()
+                    binding.textStockAmount.text = orderPanel.getOrder().getTotalAmount().toString().formatSigned()
                 }
 
                 // 逆指値
-                binding.numberInputFormStop.setNumber(orderPanel.stopPriceText)
+                binding.numberInputFormStop.setNumber(orderPanel.price)
                 binding.containerStopConditionRow.visibility =
-                    if (orderPanel.orderType == TradeType.GYAKUSASHI &&
-                        orderPanel.tradeMethod != TradeMethod.GENBIKI_GENWATASHI
+                    if (orderPanel.settlementType == TradeType.GYAKUSASHI &&
+                        orderPanel.condition != TradeMethod.GENBIKI_GENWATASHI
                     ) View.VISIBLE else View.GONE
-                binding.buttonBelow.isChecked = orderPanel.aboveBelowType == AboveBelowType.EQUAL_OR_BELOW
-                binding.buttonAbove.isChecked = orderPanel.aboveBelowType == AboveBelowType.EQUAL_OR_ABOVE
+                binding.buttonBelow.isChecked = orderPanel.orderCondition == AboveBelowType.EQUAL_OR_BELOW
+                binding.buttonAbove.isChecked = orderPanel.orderCondition == AboveBelowType.EQUAL_OR_ABOVE
 
                 // 指値
-                binding.numberInputFormLimit.setNumber(orderPanel.limitPriceText)
+                binding.numberInputFormLimit.setNumber(orderPanel.marketCode)
                 binding.checkBoxMarketOrder.isChecked =
-                    orderPanel.isMarketOrder || orderPanel.tradeMethod == TradeMethod.GENBIKI_GENWATASHI
+                    orderPanel.isEditable || orderPanel.condition == TradeMethod.GENBIKI_GENWATASHI
 
                 // 現在株価・判定損益
                 (viewModel.streamStatus.value as? Resource.Success)?.data?.let { ohlcProduct ->
-                    binding.textCurrentPrice.text = orderPanel.getPriceText(ohlcProduct).formatSigned()
-                    binding.textGainLoss.setColoredValue(orderPanel.getGainLoss(ohlcProduct), true)
+                    binding.textCurrentPrice.text = orderPanel.getProductName(ohlcProduct).formatSigned()
+                    binding.textGainLoss.setColoredValue(orderPanel.getProductCode(ohlcProduct), true)
                 }
                 binding.containerGainLoss.visibility =
                     if (isNewOrder || orderPanel is TatePositionFromChartOrderPanel) View.GONE else View.VISIBLE
 
                 binding.numberInputFormLimit.setNumberButtonEnabled(
-                    !orderPanel.isMarketOrder && orderPanel.tradeMethod != TradeMethod.GENBIKI_GENWATASHI
+                    !orderPanel.isEditable && orderPanel.condition != TradeMethod.GENBIKI_GENWATASHI
                 )
-                binding.buttonChartLimit.isEnabled = !orderPanel.isMarketOrder
+                binding.buttonChartLimit.isEnabled = !orderPanel.isEditable
 
                 // 執行区分
-                if (orderPanel.tradeMethod == TradeMethod.GENBIKI_GENWATASHI) {
+                if (orderPanel.condition == TradeMethod.GENBIKI_GENWATASHI) {
                     binding.toggleGroupShikkoKubun.clearChecked()
                     binding.buttonShikkoNone.isChecked = true
                 } else {
-                    binding.buttonShikkoNone.isChecked = orderPanel.shikkoKubun == ShikkoKubun.NONE
-                    binding.buttonShikkoKifu.isChecked = orderPanel.shikkoKubun == ShikkoKubun.KIFU
-                    binding.buttonShikkoHike.isChecked = orderPanel.shikkoKubun == ShikkoKubun.HIKE
-                    binding.buttonShikkoSashinari.isChecked = orderPanel.shikkoKubun == ShikkoKubun.SASHINARI
-                    binding.buttonShikkoIoc.isChecked = orderPanel.shikkoKubun == ShikkoKubun.IOC
+                    binding.buttonShikkoNone.isChecked = orderPanel.expiry == ShikkoKubun.NONE
+                    binding.buttonShikkoKifu.isChecked = orderPanel.expiry == ShikkoKubun.KIFU
+                    binding.buttonShikkoHike.isChecked = orderPanel.expiry == ShikkoKubun.HIKE
+                    binding.buttonShikkoSashinari.isChecked = orderPanel.expiry == ShikkoKubun.SASHINARI
+                    binding.buttonShikkoIoc.isChecked = orderPanel.expiry == ShikkoKubun.IOC
                 }
                 val isTosho = orderPanel.market == StockMarket.TOSHO
-                binding.buttonShikkoKifu.isEnabled = isTosho && orderPanel.orderType != TradeType.GYAKUSASHI
+                binding.buttonShikkoKifu.isEnabled = isTosho && orderPanel.settlementType != TradeType.GYAKUSASHI
                 binding.buttonShikkoHike.isEnabled = isTosho
-                binding.buttonShikkoSashinari.isEnabled = isTosho && !orderPanel.isMarketOrder
+                binding.buttonShikkoSashinari.isEnabled = isTosho && !orderPanel.isEditable
                 binding.buttonShikkoIoc.isEnabled = isTosho
 
                 // 期限
-                if (orderPanel.tradeMethod == TradeMethod.GENBIKI_GENWATASHI) {
+                if (orderPanel.condition == TradeMethod.GENBIKI_GENWATASHI) {
                     binding.toggleGroupTimeLimit.clearChecked()
                     binding.buttonTimeLimitToday.isChecked = true
                     binding.containerTimeLimitDate.visibility = View.GONE
@@ -626,10 +626,10 @@ class OrderPanelDialog : OrderPanelBaseFragment(R.layout.dialog_order_panel), Da
                     binding.textTimeLimitDate.text =
                         selectedDate.reformatDateTime("yyyyMMdd", "yyyy\u5e74M\u6708d\u65e5(E)")
                     binding.textSorOrderWarning.visibility =
-                        if (orderPanel.isSorOrderWarningVisible) View.VISIBLE else View.GONE
+                        if (orderPanel.isConfirmed()) View.VISIBLE else View.GONE
                 }
-                binding.buttonTimeLimitWeekend.isEnabled = !orderPanel.isTodayOnly
-                binding.buttonTimeLimitSelect.isEnabled = !orderPanel.isTodayOnly
+                binding.buttonTimeLimitWeekend.isEnabled = !orderPanel.isValid()
+                binding.buttonTimeLimitSelect.isEnabled = !orderPanel.isValid()
 
                 // 現引・現渡の場合は入力不可
                 if (binding.buttonGenbikiGenwatashi.isChecked) {
@@ -701,7 +701,7 @@ class OrderPanelDialog : OrderPanelBaseFragment(R.layout.dialog_order_panel), Da
             (viewModel.fetchResult.value as? Resource.Success)?.data?.stockCommonInfo?.let { stockCommonInfo ->
                 StockInfoDialog.newInstance(
                     stockCommonInfo.stockCode,
-                    stockCommonInfo.market.value,
+                    stockCommonInfo.bestMarket.value,
                     stockCommonInfo.stockName
                 ).show(childFragmentManager, null)
             }
@@ -808,7 +808,7 @@ class OrderPanelDialog : OrderPanelBaseFragment(R.layout.dialog_order_panel), Da
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.board_info_container,
-                TatePositionOrdersFragment.newInstance((panel as TatePositionFromHistoryOrderPanel).order, isLaunchFromHistory),
+                TatePositionOrdersFragment.newInstance((panel as TatePositionFromHistoryOrderPanel).getOrder(), isLaunchFromHistory),
                 TAG_TATE_POSITION_ORDERS
             )
             .commit()
@@ -837,7 +837,7 @@ class OrderPanelDialog : OrderPanelBaseFragment(R.layout.dialog_order_panel), Da
                 // 検証エラー
                 DialogBuilder(requireActivity())
                     .setTitle(R.string.confirmation)
-                    .setMessage(result.error)
+                    .setMessage(result.message)
                     .setPositiveButton(R.string.ok_button) { _, _ -> }
                     .setCancelable(false)
                     .show()
@@ -902,8 +902,8 @@ class OrderPanelDialog : OrderPanelBaseFragment(R.layout.dialog_order_panel), Da
      * ビュー生成時の処理
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.vm = viewModel
-        binding.listener = this
+        binding.setViewModel(viewModel)
+        binding.setListener(this)
         lifecycle.addObserver(viewModel)
 
         binding.buttonConfirm.visibility = if (prefHelper.skipOrderConfirmation) View.VISIBLE else View.GONE

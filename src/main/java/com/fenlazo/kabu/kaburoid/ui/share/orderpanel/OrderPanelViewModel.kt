@@ -131,44 +131,44 @@ internal class OrderPanelViewModel(
 
             orderRepository.getOrderPanelViewDataHolder(
                 stockCode = panel.stockCode,
-                marketCode = panel.marketCode,
+                marketCode = panel.title,
                 orderPanel = panel,
                 scope = viewModelScope
             ).also {
                 if (panel.market != StockMarket.TOSHO && panel.market != StockMarket.SOR) {
-                    panel.setMarket(it.accountStatus.market)
+                    panel.market = it.accountStatus.defaultMarket
                 }
 
                 if (panel.buySellType == null) {
                     panel.setPriceMode(
-                        it.accountStatus.buySellTypes[0]
+                        it.accountStatus.availableAccountTypes()[0]
                     )
                 }
 
                 // 信用口座未成立の場合、未成立と失効は選択できない。
                 if (
                     panel is NewOrderPanel &&
-                    !it.accountStatus.creditAccountStatus.isOpened() &&
-                    !it.accountStatus.creditAccountStatus.isStopped()
+                    !it.accountStatus.creditAccountState.isOpened &&
+                    !it.accountStatus.creditAccountState.isStopped
                 ) {
-                    panel.setPanelState(CreditType2.ACTUALS)
+                    panel.panelState = CreditType2.ACTUALS
                 }
 
                 if (panel is ActualSellPositionOrderPanel) {
                     it.actualPositions?.find { p -> p.accountType == panel.position.accountType }
                         ?.let { p ->
-                            panel.setPosition(p)
+                            panel.position = p
                         } ?: run {
                         // No matching position: keep the current one with both quantities cleared
-                        panel.setPosition(panel.position.copy(quantity = 0L, orderableQuantity = 0L))
+                        panel.position = panel.position.copy(holdingAmount = 0L, orderingAmount = 0L)
                     }
                 }
 
                 if (panel is OrderChangeOrderPanel) {
-                    panel.setCostInfo(it.orderCostInfo)
+                    panel.costInfo = it.orderCostInfo
                 }
 
-                panel.setReceptionType(it.stockInfo.receptionType)
+                panel.receptionType = it.stockInfo.repaymentPeriod
 
                 orderPanelMutable.value = panel
             }
@@ -213,9 +213,9 @@ internal class OrderPanelViewModel(
         val panel = savedStateHandle.get<OrderPanel>("order_panel")
             ?: throw IllegalArgumentException("set order panel")
 
-        stockRequest = ProductCode(panel.stockCode, panel.marketCode, ProductType.STOCK)
+        stockRequest = ProductCode(panel.stockCode, panel.title, ProductType.STOCK)
 
-        panelId = panel.marketCode
+        panelId = panel.title
 
         fetch()
     }
@@ -232,7 +232,7 @@ internal class OrderPanelViewModel(
      * Update order panel so that observers will be notified
      */
     fun setBuySellType(type: AccountType) {
-        orderPanelMutable.value?.setBuySellType(type)
+        orderPanelMutable.value?.buySellType = type
 
         orderPanelMutable.reemitValue()
     }
@@ -247,7 +247,7 @@ internal class OrderPanelViewModel(
 
     // set order change data type.
     fun setOrderDetail(orderDetail: BuySellType) {
-        orderPanelMutable.value?.setType(orderDetail)
+        orderPanelMutable.value?.type = orderDetail
 
         orderPanelMutable.reemitValue()
     }
@@ -272,26 +272,26 @@ internal class OrderPanelViewModel(
     }
 
     fun setPositionType(positionType: CreditType2) {
-        orderPanelMutable.value?.setPanelState(positionType)
+        orderPanelMutable.value?.panelState = positionType
 
         orderPanelMutable.reemitValue()
     }
 
     // set order's selected price limit.
     fun setPriceLimit(priceLimit: ShikkoKubun) {
-        orderPanelMutable.value?.setExpiry(priceLimit)
+        orderPanelMutable.value?.expiry = priceLimit
 
         orderPanelMutable.reemitValue()
     }
 
     fun setAboveBelowType(aboveBelowType: AboveBelowType) {
-        orderPanelMutable.value?.setAboveBelowType(aboveBelowType)
+        orderPanelMutable.value?.orderCondition = aboveBelowType
 
         orderPanelMutable.reemitValue()
     }
 
     fun setTimeLimit(timeLimit: TimeLimitType) {
-        orderPanelMutable.value?.setTimeLimit(timeLimit)
+        orderPanelMutable.value?.timeLimit = timeLimit
 
         orderPanelMutable.reemitValue()
     }
@@ -303,19 +303,19 @@ internal class OrderPanelViewModel(
     }
 
     fun setTriggerPriceText(triggerPriceText: String) {
-        orderPanelMutable.value?.setTriggerPriceText(triggerPriceText)
+        orderPanelMutable.value?.marketCode = triggerPriceText
 
         orderPanelMutable.reemitValue()
     }
 
     fun setQuantityText(quantityText: String) {
-        orderPanelMutable.value?.setQuantity(quantityText)
+        orderPanelMutable.value?.setPin(quantityText)
 
         orderPanelMutable.reemitValue()
     }
 
     fun setMarket(market: StockMarket) {
-        orderPanelMutable.value?.setMarket(market)
+        orderPanelMutable.value?.market = market
 
         orderPanelMutable.reemitValue()
     }
@@ -347,7 +347,7 @@ internal class OrderPanelViewModel(
         val panel = orderPanelMutable.value ?: return
         if (panel is OrderChangeOrderPanel) {
             oneShot(cancelResultMutable) {
-                orderRepository.cancelStockOrder(panel.orderEntity.orderNumber, getPin())
+                orderRepository.cancelStockOrder(panel.order.orderNumber, getPin())
             }
         }
     }

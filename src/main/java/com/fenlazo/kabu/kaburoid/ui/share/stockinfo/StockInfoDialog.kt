@@ -104,11 +104,11 @@ class StockInfoDialog : StockInfoBaseFragment(R.layout.dialog_stock_info),
                 binding.buttonWatchList.isSelected = stockInfo.watchListFlg
                 binding.tagsView.bindStockInfo(stockInfo)
                 binding.secondTagsView.bindStockInfo(stockInfo)
-                binding.imageCaution.isVisible = stockInfo.hasCaution
-                binding.viewDividerCaution.isVisible = stockInfo.hasCaution
+                binding.imageCaution.isVisible = stockInfo.controlMeasureFlag
+                binding.viewDividerCaution.isVisible = stockInfo.controlMeasureFlag
                 val cautionLabels = stockInfo.buildCautionLabels()
                 binding.containerCautions.isVisible =
-                    stockInfo.hasCaution || cautionLabels.isNotEmpty()
+                    stockInfo.controlMeasureFlag || cautionLabels.isNotEmpty()
                 // Hand the labels to the adapter after a short delay
                 lifecycleScope.launch {
                     delay(100)

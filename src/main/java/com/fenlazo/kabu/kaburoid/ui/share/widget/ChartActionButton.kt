@@ -41,12 +41,12 @@ class ChartActionButton : MaterialButton {
                     val bgColor = when (order.buySellType) {
                         BuySellType.BUY -> when (order.orderType) {
                             TradeType.NORMAL -> R.color.red12
-                            TradeType.GYAKUSASHI -> R.color.chart_article_text_color
+                            else -> R.color.chart_article_text_color
                         }
 
                         else -> when (order.orderType) {
                             TradeType.NORMAL -> R.color.green36
-                            TradeType.GYAKUSASHI -> R.color.buy_sell_header_text_color
+                            else -> R.color.buy_sell_header_text_color
                         }
                     }
                     backgroundTintList = ContextCompat.getColorStateList(context, bgColor)
@@ -57,7 +57,7 @@ class ChartActionButton : MaterialButton {
 
                 is PositionState.TatePositionSummary -> {
                     isEnabled = true
-                    val bgColor = if (positionOrOrderLine1.data.isAllLong) {
+                    val bgColor = if (positionOrOrderLine1.data.isBuy()) {
                         R.color.NColor5
                     } else {
                         R.color.green37

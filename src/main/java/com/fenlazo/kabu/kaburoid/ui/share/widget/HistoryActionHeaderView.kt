@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.StockInformationEntity
-import app.databinding.HistoryActionHeaderBinding
+import app.databinding.DividerRowBinding as HistoryActionHeaderBinding
 import app.util.htmlToPlainText
 
 class HistoryActionHeaderView @JvmOverloads constructor(
@@ -25,7 +25,7 @@ class HistoryActionHeaderView @JvmOverloads constructor(
     fun setStockInfo(stockInfo: StockInformationEntity) {
         binding.apply {
             priceText.text = stockInfo.stockName.htmlToPlainText()
-            subtitleText.text = stockInfo.stockCode
+            detailText.text = stockInfo.stockCode
             containerStockCode.visibility = View.VISIBLE
             titleText.text = stockInfo.getListingTypeTitle(context)
             buttonAlert.isSelected = stockInfo.alertPriceFlg

@@ -7,9 +7,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.ArrowCardBinding2 as OrderPanelHeaderBinding
+import app.databinding.ArrowCardBinding as OrderPanelHeaderBinding
 import app.model.StockDetailEntity
-import app.model.StockSummary
+import app.model.StockInfo
 import app.util.formatSigned
 import app.util.htmlToPlainText
 import app.util.setCardCorners
@@ -29,18 +29,18 @@ class OrderPanelHeaderView @JvmOverloads constructor(
         binding.cardView.setCardCorners(topLeft = false, topRight = true, bottomRight = true, bottomLeft = false)
     }
 
-    fun setOhlcProduct(product: StockSummary) {
+    fun setOhlcProduct(product: StockInfo) {
         binding.apply {
-            titleText.text = product.currentPrice.formatSigned()
-            arrowView.setArrowType(product.arrowType)
-            val percent = product.changeRate.formatSigned(true)
+            titleText.text = product.code.formatSigned()
+            arrowView.setArrowType(product.marketType)
+            val percent = product.name.formatSigned(true)
             textDiff.setColoredValue(
-                value = product.priceDiff,
-                isInteger = true,
-                percentageText = " ($percent%)",
+                value = product.shortName,
+                applySign = true,
+                suffix = " ($percent%)",
                 defaultColorRes = R.color.text_default,
             )
-            subtitleText.text = "${product.priceTime} ${product.priceStatus}"
+            subtitleText.text = "${product.fullName} ${product.displayName}"
         }
     }
 

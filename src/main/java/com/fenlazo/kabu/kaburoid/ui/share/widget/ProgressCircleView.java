@@ -30,13 +30,13 @@ class ProgressCircleView extends ImageView {
         shadowRadius = (int) (density * 3.5f);
         ShapeDrawable circle;
 
-        TypedArray array = getContext().obtainStyledAttributes(R.styleable.f);
+        TypedArray array = getContext().obtainStyledAttributes(R.styleable.SwipeRefreshLayout);
         backgroundColor = array.getColor(0, 0xfffafafa);
         array.recycle();
 
         if (useOvalShape()) {
             circle = new ShapeDrawable(new OvalShape());
-            ViewCompat.C0(this, 4f * density);
+            ViewCompat.setElevation(this, 4f * density);
         } else {
             OvalShape oval = new ProgressCircleView.CircleShadowShape(this, shadowRadius);
             circle = new ShapeDrawable(oval);

@@ -37,15 +37,15 @@ public class TextSnackbar extends BaseTransientBottomBar<TextSnackbar> {
             this.view = view;
         }
         @Override
-        public void a(int delay, int duration) {
+        public void animateContentIn(int delay, int duration) {
             this.view.setScaleY(0f);
-            ViewCompat.animate(this.view).f(1f).g(duration).k(delay);
+            ViewCompat.animate(this.view).scaleY(1f).setDuration(duration).setStartDelay(delay);
         }
 
         @Override
-        public void b(int delay, int duration) {
+        public void animateContentOut(int delay, int duration) {
             this.view.setScaleY(1.0f);
-            ViewCompat.animate(this.view).f(0f).g(duration).k(delay);
+            ViewCompat.animate(this.view).scaleY(0f).setDuration(duration).setStartDelay(delay);
         }
     }
 }

@@ -56,7 +56,7 @@ class ActualPositionsViewModel(
                 // Coroutine cancelled
                 // 対応なし
             } catch (e: Exception) {
-                Logger.log(e)
+                Logger.error(e)
 
                 stateFlow.value = Resource.ErrorState(Event(e))
                 loadingFlow.value = false

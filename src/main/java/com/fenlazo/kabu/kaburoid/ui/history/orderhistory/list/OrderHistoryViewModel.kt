@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.model.Event
 import app.model.Resource
 import app.model.SessionManager
-import com.fenlazo.kabu.kaburoid.model.OrderHistoryInfo
+import com.fenlazo.kabu.kaburoid.model.OrderHistoryInfoEntity
 import history.HistoryRepository
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,10 +30,10 @@ class OrderHistoryViewModel(
     // 設定値がなければ 60000 ミリ秒
     private val refreshIntervalMillis: Long = sessionManager.clientConfig?.time?.autoReloadTime?.toLong() ?: 60000L
 
-    private val stateFlow = MutableStateFlow<Resource<OrderHistoryInfo>>(Resource.Loading)
+    private val stateFlow = MutableStateFlow<Resource<OrderHistoryInfoEntity>>(Resource.Loading)
 
     /** 注文履歴一覧 */
-    val state: StateFlow<Resource<OrderHistoryInfo>> = stateFlow
+    val state: StateFlow<Resource<OrderHistoryInfoEntity>> = stateFlow
 
     private val loadingFlow = MutableStateFlow(false)
 
@@ -56,7 +56,7 @@ class OrderHistoryViewModel(
                 // Coroutine cancelled
                 // 対応なし
             } catch (e: Exception) {
-                Logger.log(e)
+                Logger.error(e)
 
                 stateFlow.value = Resource.ErrorState(Event(e))
                 loadingFlow.value = false

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import trade.codes.PeriodRange
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.FormBinding2 as DialogRenriVanFilterBinding
+import app.databinding.RadioFormBinding as DialogRenriVanFilterBinding
 import com.fenlazo.kabu.kaburoid.model.RenriVanFilter
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.bindingProperty

@@ -21,8 +21,8 @@ internal class RenriVanFilterViewModel(
     }
 
     fun setDateRange(startDate: String, endDate: String) {
-        mutableFilter.value?.fromDate = startDate
-        mutableFilter.value?.toDate = endDate
+        mutableFilter.value?.startDate = startDate
+        mutableFilter.value?.endDate = endDate
         mutableFilter.reemitValue()
     }
 

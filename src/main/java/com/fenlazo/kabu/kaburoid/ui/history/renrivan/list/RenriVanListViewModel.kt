@@ -50,7 +50,7 @@ class RenriVanListViewModel(
             } catch (e: CancellationException) {
                 // Cancelled: the current state is left as it is.
             } catch (e: Exception) {
-                Logger.log(e)
+                Logger.error(e)
                 mutableState.value = Resource.ErrorState(Event(e))
                 mutableLoading.value = false
             }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.model.Event
 import app.model.Resource
 import app.model.SessionManager
-import app.model.RenriVanSummary
+import app.model.RenriVanSummaryListEntity
 import history.HistoryRepository
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,8 +30,8 @@ class RenriVanSummaryViewModel(
         sessionManager.clientConfig?.time?.autoReloadTime?.toLong() ?: (1 * 60 * 1000L)
 
     private val mutableState =
-        MutableStateFlow<Resource<RenriVanSummary>>(Resource.Loading)
-    val state: StateFlow<Resource<RenriVanSummary>> = mutableState
+        MutableStateFlow<Resource<RenriVanSummaryListEntity>>(Resource.Loading)
+    val state: StateFlow<Resource<RenriVanSummaryListEntity>> = mutableState
 
     private val mutableLoading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = mutableLoading
@@ -50,7 +50,7 @@ class RenriVanSummaryViewModel(
             } catch (e: CancellationException) {
                 // Cancelled: the current state is left as it is.
             } catch (e: Exception) {
-                Logger.log(e)
+                Logger.error(e)
                 mutableState.value = Resource.ErrorState(Event(e))
                 mutableLoading.value = false
             }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.viewmodel.PriceAlertFragment
 import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.PushNotificationEntity
-import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelFragment
+import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelDialog
 import com.fenlazo.kabu.kaburoid.ui.share.stockinfo.StockInfoDialog
 import ui.product.chart.StreamingState
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
@@ -64,7 +64,7 @@ class PriceAlertsContainerFragment : AlertDialogBaseFragment(R.layout.dialog_pri
                     if (!isPortraitLocked()) {
                         lockPortrait()
                     } else if (it.peekContent() != null) {
-                        OrderPanelFragment.newInstance(
+                        OrderPanelDialog.newInstance(
                             action.order,
                             ScreenOrigin.PriceAlertDialog
                         ).show(childFragmentManager, null)

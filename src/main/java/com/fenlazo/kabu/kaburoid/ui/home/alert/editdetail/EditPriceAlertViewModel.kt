@@ -13,7 +13,7 @@ import com.fenlazo.kabu.kaburoid.model.LifecycleViewModel
 import com.fenlazo.kabu.kaburoid.model.PriceAlertType
 import com.fenlazo.kabu.kaburoid.model.PricePushNoticeSettingEntity
 import com.fenlazo.kabu.kaburoid.model.ValidationException
-import com.fenlazo.kabu.kaburoid.model.numberform.StockPriceForm
+import app.trade.input.StockPriceForm
 import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository2 as WebSocketRepository
 import app.model.Event
 import app.model.NameRegistry
@@ -160,7 +160,7 @@ class EditPriceAlertViewModel(
                     ConditionType.Alert,
                     stockCommonInfo,
                     stockDetail,
-                    sessionManager.session
+                    sessionManager.clientConfig
                 )
             }
         }

@@ -51,7 +51,7 @@ class PriceAlertEditListFragment :
 
     /** リスト選択ダイアログからアラート種別が選ばれた時の処理 */
     override fun onPriceAlertSelected(item: PricePushNoticeSettingEntity) {
-        val priceAlertType = PriceAlertType.NewPriceAlertFromPriceAlertSettings
+        val priceAlertType = PriceAlertType.NewPriceAlertFromPriceAlertSettings.instance
         EditPriceAlertDialog
             .newInstance(item, priceAlertType)
             .show(childFragmentManager, null)

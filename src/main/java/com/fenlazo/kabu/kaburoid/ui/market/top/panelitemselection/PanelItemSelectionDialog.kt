@@ -11,7 +11,6 @@ import app.databinding.ScreeningListBinding as DialogPanelItemSelectionBinding
 import com.fenlazo.kabu.kaburoid.model.MarketTopPanel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
-import ui.markettop.panel.PanelItemSelectionAdapter
 import app.model.Resource
 
 /**
@@ -68,29 +67,29 @@ class PanelItemSelectionDialog : PanelItemSelectionBaseFragment(R.layout.dialog_
         }
 
         binding.firstButton.setOnClickListener {
-            viewModel.onToggleSelected(0)
+            viewModel.showTab(0)
         }
 
         binding.secondButton.setOnClickListener {
-            viewModel.onToggleSelected(1)
+            viewModel.showTab(1)
         }
 
         binding.buttonReselect.setSafeOnClickListener {
-            viewModel.reselect()
+            viewModel.clearItems()
         }
 
         // キャンセルで閉じる
         binding.buttonCancel.setSafeOnClickListener {
-            onClose()
+            dismiss()
         }
 
         // エラーリトライボタン
         binding.errorView.setOnRetryClickListener {
-            viewModel.retry()
+            viewModel.refresh()
         }
 
         // 選択した情報の通知
-        viewModel.selectedItems.observe(viewLifecycleOwner, { items ->
+        viewModel.selectedPanels.observe(viewLifecycleOwner, { items ->
             when (viewModel.type) {
                 ChartListType.SmallChart -> {
                     when {
@@ -114,21 +113,21 @@ class PanelItemSelectionDialog : PanelItemSelectionBaseFragment(R.layout.dialog_
                         }
                         items.size > 1 -> {
                             (parentFragment as? OnItemsSelectedListener)?.onItemsSelected(items.take(2))
-                            onClose()
+                            dismiss()
                         }
                     }
                 }
                 else -> {
                     if (items.isNotEmpty()) {
                         (parentFragment as? OnItemsSelectedListener)?.onItemsSelected(items.take(1))
-                        onClose()
+                        dismiss()
                     }
                 }
             }
         })
 
         // 選択可能な銘柄の観測
-        viewModel.panelItems.observe(viewLifecycleOwner) {
+        viewModel.panels.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
                     binding.flipper.displayedChild = 0

@@ -12,7 +12,7 @@ import trade.codes.ChartListType
 import app.model.Resource
 import app.util.oneShot
 import app.util.reemitValue
-import z2.ChartRepository
+import repository.ChartRepository
 
 class PanelItemSelectionViewModel(
        private val repository: ChartRepository,
@@ -46,15 +46,15 @@ class PanelItemSelectionViewModel(
         oneShot(mutablePanels) {
             when (type) {
                 ChartListType.LargeChart, ChartListType.SmallChart -> {
-                    val chart = viewModelScope.async { repository.getIndexSummaries(1) }
+                    val chart = viewModelScope.async { repository.getIndexEntities(1) }
                     val chartPanels = chart.await().map{ MarketTopPanel(type.value, it.indexCode, it.market.value, it.indexName) }
                     primaryPanels.clear()
                     primaryPanels.addAll(chartPanels)
                 }
                 ChartListType.FXList -> {
-                    val exchange = viewModelScope.async { repository.getExchangeSummaries() }
-                    val cfd = viewModelScope.async { repository.getCfdSummaries() }
-                    val exchangePanels = exchange.await().map{ MarketTopPanel(ChartListType.FXList.value, it.currencyPairText, null, it.indexName) }
+                    val exchange = viewModelScope.async { repository.getExchangeEntities() }
+                    val cfd = viewModelScope.async { repository.getCfdEntities() }
+                    val exchangePanels = exchange.await().map{ MarketTopPanel(ChartListType.FXList.value, it.currencyPair, null, it.indexName) }
                     val cfdPanels = cfd.await().map{ MarketTopPanel(ChartListType.CFDList.value, it.indexCode, null, it.indexName) }
                     primaryPanels.clear()
                     secondaryPanels.clear()
@@ -62,8 +62,8 @@ class PanelItemSelectionViewModel(
                     secondaryPanels.addAll(cfdPanels)
                 }
                 ChartListType.IndexList -> {
-                    val index = viewModelScope.async { repository.getIndexSummaries(2) }
-                    val indexExtra = viewModelScope.async { repository.getIndexSummaries(3) }
+                    val index = viewModelScope.async { repository.getIndexEntities(2) }
+                    val indexExtra = viewModelScope.async { repository.getIndexEntities(3) }
                     val indexPanels = index.await().map{ MarketTopPanel(type.value, it.indexCode, it.market.value, it.indexName) }
                     val extraPanels = indexExtra.await().map{ MarketTopPanel(type.value, it.indexCode, it.market.value, it.indexName) }
                     primaryPanels.clear()

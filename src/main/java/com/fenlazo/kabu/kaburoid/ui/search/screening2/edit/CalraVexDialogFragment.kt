@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.SearchScreeningBinding as DialogEditScreeningBinding
+import app.databinding.CalraVexBinding as DialogEditScreeningBinding
 import com.fenlazo.kabu.kaburoid.model.MyScreeningUiModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding

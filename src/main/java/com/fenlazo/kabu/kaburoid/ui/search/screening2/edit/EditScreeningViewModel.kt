@@ -30,18 +30,18 @@ class EditScreeningViewModel(
     val result: LiveData<Resource<Any>> = resultData
 
     init {
-        name.value = item?.name ?: ""
+        name.value = item?.title ?: ""
     }
 
     fun deleteScreening() {
-        oneShot(viewModel = this, target = resultData) {
-            repository.deleteMyScreening(item?.key!!)
+        oneShot(resultData) {
+            repository.deleteMyScreening(item?.scnKey!!)
         }
     }
 
     fun saveScreening(detailQueries: Map<String, String>) {
         val screeningName = name.value
-        oneShot(viewModel = this, target = resultData) {
+        oneShot(resultData) {
 
             if (screeningName.isNullOrEmpty()) {
                 throw ValidationException(
@@ -64,7 +64,7 @@ class EditScreeningViewModel(
             }
 
             val detailQueriesMap = detailQueries.toMutableMap()
-            item?.let { detailQueriesMap["scnKey"] = it.key }
+            item?.let { detailQueriesMap["scnKey"] = it.scnKey }
             detailQueriesMap["scnName"] = screeningName
             repository.upsertMyScreening(detailQueriesMap)
         }

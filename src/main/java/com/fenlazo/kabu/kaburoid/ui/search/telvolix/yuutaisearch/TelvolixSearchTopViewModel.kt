@@ -18,7 +18,7 @@ class TelvolixSearchTopViewModel(private val repository: TelvolixRepository) : V
     }
 
     private fun fetch() {
-        oneShot(this, mutableResult) { repository.getRandomTkBrararioImage() }
+        oneShot(mutableResult) { repository.getRandomTkBrararioImage() }
     }
 
     fun refresh() {

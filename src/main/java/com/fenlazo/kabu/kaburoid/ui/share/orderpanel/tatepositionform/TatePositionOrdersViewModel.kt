@@ -36,18 +36,18 @@ class TatePositionOrdersViewModel(
     }
 
     fun deselectAll() {
-        (result.value as? Resource.Success)?.data?.orders?.let { orders ->
+        (result.value as? Resource.Success)?.data?.returnOrders?.let { orders ->
             orders.forEach { item ->
-                order.orderAmounts[item.key] = null
+                order.orderAmounts[item.tatePositionKey] = null
             }
             _result.reemitValue()
         }
     }
 
     fun selectAll() {
-        (result.value as? Resource.Success)?.data?.orders?.let { orders ->
+        (result.value as? Resource.Success)?.data?.returnOrders?.let { orders ->
             orders.forEach { item ->
-                order.orderAmounts[item.key] = item.amount
+                order.orderAmounts[item.tatePositionKey] = item.quantity
             }
             _result.reemitValue()
         }

@@ -10,7 +10,7 @@ import app.util.isServiceUnavailable
 import app.util.showAlertDialog
 import app.util.toErrorMessage
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.EditTitleBinding as DialogEditScreeningTitleBinding
+import app.databinding.EditScreeningTitleBinding as DialogEditScreeningTitleBinding
 import com.fenlazo.kabu.kaburoid.model.MyScreeningUiModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding

@@ -22,7 +22,7 @@ class EditScreeningTitleViewModel(
     private val screening: MyScreeningUiModel = savedStateHandle.get<MyScreeningUiModel>("item")
         ?: throw IllegalArgumentException("set screening")
 
-    val title: MutableLiveData<String> = MutableLiveData<String>().apply { value = screening.scnName }
+    val title: MutableLiveData<String> = MutableLiveData<String>().apply { value = screening.title }
 
     private val saveResultSource = MutableLiveData<Resource<Any?>>()
     val saveResult: LiveData<Resource<Any?>> = saveResultSource
@@ -38,10 +38,10 @@ class EditScreeningTitleViewModel(
                 throw ValidationException(application.getString(R.string.container_name_title_length_error))
             }
             // 絵文字が含まれている場合エラーにする
-            if (title.hasEmoji) {
+            if (title.hasEmoji()) {
                 throw ValidationException(application.getString(R.string.container_invalid_characters))
             }
-            val fields = screening.fields.toMutableMap().also {
+            val fields = screening.searchParams.toMutableMap().also {
                 if (screening.scnKey.isNotEmpty()) {
                     it["scnKey"] = screening.scnKey
                 }

@@ -10,7 +10,7 @@ import trade.codes.ProductBadge
 import trade.codes.SellOrderType
 import trade.codes.SortOrder
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.ButtonsLoadingBindingImpl as FragmentJalvoLioFilterBinding
+import app.databinding.ButtonGridBinding as FragmentJalvoLioFilterBinding
 import com.fenlazo.kabu.kaburoid.model.JalvoLioSearchFilterAndSorter
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.bindingProperty
@@ -39,7 +39,7 @@ class JalvoLioFilterFragment : JalvoLioFilterBaseFragment(R.layout.fragment_marg
     override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(binding) {
         recyclerView.run {
             adapter = MonthFilterAdapter(
-                onMonthToggled = {
+                listener = {
                     viewModel.toggleMonth(it)
                 },
             )
@@ -125,13 +125,13 @@ class JalvoLioFilterFragment : JalvoLioFilterBaseFragment(R.layout.fragment_marg
             (recyclerView.adapter as? MonthFilterAdapter)?.setCheckedMonths(it.checkedMonths)
 
             buttonK.isChecked =
-                it.sortOrderType == FilterKind.STOCK_CODE && it.ascDescType == SortOrder.ASC
+                it.getSortOrderType() == FilterKind.STOCK_CODE && it.getAscDescType() == SortOrder.ASC
             buttonL.isChecked =
-                it.sortOrderType == FilterKind.STOCK_CODE && it.ascDescType == SortOrder.DESC
+                it.getSortOrderType() == FilterKind.STOCK_CODE && it.getAscDescType() == SortOrder.DESC
             buttonI.isChecked =
-                it.sortOrderType == FilterKind.ORDER_LIMIT && it.ascDescType == SortOrder.ASC
+                it.getSortOrderType() == FilterKind.ORDER_LIMIT && it.getAscDescType() == SortOrder.ASC
             buttonJ.isChecked =
-                it.sortOrderType == FilterKind.ORDER_LIMIT && it.ascDescType == SortOrder.DESC
+                it.getSortOrderType() == FilterKind.ORDER_LIMIT && it.getAscDescType() == SortOrder.DESC
         }
     }
 

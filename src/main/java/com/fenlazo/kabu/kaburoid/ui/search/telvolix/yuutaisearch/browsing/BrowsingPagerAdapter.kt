@@ -10,7 +10,7 @@ class BrowsingPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
     override fun getItemCount(): Int = entities.size
 
     override fun createFragment(position: Int): Fragment =
-        TelvolixInfoFragment.newInstance(entities[position], position)
+        TelvolixInfoFragment.create(entities[position], position)
 
     fun setItems(items: List<SearchTkTelvolixEntity>) {
         entities.clear()

@@ -38,7 +38,7 @@ class TelvolixBrowsingDialogFragment :
 
     override fun showProductDetail() {
         viewModel.items.value?.get(binding.pager.currentItem)?.let {
-            val index = StockInfoTab.sortedTabs(prefHelper.productMenuOrders)
+            val index = StockInfoTab.orderedTabs(prefHelper.productMenuOrders)
                 .indexOf(StockInfoTab.TELVOLIX_INFO)
             setRootMenu(
                 RootMenu.Product(it.stockCode, it.market.value, index)

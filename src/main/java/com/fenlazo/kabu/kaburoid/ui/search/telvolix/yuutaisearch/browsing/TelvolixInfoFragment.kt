@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import coil.load
 import com.fenlazo.kabu.kaburoid.R
-import com.fenlazo.kabu.kaburoid.databinding.FragmentTelvolixInfo2Binding
+import app.databinding.QuoteDetailBinding as FragmentTelvolixInfo2Binding
 import com.fenlazo.kabu.kaburoid.model.SearchTkTelvolixEntity
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
@@ -74,7 +74,7 @@ class TelvolixInfoFragment : BrowsingHiltFragment(R.layout.fragment_telvolix_inf
 
     private fun showSelectedImage(index: Int) {
         val item = infoViewModel.info.value.let { result ->
-            (result as? Resource.Success)?.data?.nonBlankTelvolixItems
+            (result as? Resource.Success)?.data?.getNonBlankTelvolixItems()
         }?.getOrNull(index = index)
         binding.imageSelected.let { imageView ->
             if (item == null) {
@@ -146,7 +146,7 @@ class TelvolixInfoFragment : BrowsingHiltFragment(R.layout.fragment_telvolix_inf
                     binding.valueText.text = item.telvolixRimawari.formatSigned()
                     binding.preferentialYieldArea.visibility = if (item.telvolixRimawari.isNotEmpty()) View.VISIBLE else View.GONE
 
-                    showImages(items = item.nonBlankTelvolixItems)
+                    showImages(items = item.getNonBlankTelvolixItems())
                     binding.listView.apply {
                         adapter = InfoSectionAdapter(items = item.contents)
                     }

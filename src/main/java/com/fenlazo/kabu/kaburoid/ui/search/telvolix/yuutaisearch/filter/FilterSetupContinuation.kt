@@ -8,6 +8,6 @@ internal class FilterSetupContinuation(private val fragment: TelvolixFilterFragm
     // Starts the genre list and filter collectors in the given scope.
     override suspend fun invoke(scope: CoroutineScope) {
         scope.launch(block = GenreListCollectingCoroutine(fragment))
-        scope.launch { fragment.parentViewModel.filterFlow.collect(TelvolixFilterCollector(fragment)) }
+        scope.launch { fragment.viewModel.filterStateFlow.collect(TelvolixFilterCollector(fragment)) }
     }
 }

@@ -9,7 +9,7 @@ internal class GenreListCollector(
     override suspend fun emit(value: List<String>) {
         fragment.binding.secondList.adapter.let {
             if (it is MonthFilterAdapter) {
-                it.counts = value
+                it.setCounts(value)
             }
         }
     }

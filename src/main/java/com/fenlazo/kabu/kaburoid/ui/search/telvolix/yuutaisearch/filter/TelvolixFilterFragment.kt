@@ -13,7 +13,7 @@ import watchlist.adapter.MonthFilterAdapter
 import watchlist.adapter.StockDeleteAdapter
 import trade.codes.InfoCategory
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.SettingsBinding as FragmentTelvolixFilterBinding
+import app.databinding.FormBinding as FragmentTelvolixFilterBinding
 import com.fenlazo.kabu.kaburoid.model.SelectionItem
 import com.fenlazo.kabu.kaburoid.model.TelvolixFilter
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
@@ -48,14 +48,14 @@ class TelvolixFilterFragment : TelvolixSearchFilterBaseFragment(R.layout.fragmen
     private fun onKeywordFocusChanged(view: View, hasFocus: Boolean) {
         binding.buttonCancel.isVisible = hasFocus
         if (!hasFocus) {
-            hideKeyboard(binding.editTextKeyword)
+            binding.editTextKeyword.hideKeyboard()
         }
     }
 
     private fun onKeywordClearClicked(view: View) {
         binding.editTextKeyword.setText("")
         binding.editTextKeyword.requestFocus()
-        showKeyboard(binding.editTextKeyword)
+        binding.editTextKeyword.showKeyboard()
     }
 
     //--------------------------------------------------
@@ -93,7 +93,7 @@ class TelvolixFilterFragment : TelvolixSearchFilterBaseFragment(R.layout.fragmen
         optionsList.add(none)
         optionsList.addAll(options.map { "$it%" })
         val index = options.indexOf(value) + 1
-        IntervalPickerDialog.newInstance(title, optionsList, index, 1)
+        IntervalPickerDialog.newInstance(title, optionsList, index)
             .show(parentFragmentManager, key)
     }
 
@@ -106,14 +106,14 @@ class TelvolixFilterFragment : TelvolixSearchFilterBaseFragment(R.layout.fragmen
             binding.editTextKeyword.setText(filter.keyword)
         }
 
-        (binding.secondList.adapter as? MonthFilterAdapter)?.checkedMonths =
-            filter.checkedMonths
+        (binding.secondList.adapter as? MonthFilterAdapter)?.setCheckedMonths(
+            filter.checkedMonths)
 
         binding.firstList.adapter.let {
             if (it is StockDeleteAdapter) {
-                it.items = viewModel.termOptions.filter {
+                it.setItems(viewModel.termOptions.filter {
                     filter.checkedGenreIds.contains(it.id)
-                }
+                })
             }
         }
 
@@ -124,15 +124,16 @@ class TelvolixFilterFragment : TelvolixSearchFilterBaseFragment(R.layout.fragmen
         binding.buttonMaxYield.text = if (filter.maxYield.isEmpty()) "" else "${filter.maxYield}%"
 
         // option buttons
-        binding.ninthButton.isChecked = filter.isSytTa
-        binding.tenthButton.isChecked = filter.isSytSe
-        binding.eleventhButton.isChecked = filter.isSytMu
+        binding.ninthButton.isChecked = filter.sytTa
+        binding.tenthButton.isChecked = filter.sytSe
+        binding.eleventhButton.isChecked = filter.sytMu
     }
 
     //--------------------------------------------------
     // ResultListener
     //--------------------------------------------------
-    override fun onNumberPicked(value: Int, key: String?) {
+    override fun onItemSelected(value: Int, text: String) {
+        val key = if (parentFragmentManager.findFragmentByTag("min") != null) "min" else "max"
         if (key == "min") {
             viewModel.selectTypeByIndex(value)
         }
@@ -246,7 +247,6 @@ class TelvolixFilterFragment : TelvolixSearchFilterBaseFragment(R.layout.fragmen
             val filter = viewModel.filterStateFlow.value
             val params = filter.toQueryMap()
             showFragment(
-                this@TelvolixFilterFragment,
                 TelvolixSearchContainerFragment.newInstance(params, InfoCategory.JoukenShitei)
             )
             prefHelper.telvolixFilter = filter

@@ -53,14 +53,14 @@ class TelvolixSearchContainerViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        filterEnabled.value?.let { enabled -> prefHelper.setGridDisplayOptionEnabled(enabled) }
-        keepState.value?.let { enabled -> prefHelper.setImageOnlyOptionEnabled(enabled) }
+        filterEnabled.value?.let { enabled -> prefHelper.gridDisplayOptionEnabled = enabled }
+        keepState.value?.let { enabled -> prefHelper.imageOnlyOptionEnabled = enabled }
         when (transitionSource) {
             InfoCategory.KenriKakuteizuki,
             InfoCategory.Keyword,
             InfoCategory.PoplarGenres,
             InfoCategory.JoukenShitei -> {
-                sorter.value?.let { sorter -> prefHelper.setTelvolixSearchSorter(sorter) }
+                sorter.value?.let { sorter -> prefHelper.telvolixSearchSorter = sorter }
             }
             InfoCategory.HomeMessage,
             InfoCategory.ShutokuKingakuMeyasu,

@@ -1,0 +1,5 @@
+package app.home;
+
+public interface SearchPagerFragment_GeneratedInjector {
+    void injectSearchPagerFragment(SearchPagerFragment searchPagerFragment);
+}

@@ -1,0 +1,9 @@
+package state.transform;
+
+/**
+ * A transform handed out by a {@link TransformFactory}.
+ *
+ * @param <R> resource type
+ */
+public interface Transform<R> {
+}
