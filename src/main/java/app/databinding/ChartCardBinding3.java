@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.fenlazo.kabu.kaburoid.R;
 
-public class ChartCardBinding3 extends TwoCardBinding {
+public class ChartCardBinding3 extends ChartTwoCardBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

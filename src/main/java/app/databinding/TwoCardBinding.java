@@ -13,14 +13,6 @@ public abstract class TwoCardBinding extends ViewDataBinding {
     public final TextView labelOne;
     public final TextView labelTwo;
     public final TextView labelThree;
-    public final TextView volumeText;
-    public final TextView changeText;
-    public final TextView valueText;
-    public final com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowView arrowView;
-    public final TextView textDiff;
-    public final android.widget.ProgressBar progressBar;
-    public final com.google.android.material.button.MaterialButton buttonInterval;
-    public final com.fenlazo.kabu.kaburoid.ui.product.chart.SkiaDrawView skiaDrawView;
 
     protected TwoCardBinding(Object bindingComponent, View root, int localFieldCount
         , MaterialCardView firstCard
@@ -28,34 +20,8 @@ public abstract class TwoCardBinding extends ViewDataBinding {
         , TextView labelOne
         , TextView labelTwo
         , TextView labelThree
-    ) {
-        this(bindingComponent, root, localFieldCount, firstCard, secondCard, labelOne, labelTwo, labelThree, null, null, null, null, null, null, null, null);
-    }
-
-    protected TwoCardBinding(Object bindingComponent, View root, int localFieldCount
-        , MaterialCardView firstCard
-        , MaterialCardView secondCard
-        , TextView labelOne
-        , TextView labelTwo
-        , TextView labelThree
-        , TextView volumeText
-        , TextView changeText
-        , TextView valueText
-        , com.fenlazo.kabu.kaburoid.ui.share.widget.ArrowView arrowView
-        , TextView textDiff
-        , android.widget.ProgressBar progressBar
-        , com.google.android.material.button.MaterialButton buttonInterval
-        , com.fenlazo.kabu.kaburoid.ui.product.chart.SkiaDrawView skiaDrawView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.volumeText = volumeText;
-        this.changeText = changeText;
-        this.valueText = valueText;
-        this.arrowView = arrowView;
-        this.textDiff = textDiff;
-        this.progressBar = progressBar;
-        this.buttonInterval = buttonInterval;
-        this.skiaDrawView = skiaDrawView;
         this.firstCard = firstCard;
         this.secondCard = secondCard;
         this.labelOne = labelOne;

@@ -1,5 +1,6 @@
 package com.fenlazo.kabu.kaburoid
 
+import android.view.View
 import app.login.repository.LoginRepository
 import app.model.SessionManager
 import com.fenlazo.kabu.kaburoid.model.KaburoidApiException
@@ -42,6 +43,15 @@ class LoginTest {
         viewModel.onLoginClicked()
         TestApp.await("login") { viewModel.loginState.value.let { it is LoginState.IdleState || it is LoginState.AuthFailureState } }
         return viewModel.loginState.value!!
+    }
+
+    @Test
+    fun loginScreenReachesTheMainScreenWithItsBottomMenu() {
+        val activity = TestApp.launchLoggedIn()
+        val main = activity.supportFragmentManager.findFragmentByTag("display_fragment")!!.requireView()
+        for (id in listOf(R.id.button_home, R.id.button_watch_list, R.id.button_product, R.id.button_market, R.id.button_search)) {
+            assertEquals(View.VISIBLE, main.findViewById<View>(id)!!.visibility)
+        }
     }
 
     @Test

@@ -133,13 +133,13 @@ class MainFragment : HiltFragment(R.layout.fragment_main), RootMenuFragment.Back
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() { (childFragmentManager.findFragmentById(R.id.content_frame) as? RootMenuFragment)?.handleBack() }
+            override fun handleOnBackPressed() { (childFragmentManager.findFragmentById(R.id.fragment_container) as? RootMenuFragment)?.handleBack() }
         })
 
         if (savedInstanceState == null) {
             val searchFragment = RootMenuFragment.newInstance(RootMenu.Search())
             childFragmentManager.beginTransaction()
-                .add(R.id.content_frame, searchFragment, "search_nav_host")
+                .add(R.id.fragment_container, searchFragment, "search_nav_host")
                 .commit()
             childFragmentManager.executePendingTransactions()
             val pushData = requireArguments().getParcelable<PushNotificationEntity>("push_notification_data")
@@ -199,7 +199,7 @@ class MainFragment : HiltFragment(R.layout.fragment_main), RootMenuFragment.Back
             searchFragment?.let(transaction::attach)
         } else {
             mainFragment = RootMenuFragment.newInstance(newMenu)
-            transaction.add(R.id.content_frame, mainFragment, "main_nav_host")
+            transaction.add(R.id.fragment_container, mainFragment, "main_nav_host")
             transaction.attach(mainFragment)
             searchFragment?.let{
                 transaction.detach(it)
@@ -231,7 +231,7 @@ class MainFragment : HiltFragment(R.layout.fragment_main), RootMenuFragment.Back
     }
 
     fun forwardToSearchHost(fragment: Fragment) {
-        childFragmentManager.findFragmentById(R.id.content_frame)
+        childFragmentManager.findFragmentById(R.id.fragment_container)
             .let { it as? RootMenuFragment }?.replaceFragment(fragment)
     }
 

@@ -14,7 +14,7 @@ import app.databinding.CardGridBinding as ItemMarketTopFxListBinding
 import app.databinding.IconBinding as ItemMarketTopHeaderBinding
 import app.databinding.CardInfoBinding as ItemMarketTopIndexListBinding
 import app.databinding.StockChartBinding as ItemMarketTopLargeChartBinding
-import app.databinding.TwoCardBinding as ItemMarketTopSmallChartBinding
+import app.databinding.ChartTwoCardBinding as ItemMarketTopSmallChartBinding
 
 import trade.codes.PriceChange
 import trade.codes.ChartPeriod3

@@ -14,7 +14,7 @@ import trade.codes.BuySellType
 class BuySellView : FrameLayout {
 
     private val binding: CardTextBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.buy_sell_view, this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.custom_buy_sell_view, this, true)
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 

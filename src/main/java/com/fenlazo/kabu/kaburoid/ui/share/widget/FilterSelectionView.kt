@@ -12,7 +12,7 @@ import app.databinding.ButtonBarBinding2
 class FilterSelectionView : FrameLayout {
 
     private val binding: ButtonBarBinding2 =
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.filter_selection_view, this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.custom_filter_selection_view, this, true)
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         binding.button0.setOnClickListener {

@@ -17,7 +17,7 @@ class HistoryActionHeaderView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     private val binding: HistoryActionHeaderBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.history_action_header, this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.custom_history_action_header, this, true)
 
     var onAlertClicked: (() -> Unit)? = null
     var onWatchListClicked: (() -> Unit)? = null

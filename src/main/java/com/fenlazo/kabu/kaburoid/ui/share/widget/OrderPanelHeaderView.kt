@@ -21,7 +21,7 @@ class OrderPanelHeaderView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs) {
 
     private val binding: OrderPanelHeaderBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.order_panel_header, this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.custom_order_panel_header, this, true)
 
     var onInfoClicked: (() -> Unit)? = null
 
