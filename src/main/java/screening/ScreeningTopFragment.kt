@@ -132,7 +132,7 @@ class ScreeningTopFragment : ScreeningBaseFragment(R.layout.fragment_screening_t
                 showSorter = false
             )
             childFragmentManager.beginTransaction()
-                .replace(R.id.fragment_detail, fragment, "detail_fragment")
+                .replace(R.id.fragment_container, fragment, "detail_fragment")
                 .commit()
         }
     }

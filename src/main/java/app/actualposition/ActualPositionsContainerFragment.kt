@@ -62,7 +62,7 @@ class ActualPositionsContainerFragment :
         queryMap.putAll(filter.toQueryMap())
         val fragment = ActualPositionsFragment.newInstance(queryMap)
         childFragmentManager.beginTransaction()
-            .replace(R.id.container, fragment, CHILD_FRAGMENT_TAG)
+            .replace(R.id.fragment_container, fragment, CHILD_FRAGMENT_TAG)
             .commit()
     }
 

@@ -34,6 +34,7 @@ import ui.product.chart.StreamingState
 import app.model.Resource
 import app.model.ScreenOrigin
 import app.model.SessionManager
+import javax.inject.Inject
 import trade.codes.BuySellType
 import trade.codes.OrderPriceType
 import app.util.formatSigned
@@ -50,8 +51,10 @@ class BoardInfoFragment : HiltAbstractInjectFragment(R.layout.fragment_board_inf
 
     private var ayumineView: FloatingAyumineView? = null
 
+    @Inject
     lateinit var prefHelper: SettingsStore
 
+    @Inject
     lateinit var sessionManager: SessionManager
 
     override fun onDestroyView() {

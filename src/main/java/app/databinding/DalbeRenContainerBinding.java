@@ -29,8 +29,8 @@ public class DalbeRenContainerBinding extends DalbeRenBinding implements ClickLi
                 , new int[] {10}
                 , new int[] {2131493085});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296593, 11);
-        sViewsWithIds.put(2131296650, 12);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.button_watch_list, 11);
+        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.container, 12);
         sViewsWithIds.put(2131296819, 13);
     }
 
@@ -201,12 +201,12 @@ public class DalbeRenContainerBinding extends DalbeRenBinding implements ClickLi
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.buttonBuyingDecrease.setOnClickListener(decBuyListener);
-            this.buttonSellingDecrease.setOnClickListener(incBuyListener);
-            this.buttonWatchList.setOnClickListener(raiseListener);
-            this.buttonBuyingIncrease.setOnClickListener(reduceListener);
-            this.buttonTradingValue.setOnClickListener(decSellListener);
-            this.buttonRaiseRate.setOnClickListener(incSellListener);
-            this.buttonReduceRate.setOnClickListener(tvalueListener);
+            this.buttonSellingDecrease.setOnClickListener(decSellListener);
+            this.buttonSellingIncrease.setOnClickListener(incSellListener);
+            this.buttonBuyingIncrease.setOnClickListener(incBuyListener);
+            this.buttonTradingValue.setOnClickListener(tvalueListener);
+            this.buttonRaiseRate.setOnClickListener(raiseListener);
+            this.buttonReduceRate.setOnClickListener(reduceListener);
             this.buttonVolume.setOnClickListener(volumeListener);
         }
         executeBindingsOn(loadingLayout);

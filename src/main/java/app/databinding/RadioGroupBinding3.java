@@ -21,10 +21,11 @@ public class RadioGroupBinding3 extends ChartEntity {
         sViewsWithIds.put(R.id.option4, 5);
         sViewsWithIds.put(R.id.radio_divider, 6);
         sViewsWithIds.put(R.id.drawer_divider, 7);
+        sViewsWithIds.put(R.id.view_dummy_button, 8);
     }
 
     public RadioGroupBinding3(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private RadioGroupBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,7 +36,7 @@ public class RadioGroupBinding3 extends ChartEntity {
             , (android.widget.RadioButton) bindings[4]
             , (android.widget.RadioButton) bindings[5]
             , (android.widget.RadioGroup) bindings[1]
-            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[8]
             );
         this.container.setTag(null);
         setRootTag(root);

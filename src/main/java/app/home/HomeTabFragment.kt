@@ -18,6 +18,7 @@ import com.fenlazo.kabu.kaburoid.ui.search.telvolix.yuutaisearch.TelvolixSearchT
 import com.fenlazo.kabu.kaburoid.ui.search.telvolix.yuutaisearch.filter.TelvolixFilterFragment
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
+import jalvolio.ui.JalvoLioSearchContainerFragment
 import trade.codes.InfoCategory
 
 /**
@@ -26,7 +27,7 @@ import trade.codes.InfoCategory
 class HomeTabFragment : Fragment(R.layout.fragment_telvolix_search_top), RefreshableFragment {
 
     private val binding: FragmentTelvolixSearchTopBinding by dataBinding()
-    private val viewModel: TelvolixSearchTopViewModel by viewModels()
+    private val viewModel: TelvolixSearchTopViewModel by viewModels(factoryProducer = { requireParentFragment().defaultViewModelProviderFactory })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val imageAdapter = RandomBrararioImageAdapter()
@@ -50,6 +51,7 @@ class HomeTabFragment : Fragment(R.layout.fragment_telvolix_search_top), Refresh
         binding.buttonFilter2.setSafeOnClickListener {
             showFragment(TelvolixFilterFragment())
         }
+        binding.card3.setSafeOnClickListener { showFragment(JalvoLioSearchContainerFragment()) }
         binding.errorView.setOnRetryClickListener { viewModel.reload() }
 
         viewModel.result.observe(viewLifecycleOwner) { state ->

@@ -73,7 +73,7 @@ class OrderHistoriesContainerFragment : OrderHistoryBaseFragment(R.layout.fragme
 
         childFragmentManager.beginTransaction()
             .replace(
-                R.id.container_child_fragment,
+                R.id.fragment_container,
                 OrderHistoryFragment.newInstance(queryParams),
                 CHILD_FRAGMENT_TAG
             )

@@ -55,7 +55,7 @@ class SettingsStore(context: Context) {
         by preferences.enumPreference("login_support_type", LoginSupportType::fromValue)
 
     var activeMarketNewCategoryType: NewsCategoryType
-        by preferences.enumPreference("active_market_new_category_type", NewsCategoryType::fromValue)
+        by preferences.enumPreference("active_market_new_category_type") { NewsCategoryType.fromValue(it, NewsCategoryType.NEWS) }
 
     var marketNewsFilterForNews: NewsFilter by NewsFilterNewsPrefDelegate(
         preferences,

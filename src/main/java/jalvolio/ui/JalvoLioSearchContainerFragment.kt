@@ -106,7 +106,7 @@ class JalvoLioSearchContainerFragment :
 
             childFragmentManager.beginTransaction()
                 .replace(
-                    R.id.listLayout,
+                    R.id.fragment_container,
                     fragment,
                     "child_fragment"
                 )

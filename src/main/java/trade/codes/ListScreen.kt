@@ -9,9 +9,9 @@ enum class ListScreen {
 
     fun layoutId(): Int {
         return when(this) {
-            Search -> R.layout.list_menu_bar_search
-            WatchList -> R.layout.list_menu_bar_watch_list
-            PriceAlert -> R.layout.list_menu_bar_price_alert
+            Search -> R.layout.list_item_stock_search
+            WatchList -> R.layout.list_item_stock_search_for_watch_list
+            PriceAlert -> R.layout.list_item_stock_search_for_price_alert
         }
     }
 }

@@ -28,13 +28,13 @@ enum class RankingType(val value: String) {
     fun adapterLayoutId(): Int {
         return when (this) {
             REDUCE,
-            RAISE -> R.layout.partial_item_ranking_3text
+            RAISE -> R.layout.list_item_market_ranking_5_columns
             INC_SELL,
             DEC_SELL,
             INC_BUY,
             DEC_BUY,
             VOLUME,
-            TVALUE -> R.layout.partial_item_ranking_2text
+            TVALUE -> R.layout.list_item_market_ranking_4_columns
         }
     }
 

@@ -218,7 +218,7 @@ public final class KaburoidStubServer {
         redirect(r, r.base + "loginweb/sso-ticket?t=" + s.ticket, List.of());
     }
 
-    /** Admin hooks for tests: move a price (fills/fires pending orders), expire all sessions. */
+    /** Admin hooks for tests: move a price (fills/fires pending orders), expire all sessions, set an account field. */
     String admin(Req r) {
         switch (r.segments.get(r.segments.size() - 1)) {
             case "price" -> {
@@ -231,6 +231,10 @@ public final class KaburoidStubServer {
             }
             case "expire" -> {
                 st.sessions.clear();
+                return Tsv.ok().toString();
+            }
+            case "account" -> {
+                st.account.put(r.p("key"), r.p("value"));
                 return Tsv.ok().toString();
             }
             default -> throw new ApiError(1, "unknown admin call");

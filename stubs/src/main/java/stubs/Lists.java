@@ -2,6 +2,8 @@
 package stubs;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
@@ -209,14 +211,28 @@ final class Lists {
         l.sort((a, b) -> Json.str(b, "date", "").compareTo(Json.str(a, "date", "")));
         if (l.isEmpty()) return Tsv.ok().line("", "", "000", "").toString();
         Map<String, Object> m = l.get(0);
-        return Tsv.ok().line(Json.str(m, "date", ""), Json.str(m, "message", ""), Json.str(m, "type", "000"), Json.str(m, "param", "")).toString();
+        return Tsv.ok().line(Json.str(m, "date", ""), messageText(m), Json.str(m, "type", "000"), Json.str(m, "param", "")).toString();
     }
 
     String homeMessageHistory(Req r) {
         Tsv t = Tsv.ok();
         for (Map<String, Object> m : st.homeMessages)
-            t.line(Json.str(m, "date", ""), Json.str(m, "message", ""), Json.str(m, "type", "000"), Json.str(m, "param", ""));
+            t.line(Json.str(m, "date", ""), messageText(m), Json.str(m, "type", "000"), Json.str(m, "param", ""));
         return t.toString();
+    }
+
+    /** Ranking messages (003 raise, 004 reduce) carry the current top three as JSON {title, items}, as the app reads them. */
+    private String messageText(Map<String, Object> m) {
+        String type = Json.str(m, "type", "000"), text = Json.str(m, "message", "");
+        if (!type.equals("003") && !type.equals("004")) return text;
+        List<Stock> l = new ArrayList<>(st.stocks.values());
+        l.sort(Comparator.comparingDouble(Stock::ratio));
+        if (type.equals("003")) Collections.reverse(l);
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i < Math.min(3, l.size()); i++)
+            items.add(Map.of("rank", String.valueOf(i + 1), "meigara_ryaku_short", l.get(i).shortName, "meigara_code", l.get(i).code,
+                "rate", Tsv.pct(l.get(i).ratio())));
+        return Json.write(Map.of("title", text, "items", items));
     }
 
     /** Trade-diary images: one per day with executions, newest first. */

@@ -75,7 +75,7 @@ class IndividualNewsContainerFragment :
                     )
                 )
             childFragmentManager.beginTransaction()
-                .replace(R.id.container, fragment, "child_fragment")
+                .replace(R.id.fragment_container, fragment, "child_fragment")
                 .commit()
         }
     }

@@ -82,7 +82,7 @@ class MarketNewsContainerFragment :
                 )
             childFragmentManager
                 .beginTransaction()
-                .replace(R.id.container, fragment, "child_fragment")
+                .replace(R.id.news_page, fragment, "child_fragment")
                 .commit()
         }
     }

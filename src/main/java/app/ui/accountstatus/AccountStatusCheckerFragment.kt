@@ -48,7 +48,7 @@ class AccountStatusCheckerFragment : BaseInjectFragment(R.layout.fragment_accoun
                         AccountState.OPEN -> {
                             binding.contentSwitcher.displayedChild = 0
                             childFragmentManager.beginTransaction()
-                                .replace(R.id.container, TatePositionsContainerFragment(), "child_fragment")
+                                .replace(R.id.fragment_container_2, TatePositionsContainerFragment(), "child_fragment")
                                 .commit()
                         }
                         AccountState.APPLY, AccountState.WAIT -> {

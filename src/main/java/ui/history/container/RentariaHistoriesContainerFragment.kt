@@ -109,7 +109,7 @@ class RentariaHistoriesContainerFragment :
             }
 
             childFragmentManager.beginTransaction()
-                .replace(R.id.child_fragment_container, fragment, tag)
+                .replace(R.id.fragment_container, fragment, tag)
                 .commit()
         }.launchIn(lifecycleScope)
     }

@@ -10,9 +10,12 @@ import app.databinding.ButtonPairBinding2 as DialogAgreementInfoBinding
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
 import trade.codes.WebPageLink
+import javax.inject.Inject
 
 class AgreementInfoDialogFragment : HomeBaseFragment(R.layout.dialog_agreement_info) {
+    @Inject
     lateinit var sessionManager: SessionManager
+    @Inject
     lateinit var prefHelper: SettingsStore
 
     private val binding by fragmentBinding<DialogAgreementInfoBinding>()

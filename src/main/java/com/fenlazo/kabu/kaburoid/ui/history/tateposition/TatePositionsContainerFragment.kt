@@ -92,7 +92,7 @@ class TatePositionsContainerFragment :
                 }
             }
             childFragmentManager.beginTransaction()
-                .replace(R.id.content, fragment, "child_fragment")
+                .replace(R.id.fragment_container, fragment, "child_fragment")
                 .commit()
         }
     }

@@ -1,5 +1,6 @@
 package com.fenlazo.kabu.kaburoid.ui.watchlist.edit
 
+import javax.inject.Inject
 import android.view.View
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
@@ -34,6 +35,7 @@ class EditWatchListDialog : EditBaseFragment(R.layout.dialog_edit_watch_list) {
     private val binding by dataBinding<DialogEditWatchListBinding>()
 
     private val viewModel: EditWatchListViewModel by viewModels()
+    @Inject
     lateinit var progressDialog: AlertDialog
 
     companion object {

@@ -1,5 +1,6 @@
 package com.fenlazo.kabu.kaburoid.ui.watchlist.memo
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -33,6 +34,7 @@ class WatchListMemoDialog : MemoBaseFragment(R.layout.dialog_watch_list_memo) {
 
     private val binding by dataBinding<DialogWatchListMemoBinding>()
     private val viewModel: WatchListMemoViewModel by viewModels()
+    @Inject
     lateinit var progressDialog: AlertDialog
 
 

@@ -1,5 +1,6 @@
 package com.fenlazo.kabu.kaburoid.ui.watchlist.selection
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -27,6 +28,7 @@ class WatchListSelectionDialog : SelectionBaseFragment(R.layout.dialog_watch_lis
     private val binding: DialogWatchListSelectionBinding by bindingProperty()
     private val viewModel: WatchListSelectionViewModel by viewModels()
 
+    @Inject
     lateinit var progressDialog: AlertDialog
 
     private lateinit var stockNameShort: String

@@ -1,0 +1,72 @@
+package com.fenlazo.kabu.kaburoid
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.dalberen.DalbeRenContainerFragment
+import app.market.rankings.DalbeRenFragment
+import com.fenlazo.kabu.kaburoid.ui.market.top.MarketTopFragment
+import com.google.android.material.tabs.TabLayout
+import market.MarketPagerFragment
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.KaburoidStubServer
+
+/** J38, J39: the Market tab against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.fenlazo.util.chart"])
+class MarketJobsTest {
+    private lateinit var server: KaburoidStubServer
+
+    @Before
+    fun setUp() { server = TestApp.startServer() }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun allFragments(f: Fragment): List<Fragment> =
+        listOf(f) + f.childFragmentManager.fragments.flatMap { allFragments(it) }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private inline fun <reified T : Fragment> market(): Pair<Fragment, T> {
+        val activity = TestApp.launchLoggedIn()
+        val main = activity.supportFragmentManager.findFragmentByTag("display_fragment")!!
+        main.requireView().findViewById<View>(R.id.button_market)!!.performClick()
+        TestApp.await(T::class.java.simpleName) { allFragments(main).any { it is T && it.view != null } }
+        return main to allFragments(main).first { it is T } as T
+    }
+
+    @Test
+    fun marketTopShowsTheStandInsIndices() {
+        val (_, top) = market<MarketTopFragment>()
+        val list = top.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        // the stand-in's Nikkei index: 38520.35 against 38310.10 the day before
+        TestApp.await("index panel") { texts(list).containsAll(listOf("日経平均株価", "+210.25 (+0.55%)")) }
+    }
+
+    @Test
+    fun rankingsListTheStandInsBiggestFallersFirst() {
+        val (main, _) = market<MarketTopFragment>()
+        val pager = allFragments(main).first { it is MarketPagerFragment }
+        pager.requireView().findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(2)!!.view.performClick()
+        TestApp.await("rankings") { allFragments(main).any { it is DalbeRenFragment && it.view != null } }
+        val container = allFragments(main).first { it is DalbeRenContainerFragment }
+        container.requireView().findViewById<View>(R.id.button_reduce_rate)!!.performClick()
+        // the stand-in ranks its stocks by the day's change: Sony -1.30%, Aeon -0.43%, JT -0.36%
+        TestApp.await("fallers") {
+            val list = allFragments(main).firstOrNull { it is DalbeRenFragment && it.view != null }
+                ?.requireView()?.findViewById<RecyclerView>(R.id.recycler_view)
+            list != null && list.adapter?.itemCount == 3 && list.childCount > 0 && texts(list.getChildAt(0)).contains("ソニーG")
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.fenlazo.kabu.kaburoid
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.KaburoidStubServer
+import ui.search.stock.StockSearchContainerFragment
+import app.home.SearchPagerFragment
+import app.market.hilt.ScreeningSearchContainerFragment
+import com.google.android.material.tabs.TabLayout
+import screening.ScreeningTopFragment
+import app.jalvolio.search.JalvoLioSearchFragment
+import jalvolio.ui.JalvoLioSearchContainerFragment
+import app.home.HomeTabFragment
+import app.telvolix.TelvolixSearchContainerFragment
+
+/** J40-J43: the Search tab's screens, reached from the bottom menu, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SearchJobsTest {
+    private lateinit var server: KaburoidStubServer
+
+    @Before
+    fun setUp() {
+        server = TestApp.startServer()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> find(activity: androidx.fragment.app.FragmentActivity): T? =
+        all(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed && it.view != null }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun openSearchTab(): androidx.fragment.app.FragmentActivity {
+        val activity = TestApp.launchLoggedIn()
+        activity.findViewById<View>(R.id.button_search)!!.performClick()
+        return activity
+    }
+
+    @Test
+    fun j40StockSearchByNameListsTheStandInsMatches() {
+        val activity = openSearchTab()
+        TestApp.await("stock search") { find<StockSearchContainerFragment>(activity) != null }
+        val container = find<StockSearchContainerFragment>(activity)!!.requireView()
+        val input = container.findViewById<EditText>(R.id.search_input)!!
+        input.setText("トヨタ")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestApp.await("results") { "[7203]" in texts(container.findViewById<View>(R.id.fragment_container)!!) }
+        val shown = texts(container.findViewById<View>(R.id.fragment_container)!!)
+        assertTrue(shown.toString(), "トヨタ自動車" in shown && "[7203]" in shown)
+    }
+
+    private fun openSearchPage(activity: androidx.fragment.app.FragmentActivity, page: Int) {
+        TestApp.await("search pager") { find<SearchPagerFragment>(activity) != null }
+        find<SearchPagerFragment>(activity)!!.requireView().findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(page)!!.select()
+    }
+
+    private fun rowWith(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
+
+    @Test
+    fun j41MyScreeningRunsItsCriteriaOnTheStandIn() {
+        val activity = openSearchTab()
+        openSearchPage(activity, 1)
+        TestApp.await("my screenings") { find<ScreeningTopFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.let { rowWith(it, "高配当") } != null }
+        val list = find<ScreeningTopFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        rowWith(list, "高配当")!!.performClick()
+        TestApp.await("screening results") { find<ScreeningSearchContainerFragment>(activity)?.view?.let { "三菱ＵＦＪ" in texts(it) } == true }
+        val shown = texts(find<ScreeningSearchContainerFragment>(activity)!!.requireView())
+        assertTrue(shown.toString(), "2" in shown && "トヨタ" !in shown)
+    }
+
+    @Test
+    fun j42BenefitKeywordSearchListsTheStandInsBenefitStocks() {
+        val activity = openSearchTab()
+        openSearchPage(activity, 2)
+        TestApp.await("benefit top") { find<HomeTabFragment>(activity) != null }
+        val input = find<HomeTabFragment>(activity)!!.requireView().findViewById<EditText>(R.id.edit_text_keyword)!!
+        input.setText("商品券")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestApp.await("benefit results") { find<TelvolixSearchContainerFragment>(activity)?.view?.let { "セブン＆アイ" in texts(it) } == true }
+        val shown = texts(find<TelvolixSearchContainerFragment>(activity)!!.requireView())
+        assertTrue(shown.toString(), "[3382]" in shown && "イオン" !in shown)
+    }
+
+    @Test
+    fun j43MarginSellSearchFromTheBenefitTabListsLendableStocks() {
+        val activity = openSearchTab()
+        openSearchPage(activity, 2)
+        TestApp.await("benefit top") { find<HomeTabFragment>(activity) != null }
+        find<HomeTabFragment>(activity)!!.requireView().findViewById<View>(R.id.card_3)!!.performClick()
+        TestApp.await("margin-sell results") { find<JalvoLioSearchFragment>(activity)?.view?.let { "三菱ＵＦＪ" in texts(it) } == true }
+        val shown = texts(find<JalvoLioSearchContainerFragment>(activity)!!.requireView())
+        assertTrue(shown.toString(), "1,000,000" in shown && "7" in shown)
+    }
+}

@@ -1,0 +1,134 @@
+package com.fenlazo.kabu.kaburoid
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ImageButtonLabelsBinding
+import app.databinding.MainScreenBinding2
+import app.databinding.WatchListEditBinding
+import app.share.list.WatchListItemsFragment
+import com.fenlazo.kabu.kaburoid.socket.KaburoidWebSocketClient
+import com.fenlazo.kabu.kaburoid.ui.watchlist.WatchListPagerFragment
+import com.fenlazo.kabu.kaburoid.ui.watchlist.browsing.BrowsingViewFragment
+import com.fenlazo.kabu.kaburoid.ui.watchlist.browsing.BrowsingViewPagerFragment
+import com.fenlazo.kabu.kaburoid.ui.watchlist.edit.EditWatchListDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.KaburoidStubServer
+
+/** J6-J8: the watch-list tab, its edit dialog and the full-screen browser, against the stand-in's watch lists. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.fenlazo.util.chart"]) // libchart.so is for devices only (see LayoutsTest)
+class WatchListJobsTest {
+    private lateinit var server: KaburoidStubServer
+
+    @Before
+    fun setUp() { server = TestApp.startServer() }
+
+    @After
+    fun tearDown() {
+        KaburoidWebSocketClient.getInstance().disconnect()
+        server.stop()
+    }
+
+    /** Logs in, taps the bottom "watch list" button and waits for the sheets; returns the main screen. */
+    private fun openWatchLists(): Fragment {
+        val main = TestApp.launchLoggedIn().supportFragmentManager.findFragmentByTag("display_fragment")!!
+        main.requireView().findViewById<View>(R.id.button_watch_list)!!.performClick()
+        TestApp.await("watch-list sheets") { tab(main, R.id.radioButton1).isNotEmpty() }
+        return main
+    }
+
+    /** The watch-list pager the watch-list tab shows now. */
+    private fun pager(main: Fragment): WatchListPagerFragment? = main.childFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<WatchListPagerFragment>().lastOrNull { it.view != null }
+
+    private fun tab(main: Fragment, id: Int): String = pager(main)?.view?.findViewById<TextView>(id)?.text?.toString().orEmpty()
+
+    /** The texts of the rows the page (a WatchListItemsFragment) shows, by view id. */
+    private fun rows(page: Fragment, id: Int): List<String> {
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
+    }
+
+    private fun page(main: Fragment, index: Int): WatchListItemsFragment {
+        val pager = pager(main)!!
+        val id = pager.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)!!.adapter!!.getItemId(index)
+        return pager.childFragmentManager.findFragmentByTag("f$id") as WatchListItemsFragment
+    }
+
+    @Test
+    fun j6_watchListTabShowsTheSheetsAndTheirStocksPrices() {
+        val main = openWatchLists()
+        val pager = pager(main)!!
+        val view = pager.requireView()
+        assertEquals("お気に入", view.findViewById<TextView>(R.id.radioButton1)!!.text.toString())
+        assertEquals("閲覧履歴", view.findViewById<TextView>(R.id.radioButton2)!!.text.toString())
+        TestApp.await("first sheet's stocks") { rows(page(main, 0), R.id.code_text).isNotEmpty() }
+        assertEquals("トヨタ", rows(page(main, 0), R.id.stock_name_text)[0])
+        // the live quote from the stand-in's socket, priced with the stock's tick decimals
+        TestApp.await("streamed price") { rows(page(main, 0), R.id.current_price_text)[0] == "2,875.0" }
+
+        view.findViewById<View>(R.id.radioButton3)!!.performClick()
+        TestApp.await("second sheet") { view.findViewById<TextView>(R.id.title_view)!!.text == "優待狙い" }
+        TestApp.await("second sheet's stocks") { rows(page(main, 2), R.id.code_text).isNotEmpty() }
+        assertEquals("[2914]", rows(page(main, 2), R.id.code_text)[0])
+        assertEquals("4,165", rows(page(main, 2), R.id.current_price_text)[0])
+    }
+
+    @Test
+    fun j7_editRenamesTheSheetAndRemovesAStock() {
+        val main = openWatchLists()
+        val pager = pager(main)!!
+        pager.requireView().findViewById<View>(R.id.button_edit)!!.performClick()
+        var edit: WatchListEditBinding? = null
+        TestApp.await("edit dialog with the sheet's stocks") {
+            edit = pager.childFragmentManager.fragments.filterIsInstance<EditWatchListDialog>().firstOrNull()
+                ?.view?.let { DataBindingUtil.findBinding(it) }
+            (edit?.watchListView?.childCount ?: 0) == 3
+        }
+        val binding = edit!!
+        assertEquals("お気に入り", binding.searchInput.text.toString())
+        val sony = (0 until 3).map { DataBindingUtil.getBinding<ImageButtonLabelsBinding>(binding.watchListView.getChildAt(it))!! }
+            .first { it.firstText.text == "6758" }
+        sony.actionButton.performClick()
+        binding.searchInput.setText("主力")
+        binding.buttonSave.performClick()
+
+        // the tab shows the sheet as the stand-in now keeps it: renamed, without Sony
+        TestApp.await("renamed sheet") { tab(main, R.id.radioButton1) == "主力" }
+        TestApp.await("its stocks") { rows(page(main, 0), R.id.code_text).size == 2 }
+        assertEquals(listOf("[7203]", "[9984]"), rows(page(main, 0), R.id.code_text))
+    }
+
+    @Test
+    fun j8_browseShowsTheSheetsStocksFullScreen() {
+        val main = openWatchLists()
+        val pager = pager(main)!!
+        TestApp.await("first sheet's stocks") { rows(page(main, 0), R.id.code_text).isNotEmpty() }
+        pager.requireView().findViewById<View>(R.id.button_browse)!!.performClick()
+        var browsing: BrowsingViewFragment? = null
+        TestApp.await("browsing pages") {
+            browsing = page(main, 0).childFragmentManager.fragments.filterIsInstance<BrowsingViewPagerFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<BrowsingViewFragment>()?.firstOrNull { it.isResumed }
+            browsing?.view != null
+        }
+        val page = DataBindingUtil.getBinding<MainScreenBinding2>(browsing!!.requireView())!!
+        assertEquals("トヨタ", page.nameText.text.toString())
+        assertEquals("[7203]", page.codeText.text.toString())
+        assertEquals("1/3", page.countText.text.toString())
+        TestApp.await("streamed price") { page.priceText.text.toString() == "2,875.0" }
+
+        page.thirdButton.performClick()
+        TestApp.await("browser closed") {
+            page(main, 0).childFragmentManager.fragments.none { it is BrowsingViewPagerFragment }
+        }
+    }
+}
