@@ -1,0 +1,102 @@
+package com.fenlazo.kabu.kaburoid
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.history.HistoryPagerFragment
+import app.model.SessionManager
+import app.orderhistory.OrderHistoryFragment
+import app.positions.list.ActualPositionsFragment
+import app.rentaria.summary.RenriVanSummaryFragment
+import app.renrivan.RenriVanListFragment
+import app.history.tateposition.TatePositionListFragment
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.KaburoidStubServer
+import ui.tateposition.TatePositionSummaryFragment
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** J23-J26: the History tab (cash holdings, margin positions, orders, executions) against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // a tall screen, so every row of the short lists is laid out
+class HistoryJobsTest {
+    private lateinit var server: KaburoidStubServer
+    private lateinit var main: Fragment
+
+    @Before
+    fun setUp() { server = TestApp.startServer() }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun allFragments(f: Fragment): List<Fragment> =
+        listOf(f) + f.childFragmentManager.fragments.flatMap { allFragments(it) }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private fun <T : View> firstOf(v: View, type: Class<T>): T? =
+        if (type.isInstance(v)) type.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstOf(g.getChildAt(it), type) } }
+
+    private inline fun <reified F : Fragment> shown(crossinline cond: (View) -> Boolean = { true }): F {
+        TestApp.await(F::class.java.simpleName) { allFragments(main).any { it is F && it.view != null && cond(it.requireView()) } }
+        return allFragments(main).first { it is F && it.view != null && cond(it.requireView()) } as F
+    }
+
+    private inline fun <reified F : Fragment> showing(vararg names: String): F =
+        shown<F> { v -> names.all { n -> texts(v).any { it.contains(n) } } }
+
+    /** From the program's start to the History tab's page [tab], as the user taps there. */
+    private fun historyTab(tab: Int, beforeTap: () -> Unit = {}) {
+        val activity = TestApp.launchLoggedIn()
+        beforeTap()
+        main = activity.supportFragmentManager.findFragmentByTag("display_fragment")!!
+        main.requireView().findViewById<View>(R.id.button_histories)!!.performClick()
+        val pager = shown<HistoryPagerFragment>()
+        firstOf(pager.requireView(), TabLayout::class.java)!!.getTabAt(tab)!!.select()
+    }
+
+    @Test
+    fun cashHoldingsListTheStandInsHoldings() {
+        historyTab(0)
+        showing<ActualPositionsFragment>("トヨタ", "ＪＴ", "イオン", "2,046,000")
+    }
+
+    @Test
+    fun marginPositionsShowListThenSummary() {
+        historyTab(1)
+        val list = showing<TatePositionListFragment>("ソニーG", "ソフトバンクG", "+42,800")
+        list.requireParentFragment().requireView().findViewById<View>(R.id.button_tate_position_summary)!!.performClick()
+        showing<TatePositionSummaryFragment>("ソニーG", "ソフトバンクG")
+    }
+
+    @Test
+    fun orderHistoryShowsAnOrderPlacedAtTheStandIn() {
+        historyTab(2) {
+            val session = TestApp.component.get(SessionManager::class.java)
+            val url = URL("${server.baseUrl()}${session.contextPath}/kaburoid-neo/stockOrder.do;jsessionid=${session.sessionId}" +
+                "?skc=7203&kzt=2&bbt=2&tht=11&thn=200&snp=2800&nyf=false&dat=1&pic=1234")
+            val answer = (url.openConnection() as HttpURLConnection).inputStream.readBytes().toString(charset("Shift_JIS"))
+            assertEquals("0", answer.lines().first())
+        }
+        showing<OrderHistoryFragment>("トヨタ", "2,800", "発注済")
+    }
+
+    @Test
+    fun executionHistoryShowsListThenSummary() {
+        historyTab(3)
+        val list = showing<RenriVanListFragment>("ＪＴ", "ソフトバンクG")
+        list.requireParentFragment().requireView().findViewById<View>(R.id.switch_view)!!.performClick()
+        showing<RenriVanSummaryFragment>("ＪＴ", "イオン")
+    }
+}
