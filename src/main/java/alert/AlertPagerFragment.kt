@@ -19,11 +19,13 @@ import app.util.isServiceUnavailable
 import app.util.setOnTabReselected
 import app.util.toErrorMessage
 import app.model.Resource
+import javax.inject.Inject
 
 class AlertPagerFragment : BaseBindingFragment(R.layout.fragment_alert_pager) {
 
     private val binding: FragmentAlertPagerBinding by fragmentBinding()
     private val viewModel: AlertPagerViewModel by viewModels()
+    @Inject
     lateinit var progressDialog: AlertDialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

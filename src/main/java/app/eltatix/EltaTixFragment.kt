@@ -33,6 +33,7 @@ import com.fenlazo.kabu.kaburoid.util.broadcastFlow
 import com.fenlazo.kabu.kaburoid.util.hasPermission
 import com.fenlazo.kabu.kaburoid.util.viewBinding
 import com.google.android.material.snackbar.BaseTransientBottomBar.LENGTH_SHORT
+import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -43,6 +44,7 @@ class EltaTixFragment : BaseBindingFragment(R.layout.fragment_trade_diary),
 
     private val viewModel by viewModels<EltaTixViewModel>()
 
+    @Inject
     lateinit var progressDialog: AlertDialog
 
     private val permissionLauncher =

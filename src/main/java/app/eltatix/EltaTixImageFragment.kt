@@ -15,12 +15,14 @@ import app.model.LoadState
 import com.fenlazo.kabu.kaburoid.ui.home.eltatix.EltaTixImageViewModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseBindingFragment
 import com.fenlazo.kabu.kaburoid.util.fragmentBinding
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class EltaTixImageFragment : BaseBindingFragment(R.layout.fragment_trade_diary_image) {
 
     private val binding: FragmentEltaTixImageBinding by fragmentBinding()
     private val viewModel: EltaTixImageViewModel by viewModels()
+    @Inject
     lateinit var progressDialog: AlertDialog
 
     override fun onDestroyView() {

@@ -81,7 +81,7 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
     /*
     * OrderPanel共通
     * */
-    private val mViewModel: OrderPanelViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val mViewModel: OrderPanelViewModel by viewModels()
     private var mDialog: AlertDialog? = null
     @Inject
     lateinit var progressDialog: AlertDialog

@@ -31,7 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PriceAlertFragment : BaseBindingFragment(R.layout.alert_panel) {
+class PriceAlertFragment : BaseBindingFragment(R.layout.fragment_price_alert) {
     private val binding by dataBinding<AlertPanelBinding>()
 
     private val priceAlertViewModel by viewModels<PriceAlertViewModel>()

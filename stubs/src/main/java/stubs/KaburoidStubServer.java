@@ -193,6 +193,14 @@ public final class KaburoidStubServer {
     /** POST loginweb/tool-redirect: right credentials start the redirect chain, wrong ones answer code 1. */
     private void login(Req r) throws IOException {
         if (!credentialsOk(r)) { tsv(r, Tsv.error(1, "ログインIDまたはパスワードが正しくありません。")); return; }
+        // A flagged account (admin "incidentCode" 31-34) first gets the incident notice; the app logs in again with skip_iic=true.
+        String iic = Json.str(st.account, "incidentCode", "");
+        if (iic.matches("3[1-4]") && !r.p("skip_iic").equals("true")) {
+            r.ex.getResponseHeaders().add("Set-Cookie", "sessionId=" + st.token(16) + "; Path=/; HttpOnly");
+            tsv(r, Tsv.error(Integer.parseInt(iic), iic.equals("31") || iic.equals("34")
+                ? "お客様のお取引は現在停止しております。詳細をご確認ください。" : "お取引の再開についてのお知らせがあります。"));
+            return;
+        }
         Session s = st.login();
         String t = "UID:" + st.userId + ",CSID:" + s.csid + ",TS:" + System.currentTimeMillis();
         List<String> cookies = new ArrayList<>();
@@ -218,7 +226,7 @@ public final class KaburoidStubServer {
         redirect(r, r.base + "loginweb/sso-ticket?t=" + s.ticket, List.of());
     }
 
-    /** Admin hooks for tests: move a price (fills/fires pending orders), expire all sessions, set an account field. */
+    /** Admin hooks for tests: move a price (fills/fires pending orders and price alerts), expire all sessions, set an account field, collect pushes. */
     String admin(Req r) {
         switch (r.segments.get(r.segments.size() - 1)) {
             case "price" -> {
@@ -232,6 +240,11 @@ public final class KaburoidStubServer {
             case "expire" -> {
                 st.sessions.clear();
                 return Tsv.ok().toString();
+            }
+            case "pushes" -> { // the push service collecting what the server sent: one JSON object of data fields per message
+                String out = Json.write(new ArrayList<>(st.pushes));
+                st.pushes.clear();
+                return out;
             }
             case "account" -> {
                 st.account.put(r.p("key"), r.p("value"));

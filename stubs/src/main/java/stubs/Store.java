@@ -52,6 +52,8 @@ final class Store {
     final Map<String, Map<String, String>> screenings = new LinkedHashMap<>(); // key -> criteria (incl. scnName)
     final List<Map<String, Object>> news = new ArrayList<>(), information = new ArrayList<>(), messages = new ArrayList<>(), homeMessages = new ArrayList<>();
     final Map<String, String> pushSettings = new LinkedHashMap<>();
+    /** Push messages for the registered device token (pushSettings "tk"), waiting for the push service to collect them. */
+    final List<Map<String, String>> pushes = new ArrayList<>();
     double cash;
     int seq = 1;
     final Map<String, Session> sessions = new ConcurrentHashMap<>();
@@ -288,6 +290,17 @@ final class Store {
             }
             boolean buy = o.side == 2;
             if (o.marketOrder || (buy ? o.limit >= s.price : o.limit <= s.price)) fill(o, s.price);
+        }
+        for (Alert a : alerts) {
+            if (!a.push.equals("1") || a.code.equals("101")) continue;
+            Stock s = stock(a.code);
+            double p = Double.parseDouble(a.price);
+            if (a.dir.equals("01") ? s.price < p : s.price > p) continue;
+            a.push = "0"; // a price alert fires once
+            if (pushSettings.getOrDefault("tk", "").isEmpty()) continue;
+            pushes.add(new LinkedHashMap<>(Map.of("title", "価格アラート", "body", s.shortName + "が" + a.price + "円" + (a.dir.equals("01") ? "以上" : "以下") + "になりました。",
+                "alert_type", "03", "price_push_config_no", a.key, "meigara_code", a.code, "alert_price", a.price,
+                "alert_datetime", Tsv.now("yyyy/MM/dd HH:mm"), "to", pushSettings.get("tk"))));
         }
     }
 

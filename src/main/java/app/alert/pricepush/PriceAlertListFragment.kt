@@ -22,6 +22,7 @@ import app.model.SessionManager
 import app.util.addVerticalDividerLight
 import alert.PriceAlertLimitDialog
 import app.pricealert.dialog.PriceAlertSelectionDialog
+import javax.inject.Inject
 
 /**
  * A page of the alert pager that shows price alerts.
@@ -32,6 +33,7 @@ class PriceAlertListFragment : ReloadableFragment(R.layout.fragment_alert_price_
     EditPriceAlertDialog.Listener,
     PriceAlertLimitDialog.Listener,
     ItemsChangedListener {
+    @Inject
     lateinit var sessionManager: SessionManager
     private val binding: FragmentAlertPriceListBinding by dataBinding()
     private val viewModel by viewModels<AlertPagerViewModel>({ requireParentFragment() })

@@ -1,5 +1,6 @@
 package ui.product.chart
 
+import com.fenlazo.kabu.kaburoid.ui.home.alert.dialog.PriceAlertsContainerFragment
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -29,11 +30,12 @@ object StreamingState : FragmentManager.FragmentLifecycleCallbacks() {
     }
 
     override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
-        if (f is DialogFragment && shownDialogs.add(f)) mutableUpdates.value = shownDialogs.size
+        if (f is PriceAlertsContainerFragment) shownDialogs.add(f)
+        if (f is DialogFragment) mutableUpdates.value = shownDialogs.size
     }
 
     override fun onFragmentStopped(fm: FragmentManager, f: Fragment) {
-        if (shownDialogs.remove(f)) mutableUpdates.value = shownDialogs.size
+        if (shownDialogs.remove(f) || f is DialogFragment) mutableUpdates.value = shownDialogs.size
     }
 
     override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {

@@ -1,5 +1,8 @@
 package com.fenlazo.kabu.kaburoid
 
+import com.fenlazo.kabu.kaburoid.TestApp.allFragments
+import com.fenlazo.kabu.kaburoid.TestApp.texts
+import com.fenlazo.kabu.kaburoid.TestApp.firstOf
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -36,17 +39,6 @@ class HistoryJobsTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun allFragments(f: Fragment): List<Fragment> =
-        listOf(f) + f.childFragmentManager.fragments.flatMap { allFragments(it) }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.text?.toString())
-
-    private fun <T : View> firstOf(v: View, type: Class<T>): T? =
-        if (type.isInstance(v)) type.cast(v)
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstOf(g.getChildAt(it), type) } }
 
     private inline fun <reified F : Fragment> shown(crossinline cond: (View) -> Boolean = { true }): F {
         TestApp.await(F::class.java.simpleName) { allFragments(main).any { it is F && it.view != null && cond(it.requireView()) } }

@@ -1,5 +1,7 @@
 package com.fenlazo.kabu.kaburoid
 
+import com.fenlazo.kabu.kaburoid.TestApp.allFragments
+import com.fenlazo.kabu.kaburoid.TestApp.texts
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -13,8 +15,11 @@ import app.home2.HomeFragment
 import app.model.HomeMenuItem
 import app.preferences.SettingsStore
 import com.fenlazo.kabu.kaburoid.model.AppReviewData
+import com.fenlazo.kabu.kaburoid.ui.IncidentIntentInfoDialog
 import com.fenlazo.kabu.kaburoid.ui.home.AgreementInfoDialogFragment
+import com.fenlazo.kabu.kaburoid.ui.home.margininfo.transition.MarginInfoTransitionFragment
 import com.fenlazo.kabu.kaburoid.ui.home.message.HomeMessagesFragment
+import com.google.android.material.tabs.TabLayout
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
@@ -26,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 import stubs.KaburoidStubServer
 
@@ -40,20 +46,25 @@ class HomeJobsTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun allFragments(f: Fragment): List<Fragment> =
-        listOf(f) + f.childFragmentManager.fragments.flatMap { allFragments(it) }
-
-    private fun texts(v: View?): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private lateinit var main: Fragment
 
     private inline fun <reified T : Fragment> shown(what: String): T {
         TestApp.await(what) { allFragments(main).any { it is T && it.view != null } }
         return allFragments(main).first { it is T } as T
+    }
+
+    /** Sets a field of the stand-in's account (admin hook). */
+    private fun setAccount(key: String, value: String) {
+        val admin = URL("http://127.0.0.1:${server.port()}/stub/admin/account?key=$key&value=$value").openConnection() as HttpURLConnection
+        admin.requestMethod = "POST"
+        assertEquals(200, admin.responseCode)
+    }
+
+    /** A browser on the device. */
+    private fun addBrowser(activity: android.app.Activity) {
+        shadowOf(activity.packageManager).addActivityIfNotPresent(ComponentName("browser", "Browser"))
+        shadowOf(activity.packageManager).addIntentFilterForActivity(ComponentName("browser", "Browser"),
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
     }
 
     /** The Home tab, loaded: the stand-in's latest message is shown. */
@@ -93,18 +104,19 @@ class HomeJobsTest {
         val pager = shown<MarginInfoPagerFragment>("margin info")
         // buy position 6758×100 at 3198
         TestApp.await("power amount") { texts(pager.requireView()).contains("319,800") }
+        // the transition tab: the stand-in's three business days from today, cash 5,000,000 and its margin sheet
+        pager.requireView().findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.view.performClick()
+        val transition = shown<MarginInfoTransitionFragment>("transition tab")
+        val today = LocalDate.now(ZoneId.of("Asia/Tokyo")).format(DateTimeFormatter.BASIC_ISO_DATE)
+        TestApp.await("transition values") { texts(transition.requireView()).containsAll(listOf("$today\n(当日)", "5,000,000")) }
+        assertTrue(texts(transition.requireView()).contains(transition.getString(R.string.single_payment_of_money_genkin)))
     }
 
     @Test
     fun pendingAgreementsOpenTheAgreementPageWithTheSavedLogin() {
-        val admin = URL("http://127.0.0.1:${server.port()}/stub/admin/account?key=agreementsPending&value=2").openConnection() as HttpURLConnection
-        admin.requestMethod = "POST"
-        assertEquals(200, admin.responseCode)
+        setAccount("agreementsPending", "2")
         val activity = TestApp.launchLoggedIn()
-        // a browser on the device
-        shadowOf(activity.packageManager).addActivityIfNotPresent(ComponentName("browser", "Browser"))
-        shadowOf(activity.packageManager).addIntentFilterForActivity(ComponentName("browser", "Browser"),
-            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
+        addBrowser(activity)
         main = activity.supportFragmentManager.findFragmentByTag("display_fragment")!!
         val dialog = shown<AgreementInfoDialogFragment>("agreement dialog")
         dialog.requireView().findViewById<View>(R.id.button_confirm)!!.performClick()
@@ -116,6 +128,25 @@ class HomeJobsTest {
         main.requireView().findViewById<View>(R.id.button_home)!!.performClick()
         val home = shown<HomeFragment>("home")
         TestApp.await("agreement button") { home.requireView().findViewById<View>(R.id.button_agreement_info)!!.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun flaggedAccountSeesTheIncidentNoticeAfterLogin() {
+        setAccount("incidentCode", "31")
+        val activity = TestApp.launchLoggedIn()
+        addBrowser(activity)
+        main = activity.supportFragmentManager.findFragmentByTag("display_fragment")!!
+        val dialog = shown<IncidentIntentInfoDialog>("incident notice")
+        dialog.requireView().findViewById<View>(R.id.button_confirm)!!.performClick()
+        val url = shadowOf(activity).nextStartedActivity.data!!
+        assertEquals("/web/incidentIntentConfirmURL", url.path)
+        assertTrue(url.getQueryParameter("token")!!.isNotEmpty())
+        // the Home tab carries the stand-in's notice text
+        main.requireView().findViewById<View>(R.id.button_home)!!.performClick()
+        val home = shown<HomeFragment>("home").requireView()
+        TestApp.await("incident button") { home.findViewById<View>(R.id.button_incident_intent3134)!!.visibility == View.VISIBLE }
+        assertEquals("お客様のお取引は現在停止しております。詳細をご確認ください。",
+            home.findViewById<TextView>(R.id.button_incident_intent3134)!!.text.toString())
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.fenlazo.kabu.kaburoid
 
+import com.fenlazo.kabu.kaburoid.TestApp.allFragments
+import com.fenlazo.kabu.kaburoid.TestApp.texts
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -28,15 +30,6 @@ class MarketJobsTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun allFragments(f: Fragment): List<Fragment> =
-        listOf(f) + f.childFragmentManager.fragments.flatMap { allFragments(it) }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private inline fun <reified T : Fragment> market(): Pair<Fragment, T> {
         val activity = TestApp.launchLoggedIn()

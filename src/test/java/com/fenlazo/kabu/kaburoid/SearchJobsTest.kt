@@ -1,5 +1,8 @@
 package com.fenlazo.kabu.kaburoid
 
+import com.fenlazo.kabu.kaburoid.TestApp.allFragments
+import com.fenlazo.kabu.kaburoid.TestApp.find
+import com.fenlazo.kabu.kaburoid.TestApp.texts
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -36,17 +39,6 @@ class SearchJobsTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
-    private inline fun <reified T : Fragment> find(activity: androidx.fragment.app.FragmentActivity): T? =
-        all(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed && it.view != null }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun openSearchTab(): androidx.fragment.app.FragmentActivity {
         val activity = TestApp.launchLoggedIn()

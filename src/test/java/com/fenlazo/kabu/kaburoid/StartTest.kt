@@ -1,7 +1,6 @@
 package com.fenlazo.kabu.kaburoid
 
 import android.app.Activity
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import com.fenlazo.kabu.kaburoid.ui.MainActivity
@@ -25,9 +24,7 @@ class StartTest {
 
     @Before
     fun pointAtStub() {
-        server = KaburoidStubServer.start(0)
-        RuntimeEnvironment.getApplication().getSharedPreferences("kaburoid_debug", Context.MODE_PRIVATE).edit()
-            .putString("auth_base_url", "http://127.0.0.1:${server.port()}/").commit()
+        server = TestApp.startServer()
     }
 
     @After

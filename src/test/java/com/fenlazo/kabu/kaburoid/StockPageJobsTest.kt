@@ -15,7 +15,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import app.stockdetail.StockDetailFragment
+import com.fenlazo.kabu.kaburoid.ui.share.stockinfo.StockInfoDialog
+import app.chart.table.ChartTableFragment
+import app.ranking.adapter.AyumineFragment
+import com.fenlazo.kabu.kaburoid.ui.product.yuutaiinfo.TelvolixInfoFragment
+import companyinfo.CompanyInfoFragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import product.ProductPagerFragment
+import trade.codes.StockInfoTab
 import stubs.KaburoidStubServer
 
 /** J9-J11, J14-J19: the stock page (bottom menu "product", last viewed stock) and its tabs. */
@@ -25,7 +34,9 @@ class StockPageJobsTest {
     private lateinit var server: KaburoidStubServer
 
     @Before
-    fun setUp() { server = TestApp.startServer() }
+    fun setUp() {
+        server = TestApp.startServer()
+    }
 
     @After
     fun tearDown() {
@@ -45,11 +56,11 @@ class StockPageJobsTest {
     }
 
     /** A user who last looked at トヨタ (7203) opens the product menu: the stock page of that stock. */
-    private fun openStockPage(): FragmentActivity {
-        TestApp.component.get(SettingsStore::class.java).addMeigaraReferenceHistory("7203", "001", "トヨタ")
+    private fun openStockPage(code: String = "7203", name: String = "トヨタ"): FragmentActivity {
+        TestApp.component.get(SettingsStore::class.java).addMeigaraReferenceHistory(code, "001", name)
         val activity = TestApp.launchLoggedIn()
         activity.findViewById<View>(R.id.button_product)!!.performClick()
-        TestApp.await("stock page") { find<ProductPagerFragment>(activity)?.let { texts(it.requireView()).contains("[7203]") } == true }
+        TestApp.await("stock page") { find<ProductPagerFragment>(activity)?.let { texts(it.requireView()).contains("[$code]") } == true }
         return activity
     }
 
@@ -58,5 +69,84 @@ class StockPageJobsTest {
         val activity = openStockPage()
         val shown = texts(find<ProductPagerFragment>(activity)!!.requireView())
         assertTrue(shown.toString(), shown.contains("トヨタ") && shown.any { it.startsWith("2,875") } && shown.contains("東証"))
+    }
+
+    /** Taps one of the stock page's first three tabs (board, details, chart). */
+    private fun tapTab(activity: FragmentActivity, id: Int) {
+        find<ProductPagerFragment>(activity)!!.requireView().findViewById<View>(id)!!.performClick()
+    }
+
+    /** Waits until the resumed [T]'s texts satisfy [ok]; returns them (on timeout, says what was shown). */
+    private inline fun <reified T : Fragment> awaitTexts(activity: FragmentActivity, what: String, crossinline ok: (List<String>) -> Boolean): List<String> {
+        try {
+            TestApp.await(what) { find<T>(activity)?.let { ok(texts(it.requireView())) } == true }
+        } catch (e: AssertionError) {
+            throw AssertionError("$what: ${find<T>(activity)?.view?.let { texts(it) }}")
+        }
+        return texts(find<T>(activity)!!.requireView())
+    }
+
+    @Test
+    fun j11StockDetailsShowTheStandInsPrices() {
+        val activity = openStockPage()
+        tapTab(activity, R.id.option2)
+        val shown = awaitTexts<StockDetailFragment>(activity, "stock details") { it.any { t -> t.startsWith("2,860") } }
+        assertTrue(shown.toString(), shown.any { it.contains("2,890.5") } && shown.any { it.contains("2,848") })
+    }
+
+    @Test
+    fun j19InfoSheetShowsTheStandInsStockAttributesAndHolding() {
+        TestApp.registerPushToken()
+        val activity = openStockPage()
+        find<ProductPagerFragment>(activity)!!.requireView().findViewById<View>(R.id.button_info)!!.performClick()
+        val shown = awaitTexts<StockInfoDialog>(activity, "info sheet") { it.contains("トヨタ自動車") }
+        assertTrue(shown.toString(), shown.contains("7203") && shown.any { it.startsWith("300") })
+    }
+
+    /** Opens a tab from the fourth on through the tab bar's menu popup. */
+    private fun openMenuTab(activity: FragmentActivity, tab: StockInfoTab) {
+        find<ProductPagerFragment>(activity)!!.requireView().findViewById<View>(R.id.view_dummy_button)!!.performClick()
+        val title = activity.getString(tab.getTextId())
+        var item: View? = null
+        TestApp.await("tab menu item $title") {
+            val popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+            item = popup?.contentView?.let { v: View -> views(v).firstOrNull { it is TextView && it.text.toString() == title } }
+            item != null
+        }
+        item!!.performClick()
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun j14TimeAndSalesShowTheStandInsTicks() {
+        val activity = openStockPage()
+        openMenuTab(activity, StockInfoTab.AYUMINE)
+        val shown = awaitTexts<AyumineFragment>(activity, "time and sales") { it.any { t -> t.startsWith("2,8") } }
+        assertTrue(shown.toString(), shown.any { it.contains(":") })
+    }
+
+    @Test
+    fun j15ChartTableShowsTheStandInsDailyPrices() {
+        val activity = openStockPage()
+        openMenuTab(activity, StockInfoTab.CHART_TABLE)
+        val shown = awaitTexts<ChartTableFragment>(activity, "chart table") { it.any { t -> t.startsWith("2,8") } }
+        assertTrue(shown.toString(), shown.any { it.contains("/") })
+    }
+
+    @Test
+    fun j16CompanyInfoShowsTheStandInsFinancials() {
+        val activity = openStockPage()
+        openMenuTab(activity, StockInfoTab.COMPANY_INFO)
+        val shown = awaitTexts<CompanyInfoFragment>(activity, "company info") { it.contains("5,106,665") }
+        assertTrue(shown.toString(), shown.contains("7,149,332"))
+    }
+
+    @Test
+    fun j18ShareholderBenefitsShowTheStandInsBenefit() {
+        val activity = openStockPage("2914", "ＪＴ")
+        openMenuTab(activity, StockInfoTab.TELVOLIX_INFO)
+        val shown = awaitTexts<TelvolixInfoFragment>(activity, "shareholder benefits") { it.any { t -> t.contains("食品詰め合わせ") } }
+        assertTrue(shown.toString(), shown.isNotEmpty())
     }
 }

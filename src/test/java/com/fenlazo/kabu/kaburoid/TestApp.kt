@@ -3,13 +3,21 @@ package com.fenlazo.kabu.kaburoid
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import android.widget.EditText
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.di.SingletonComponentImpl
 import com.fenlazo.kabu.kaburoid.ui.MainActivity
 import com.fenlazo.kabu.kaburoid.ui.MainFragment
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.provider.FirebaseInitProvider
+import org.json.JSONObject
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -20,6 +28,9 @@ import java.time.Duration
 /** The app under Robolectric, pointed at a stand-in server on this machine through its own settings. */
 object TestApp {
     fun startServer(): KaburoidStubServer {
+        // A new process: no Firebase app or push-token store left over from the test before.
+        FirebaseApp.clearInstancesForTest()
+        FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
         // Android starts the manifest's content providers with the process; Robolectric doesn't.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.fenlazo.kabu.kaburoid.firebaseinitprovider")
         val server = KaburoidStubServer.start(0)
@@ -28,6 +39,15 @@ object TestApp {
             .putString("web_socket_url", server.webSocketUrl())
             .commit()
         return server
+    }
+
+    /** The host's push registration: the token Google's push service gave this device earlier (it can't be reached here). */
+    fun registerPushToken(token: String = "device-1:registered-push-token") {
+        FirebaseMessaging.getInstance() // its token store clears what was written before it first opened
+        RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+            .putString("|T|000000000000|*", JSONObject(mapOf("token" to token, "appVersion" to "290",
+                "timestamp" to System.currentTimeMillis())).toString())
+            .commit()
     }
 
     val component: SingletonComponentImpl
@@ -48,6 +68,26 @@ object TestApp {
         await("main screen") { activity.supportFragmentManager.findFragmentByTag("display_fragment") is MainFragment }
         return activity
     }
+
+    /** [f] and every fragment under it. */
+    fun allFragments(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { allFragments(it) }
+
+    fun allFragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { allFragments(it) }
+
+    /** The resumed fragment of type [T] with a view, the innermost last. */
+    inline fun <reified T : Fragment> find(activity: FragmentActivity): T? =
+        allFragments(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed && it.view != null }
+
+    /** The texts of [v] and the views under it. */
+    fun texts(v: View?): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun <T : View> firstOf(v: View, type: Class<T>): T? =
+        if (type.isInstance(v)) type.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstOf(g.getChildAt(it), type) } }
 
     /** Runs the main looper (and lets the app's IO threads work) until [done] holds. */
     fun await(what: String, done: () -> Boolean) {

@@ -1,5 +1,6 @@
 package com.fenlazo.kabu.kaburoid.ui.home.alert.editdetail
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -41,6 +42,7 @@ class EditPriceAlertDialog : AlertEditDetailBaseFragment(R.layout.dialog_edit_pr
         fun onReselectClicked() {}
     }
 
+    @Inject
     lateinit var progressDialog: AlertDialog
 
     private var activeDialog: AlertDialog? = null

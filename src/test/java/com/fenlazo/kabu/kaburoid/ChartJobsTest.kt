@@ -1,0 +1,117 @@
+package com.fenlazo.kabu.kaburoid
+
+import com.fenlazo.kabu.kaburoid.TestApp.allFragments
+import com.fenlazo.kabu.kaburoid.TestApp.find
+import com.fenlazo.kabu.kaburoid.TestApp.texts
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.model.Resource
+import app.preferences.SettingsStore
+import com.fenlazo.kabu.kaburoid.socket.KaburoidWebSocketClient
+import com.fenlazo.util.chart.CLChartData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import product.ProductPagerFragment
+import stubs.KaburoidStubServer
+import ui.product.chart.ChartFragment
+import com.fenlazo.kabu.kaburoid.ui.product.chart.ChartViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.fenlazo.util.chart.CLChart
+import com.fenlazo.util.chart.CLChartOscillatorLineInfo
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import app.ui.datepicker.IntervalPickerDialog
+import charttype.select.ChartTypeDialogFragment
+import trade.codes.ChartInterval
+import trade.codes.ChartType
+
+/** J12, J13: the chart tab of the stock page and its settings dialogs. */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.fenlazo.util.chart"], shadows = [ShadowCLChart::class])
+class ChartJobsTest {
+    private lateinit var server: KaburoidStubServer
+
+    @Before
+    fun setUp() { server = TestApp.startServer() }
+
+    @After
+    fun tearDown() {
+        KaburoidWebSocketClient.getInstance().disconnect()
+        server.stop()
+    }
+
+    /** The user opens the stock page of トヨタ (last viewed) from the bottom menu and taps the chart tab (third tab). */
+    private fun openChart(): Pair<FragmentActivity, ChartFragment> {
+        TestApp.component.get(SettingsStore::class.java).addMeigaraReferenceHistory("7203", "001", "トヨタ")
+        val activity = TestApp.launchLoggedIn()
+        activity.findViewById<View>(R.id.button_product)!!.performClick()
+        TestApp.await("stock page") { find<ProductPagerFragment>(activity)?.let { texts(it.requireView()).contains("[7203]") } == true }
+        find<ProductPagerFragment>(activity)!!.requireView().findViewById<View>(R.id.option3)!!.performClick()
+        TestApp.await("chart tab") { find<ChartFragment>(activity) != null }
+        return activity to find<ChartFragment>(activity)!!
+    }
+
+    private fun candles(chart: ChartFragment): List<CLChartData>? =
+        (ViewModelProvider(chart)[ChartViewModel::class.java].chartData.value as? Resource.Success)?.value
+
+    private fun settings(chart: ChartFragment) = ViewModelProvider(chart)[ChartViewModel::class.java].settings.value!!
+
+    /** Default 5-minute chart: today's bars of the stand-in's minute path from the open (2860) to the price (2875). */
+    @Test
+    fun j12ChartShowsTheStandInsCandles() {
+        val (_, chart) = openChart()
+        TestApp.await("candles") { !candles(chart).isNullOrEmpty() }
+        val bars = candles(chart)!!
+        assertEquals(2860.0, bars.first().open, 0.0)
+        assertEquals(2875.0, bars.last().close, 0.0)
+        assertEquals(2890.5, bars.maxOf { it.high }, 0.0)
+        assertEquals(2848.0, bars.minOf { it.low }, 0.0)
+    }
+
+    /** Period 日足 (interval picker) and chart type ライン (chart type dialog): shown, fetched and kept after a restart. */
+    @Test
+    fun j13ChartSettingsChangeTheChartAndSurviveARestart() {
+        val (_, chart) = openChart()
+        val view = chart.requireView()
+        view.findViewById<View>(R.id.button_interval)!!.performClick()
+        TestApp.await("interval picker") { chart.childFragmentManager.fragments.any { it is IntervalPickerDialog } }
+        val picker = (chart.childFragmentManager.fragments.first { it is IntervalPickerDialog } as DialogFragment).dialog as AlertDialog
+        picker.listView.performItemClick(null, 3, 3L)
+        // today's daily bar is the stand-in's day: open 2860, high 2890.5, low 2848, price 2875
+        TestApp.await("daily candles") { candles(chart)?.lastOrNull()?.let { listOf(it.open, it.high, it.low, it.close) } == listOf(2860.0, 2890.5, 2848.0, 2875.0) }
+        assertEquals("日足", view.findViewById<TextView>(R.id.button_interval)!!.text.toString())
+
+        view.findViewById<View>(R.id.button_view_type)!!.performClick()
+        TestApp.await("chart type dialog") { chart.childFragmentManager.fragments.any { it is ChartTypeDialogFragment && it.view != null } }
+        val types = chart.childFragmentManager.fragments.first { it is ChartTypeDialogFragment }.requireView()
+        TestApp.await("chart types") { texts(types).contains("ライン") }
+        ArrayList<View>().also { types.findViewsWithText(it, "ライン", View.FIND_VIEWS_WITH_TEXT) }.first().performClick()
+        TestApp.await("line chart") { settings(chart).chartType == ChartType.LINE }
+
+        val (_, again) = openChart() // a restart: the chart reads chart_settings.json again
+        assertEquals(ChartType.LINE, settings(again).chartType)
+        assertEquals(ChartInterval.DAILY, settings(again).intervalType)
+        assertEquals("日足", again.requireView().findViewById<TextView>(R.id.button_interval)!!.text.toString())
+    }
+}
+
+/** The chart library's native part (absent here, its calls are no-ops) where the app reads objects back: no drawings, no line. */
+@Implements(CLChart::class)
+class ShadowCLChart {
+    @Implementation
+    fun savePainters(): String = "[]"
+
+    @Implementation
+    fun getOscillatorLine() = CLChartOscillatorLineInfo(-1, 0, 0.0)
+}

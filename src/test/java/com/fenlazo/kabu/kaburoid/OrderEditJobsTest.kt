@@ -1,0 +1,116 @@
+package com.fenlazo.kabu.kaburoid
+
+import com.fenlazo.kabu.kaburoid.TestApp.allFragments
+import com.fenlazo.kabu.kaburoid.TestApp.firstOf
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.databinding.HistoryActionBinding
+import app.databinding.LottieButtonsBinding3
+import app.databinding.SearchBarBinding
+import app.dialogs.OrderCompleteDialog
+import app.history.HistoryPagerFragment
+import app.history.tateposition.TatePositionListFragment
+import app.model.SessionManager
+import app.orderhistory.OrderHistoryFragment
+import app.orderpanel.OrderCancelFragment
+import com.fenlazo.kabu.kaburoid.ui.history.action.HistoryActionDialogFragment
+import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelDialog
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.KaburoidStubServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** J22 (cancel an open order from the order history) and J27 (the action sheet on a margin position: close it) against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class OrderEditJobsTest {
+    private lateinit var server: KaburoidStubServer
+    private lateinit var main: Fragment
+
+    @Before
+    fun setUp() {
+        server = TestApp.startServer()
+        TestApp.registerPushToken()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).filter { v.getChildAt(it).visibility == View.VISIBLE }.flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private inline fun <reified F : Fragment> showing(vararg names: String): F {
+        val ok = { f: Fragment -> f is F && f.view != null && names.all { n -> texts(f.requireView()).any { it.contains(n) } } }
+        TestApp.await(F::class.java.simpleName + " " + names.joinToString()) { allFragments(main).any(ok) }
+        return allFragments(main).first(ok) as F
+    }
+
+    /** From the program's start to the History tab's page [tab]. */
+    private fun historyTab(tab: Int, beforeTap: () -> Unit = {}) {
+        val activity = TestApp.launchLoggedIn()
+        beforeTap()
+        main = activity.supportFragmentManager.findFragmentByTag("display_fragment")!!
+        main.requireView().findViewById<View>(R.id.button_histories)!!.performClick()
+        TestApp.await("history pager") { allFragments(main).any { it is HistoryPagerFragment && it.view != null } }
+        val pager = allFragments(main).first { it is HistoryPagerFragment }
+        firstOf(pager.requireView(), TabLayout::class.java)!!.getTabAt(tab)!!.select()
+    }
+
+    private fun tapRow(f: Fragment, text: String) {
+        val list = firstOf(f.requireView(), RecyclerView::class.java)!!
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> texts(r).any { it.contains(text) } } }
+        TestApp.await("row $text") { row() != null }
+        row()!!.performClick()
+    }
+
+    /** The user's pull on the list: the layout calls its refresh listener once the pull passes the trigger distance. */
+    private fun pullToRefresh(layout: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    @Test
+    fun cancelAnOpenOrderFromOrderHistory() {
+        historyTab(2) {
+            val session = TestApp.component.get(SessionManager::class.java)
+            val url = URL("${server.baseUrl()}${session.contextPath}/kaburoid-neo/stockOrder.do;jsessionid=${session.sessionId}" +
+                "?skc=7203&kzt=2&bbt=2&tht=11&thn=100&snp=2750&nyf=false&dat=1&pic=1234")
+            val answer = (url.openConnection() as HttpURLConnection).inputStream.readBytes().toString(charset("Shift_JIS"))
+            assertEquals("0", answer.lines().first())
+        }
+        tapRow(showing<OrderHistoryFragment>("トヨタ", "2,750", "発注済"), "トヨタ")
+        val sheet = showing<HistoryActionDialogFragment>("トヨタ", "7203")
+        DataBindingUtil.getBinding<HistoryActionBinding>(sheet.requireView())!!.buttonCancel.performClick()
+        val cancel = DataBindingUtil.getBinding<SearchBarBinding>(showing<OrderCancelFragment>().requireView())!!
+        cancel.searchInput.setText("1234")
+        cancel.buttonConfirmCancellation.performClick()
+        val done = showing<OrderCompleteDialog>("取消を受け付けました")
+        DataBindingUtil.getBinding<LottieButtonsBinding3>(done.requireView())!!.positiveButton.performClick()
+        val history = showing<OrderHistoryFragment>("トヨタ")
+        pullToRefresh(firstOf(history.requireView(), SwipeRefreshLayout::class.java)!!)
+        showing<OrderHistoryFragment>("トヨタ", "2,750", "取消済")
+    }
+
+    @Test
+    fun closingAMarginPositionFromItsActionSheet() {
+        historyTab(1)
+        tapRow(showing<TatePositionListFragment>("ソニーG"), "ソニーG")
+        val sheet = showing<HistoryActionDialogFragment>("ソニーグループ", "6758")
+        DataBindingUtil.getBinding<HistoryActionBinding>(sheet.requireView())!!.buttonOrderTargetPosition.performClick()
+        // the return order panel, filled from the stand-in's returnStockOrderPositionList.do: the position's 100 shares, 6-month term
+        showing<OrderPanelDialog>("ソニーG", "[6758]", "(6ヶ月)", "100")
+    }
+}
