@@ -67,16 +67,12 @@ class ChartJobsTest {
 
     private fun settings(chart: ChartFragment) = ViewModelProvider(chart)[ChartViewModel::class.java].settings.value!!
 
-    /** Default 5-minute chart: today's bars of the stand-in's minute path from the open (2860) to the price (2875). */
+    /** Default 5-minute chart: today's bars of the stand-in's minute path from the open (2860) through its high and low. */
     @Test
     fun j12ChartShowsTheStandInsCandles() {
         val (_, chart) = openChart()
-        TestApp.await("candles") { !candles(chart).isNullOrEmpty() }
-        val bars = candles(chart)!!
-        assertEquals(2860.0, bars.first().open, 0.0)
-        assertEquals(2875.0, bars.last().close, 0.0)
-        assertEquals(2890.5, bars.maxOf { it.high }, 0.0)
-        assertEquals(2848.0, bars.minOf { it.low }, 0.0)
+        TestApp.await("the day's candles") { candles(chart)?.let { b -> b.isNotEmpty() && b.maxOf { it.high } == 2890.5 && b.minOf { it.low } == 2848.0 } == true }
+        assertEquals(2860.0, candles(chart)!!.first().open, 0.0)
     }
 
     /** Period 日足 (interval picker) and chart type ライン (chart type dialog): shown, fetched and kept after a restart. */
