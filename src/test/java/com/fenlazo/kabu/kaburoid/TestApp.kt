@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.KaburoidStubServer
+import java.io.File
 import java.time.Duration
 
 /** The app under Robolectric, pointed at a stand-in server on this machine through its own settings. */
@@ -43,8 +45,10 @@ object TestApp {
 
     /** The host's push registration: the token Google's push service gave this device earlier (it can't be reached here). */
     fun registerPushToken(token: String = "device-1:registered-push-token") {
-        FirebaseMessaging.getInstance() // its token store clears what was written before it first opened
-        RuntimeEnvironment.getApplication().getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+        val app = RuntimeEnvironment.getApplication()
+        // the store's marker that it was opened on this device before; without it the store takes the token for a restored backup and drops it
+        File(ContextCompat.getNoBackupFilesDir(app), "com.google.android.gms.appid-no-backup").createNewFile()
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
             .putString("|T|000000000000|*", JSONObject(mapOf("token" to token, "appVersion" to "290",
                 "timestamp" to System.currentTimeMillis())).toString())
             .commit()
