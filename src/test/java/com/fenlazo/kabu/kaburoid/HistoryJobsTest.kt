@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.history.HistoryPagerFragment
-import app.model.SessionManager
 import app.orderhistory.OrderHistoryFragment
 import app.positions.list.ActualPositionsFragment
 import app.rentaria.summary.RenriVanSummaryFragment
@@ -24,8 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.KaburoidStubServer
 import ui.tateposition.TatePositionSummaryFragment
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** J23-J26: the History tab (cash holdings, margin positions, orders, executions) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,11 +72,7 @@ class HistoryJobsTest {
     @Test
     fun orderHistoryShowsAnOrderPlacedAtTheStandIn() {
         historyTab(2) {
-            val session = TestApp.component.get(SessionManager::class.java)
-            val url = URL("${server.baseUrl()}${session.contextPath}/kaburoid-neo/stockOrder.do;jsessionid=${session.sessionId}" +
-                "?skc=7203&kzt=2&bbt=2&tht=11&thn=200&snp=2800&nyf=false&dat=1&pic=1234")
-            val answer = (url.openConnection() as HttpURLConnection).inputStream.readBytes().toString(charset("Shift_JIS"))
-            assertEquals("0", answer.lines().first())
+            assertEquals("0", TestApp.placeOrder(server, "skc=7203&kzt=2&bbt=2&tht=11&thn=200&snp=2800&nyf=false&dat=1&pic=1234").lines().first())
         }
         showing<OrderHistoryFragment>("トヨタ", "2,800", "発注済")
     }

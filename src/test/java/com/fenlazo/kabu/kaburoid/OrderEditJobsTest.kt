@@ -18,7 +18,6 @@ import app.databinding.SearchBarBinding
 import app.dialogs.OrderCompleteDialog
 import app.history.HistoryPagerFragment
 import app.history.tateposition.TatePositionListFragment
-import app.model.SessionManager
 import app.orderhistory.OrderHistoryFragment
 import app.orderpanel.OrderCancelFragment
 import com.fenlazo.kabu.kaburoid.ui.history.action.HistoryActionDialogFragment
@@ -32,8 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.KaburoidStubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** J22 (cancel an open order from the order history) and J27 (the action sheet on a margin position: close it) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,11 +85,7 @@ class OrderEditJobsTest {
     @Test
     fun cancelAnOpenOrderFromOrderHistory() {
         historyTab(2) {
-            val session = TestApp.component.get(SessionManager::class.java)
-            val url = URL("${server.baseUrl()}${session.contextPath}/kaburoid-neo/stockOrder.do;jsessionid=${session.sessionId}" +
-                "?skc=7203&kzt=2&bbt=2&tht=11&thn=100&snp=2750&nyf=false&dat=1&pic=1234")
-            val answer = (url.openConnection() as HttpURLConnection).inputStream.readBytes().toString(charset("Shift_JIS"))
-            assertEquals("0", answer.lines().first())
+            assertEquals("0", TestApp.placeOrder(server, "skc=7203&kzt=2&bbt=2&tht=11&thn=100&snp=2750&nyf=false&dat=1&pic=1234").lines().first())
         }
         tapRow(showing<OrderHistoryFragment>("トヨタ", "2,750", "発注済"), "トヨタ")
         val sheet = showing<HistoryActionDialogFragment>("トヨタ", "7203")

@@ -1,14 +1,16 @@
 package com.fenlazo.kabu.kaburoid
 
+import com.fenlazo.kabu.kaburoid.TestApp.find
+import com.fenlazo.kabu.kaburoid.TestApp.texts
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import app.preferences.SettingsStore
 import com.fenlazo.kabu.kaburoid.socket.KaburoidWebSocketClient
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -16,11 +18,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import app.stockdetail.StockDetailFragment
+import app.boardinfo.BoardInfoFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.fenlazo.kabu.kaburoid.ui.share.stockinfo.StockInfoDialog
 import app.chart.table.ChartTableFragment
 import app.ranking.adapter.AyumineFragment
 import com.fenlazo.kabu.kaburoid.ui.product.yuutaiinfo.TelvolixInfoFragment
 import companyinfo.CompanyInfoFragment
+import alravel.info.AlravelInfoFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import product.ProductPagerFragment
@@ -42,17 +47,6 @@ class StockPageJobsTest {
     fun tearDown() {
         KaburoidWebSocketClient.getInstance().disconnect()
         server.stop()
-    }
-
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
-    private inline fun <reified T : Fragment> find(activity: FragmentActivity): T? =
-        all(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.isResumed && it.view != null }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** A user who last looked at トヨタ (7203) opens the product menu: the stock page of that stock. */
@@ -148,5 +142,28 @@ class StockPageJobsTest {
         openMenuTab(activity, StockInfoTab.TELVOLIX_INFO)
         val shown = awaitTexts<TelvolixInfoFragment>(activity, "shareholder benefits") { it.any { t -> t.contains("食品詰め合わせ") } }
         assertTrue(shown.toString(), shown.isNotEmpty())
+    }
+
+    @Test
+    fun j17CompanyReportShowsTheStandInsSummary() {
+        val activity = openStockPage()
+        openMenuTab(activity, StockInfoTab.ALRAVEL)
+        val shown = awaitTexts<AlravelInfoFragment>(activity, "company report") { it.contains("1937.8") }
+        assertTrue(shown.toString(), shown.contains("決算月") && shown.contains("3月"))
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun j10BoardFollowsTheStandInsOrderBookLive() {
+        val activity = openStockPage()
+        val board = find<BoardInfoFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        // the quantity (in units of 100 shares) on the board's row at [price]
+        fun qty(price: String): Int? = (0 until board.childCount).map { texts(board.getChildAt(it)) }
+            .firstOrNull { it.contains(price) }?.firstNotNullOfOrNull { it.toIntOrNull() }
+        TestApp.await("board") { qty("2,872.0") != null }
+        val before = qty("2,872.0")!!
+        // a 200-share limit buy at 2,872 placed elsewhere is added to that row by the stand-in's next push
+        assertEquals("0", TestApp.placeOrder(server, "skc=7203&kzt=2&bbt=2&tht=11&thn=200&snp=2872&nyf=false&dat=1&pic=1234").lines().first())
+        TestApp.await("board update") { qty("2,872.0") == before + 2 }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.EditText
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.di.SingletonComponentImpl
+import app.model.SessionManager
 import com.fenlazo.kabu.kaburoid.ui.MainActivity
 import com.fenlazo.kabu.kaburoid.ui.MainFragment
 import com.google.firebase.FirebaseApp
@@ -25,6 +26,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.KaburoidStubServer
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /** The app under Robolectric, pointed at a stand-in server on this machine through its own settings. */
@@ -52,6 +55,13 @@ object TestApp {
             .putString("|T|000000000000|*", JSONObject(mapOf("token" to token, "appVersion" to "290",
                 "timestamp" to System.currentTimeMillis())).toString())
             .commit()
+    }
+
+    /** An order placed at the stand-in through its order call for the logged-in session, as from another device; its answer. */
+    fun placeOrder(server: KaburoidStubServer, query: String): String {
+        val session = component.get(SessionManager::class.java)
+        val url = URL("${server.baseUrl()}${session.contextPath}/kaburoid-neo/stockOrder.do;jsessionid=${session.sessionId}?$query")
+        return (url.openConnection() as HttpURLConnection).inputStream.readBytes().toString(charset("Shift_JIS"))
     }
 
     val component: SingletonComponentImpl
