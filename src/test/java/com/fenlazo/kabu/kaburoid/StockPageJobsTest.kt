@@ -26,6 +26,7 @@ import app.ranking.adapter.AyumineFragment
 import com.fenlazo.kabu.kaburoid.ui.product.yuutaiinfo.TelvolixInfoFragment
 import companyinfo.CompanyInfoFragment
 import alravel.info.AlravelInfoFragment
+import ui.newslist.NewsFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import product.ProductPagerFragment
@@ -165,5 +166,13 @@ class StockPageJobsTest {
         // a 200-share limit buy at 2,872 placed elsewhere is added to that row by the stand-in's next push
         assertEquals("0", TestApp.placeOrder(server, "skc=7203&kzt=2&bbt=2&tht=11&thn=200&snp=2872&nyf=false&dat=1&pic=1234").lines().first())
         TestApp.await("board update") { qty("2,872.0") == before + 2 }
+    }
+
+    @Test
+    fun j20StockNewsTabListsTheStandInsNewsOfThatStock() {
+        val activity = openStockPage()
+        openMenuTab(activity, StockInfoTab.NEWS)
+        val shown = awaitTexts<NewsFragment>(activity, "stock news") { it.contains("トヨタ、国内販売が前年比増") }
+        assertTrue(shown.toString(), shown.none { it.contains("円相場") })
     }
 }

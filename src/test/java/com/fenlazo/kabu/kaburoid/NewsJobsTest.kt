@@ -1,0 +1,57 @@
+package com.fenlazo.kabu.kaburoid
+
+import com.fenlazo.kabu.kaburoid.TestApp.find
+import com.fenlazo.kabu.kaburoid.TestApp.texts
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.model.SessionManager
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.KaburoidStubServer
+import com.fenlazo.kabu.kaburoid.ui.share.news.detail.NewsDetailFragment
+import ui.newslist.NewsFragment
+
+/** J20: the market news list and a news item's body, reached through the app's own navigation. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class NewsJobsTest {
+    private lateinit var server: KaburoidStubServer
+
+    @Before
+    fun setUp() {
+        server = TestApp.startServer()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** A user who last left the market screen on its news tab opens the market menu again. */
+    private fun openMarketNews(): FragmentActivity {
+        TestApp.component.get(SessionManager::class.java).myPositions.marketTabPosition = 3
+        val activity = TestApp.launchLoggedIn()
+        activity.findViewById<View>(R.id.button_market)!!.performClick()
+        TestApp.await("news list") { find<NewsFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.let { (it.adapter?.itemCount ?: 0) > 1 } == true }
+        return activity
+    }
+
+    @Test
+    fun marketNewsListShowsTheStandInsNewsAndOpensItsBody() {
+        val activity = openMarketNews()
+        val list = { find<NewsFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!! }
+        // the first tab asks for category 0001 (news); the stand-in answers its newest news item first, no disclosures
+        TestApp.await("rows") { texts(list()).contains("円相場、一時1ドル151円台") }
+        assertTrue(texts(list()).toString(), texts(list()).none { it.contains("ソニーG") })
+        // tapping the headline opens its body, which the stand-in serves from newsSourceBody.do
+        val row = (0 until list().childCount).map { list().getChildAt(it) }.first { texts(it).contains("円相場、一時1ドル151円台") }
+        row.performClick()
+        TestApp.await("news body") {
+            find<NewsDetailFragment>(activity)?.view?.let { texts(it).contains("東京外国為替市場で円相場は下落した。") } == true
+        }
+    }
+}
