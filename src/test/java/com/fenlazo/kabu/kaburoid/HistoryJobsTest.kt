@@ -2,18 +2,15 @@ package com.fenlazo.kabu.kaburoid
 
 import com.fenlazo.kabu.kaburoid.TestApp.allFragments
 import com.fenlazo.kabu.kaburoid.TestApp.texts
-import com.fenlazo.kabu.kaburoid.TestApp.firstOf
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.history.HistoryPagerFragment
 import app.orderhistory.OrderHistoryFragment
 import app.positions.list.ActualPositionsFragment
 import app.rentaria.summary.RenriVanSummaryFragment
 import app.renrivan.RenriVanListFragment
 import app.history.tateposition.TatePositionListFragment
-import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -45,25 +42,15 @@ class HistoryJobsTest {
     private inline fun <reified F : Fragment> showing(vararg names: String): F =
         shown<F> { v -> names.all { n -> texts(v).any { it.contains(n) } } }
 
-    /** From the program's start to the History tab's page [tab], as the user taps there. */
-    private fun historyTab(tab: Int, beforeTap: () -> Unit = {}) {
-        val activity = TestApp.launchLoggedIn()
-        beforeTap()
-        main = activity.supportFragmentManager.findFragmentByTag("display_fragment")!!
-        main.requireView().findViewById<View>(R.id.button_histories)!!.performClick()
-        val pager = shown<HistoryPagerFragment>()
-        firstOf(pager.requireView(), TabLayout::class.java)!!.getTabAt(tab)!!.select()
-    }
-
     @Test
     fun cashHoldingsListTheStandInsHoldings() {
-        historyTab(0)
+        main = TestApp.historyTab(0)
         showing<ActualPositionsFragment>("トヨタ", "ＪＴ", "イオン", "2,046,000")
     }
 
     @Test
     fun marginPositionsShowListThenSummary() {
-        historyTab(1)
+        main = TestApp.historyTab(1)
         val list = showing<TatePositionListFragment>("ソニーG", "ソフトバンクG", "+42,800")
         list.requireParentFragment().requireView().findViewById<View>(R.id.button_tate_position_summary)!!.performClick()
         showing<TatePositionSummaryFragment>("ソニーG", "ソフトバンクG")
@@ -71,7 +58,7 @@ class HistoryJobsTest {
 
     @Test
     fun orderHistoryShowsAnOrderPlacedAtTheStandIn() {
-        historyTab(2) {
+        main = TestApp.historyTab(2) {
             assertEquals("0", TestApp.placeOrder(server, "skc=7203&kzt=2&bbt=2&tht=11&thn=200&snp=2800&nyf=false&dat=1&pic=1234").lines().first())
         }
         showing<OrderHistoryFragment>("トヨタ", "2,800", "発注済")
@@ -79,7 +66,7 @@ class HistoryJobsTest {
 
     @Test
     fun executionHistoryShowsListThenSummary() {
-        historyTab(3)
+        main = TestApp.historyTab(3)
         val list = showing<RenriVanListFragment>("ＪＴ", "ソフトバンクG")
         list.requireParentFragment().requireView().findViewById<View>(R.id.switch_view)!!.performClick()
         showing<RenriVanSummaryFragment>("ＪＴ", "イオン")

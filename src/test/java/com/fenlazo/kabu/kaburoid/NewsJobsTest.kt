@@ -16,8 +16,9 @@ import org.robolectric.annotation.Config
 import stubs.KaburoidStubServer
 import com.fenlazo.kabu.kaburoid.ui.share.news.detail.NewsDetailFragment
 import ui.newslist.NewsFragment
+import app.news.container.MarketNewsContainerFragment
 
-/** J20: the market news list and a news item's body, reached through the app's own navigation. */
+/** J20: the market news list, its categories and a news item's body, reached through the app's own navigation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class NewsJobsTest {
@@ -53,5 +54,17 @@ class NewsJobsTest {
         TestApp.await("news body") {
             find<NewsDetailFragment>(activity)?.view?.let { texts(it).contains("東京外国為替市場で円相場は下落した。") } == true
         }
+    }
+
+    @Test
+    fun disclosuresButtonListsOnlyTheStandInsDisclosures() {
+        val activity = openMarketNews()
+        val container = find<MarketNewsContainerFragment>(activity)!!.requireView()
+        TestApp.await("news rows") { texts(container).contains("円相場、一時1ドル151円台") }
+        container.findViewById<View>(R.id.tab_other_button)!!.performClick()
+        // category 0002 (timely disclosures): the stand-in answers Sony's and JT's, newest first
+        TestApp.await("disclosure rows") { texts(find<NewsFragment>(activity)!!.requireView()).contains("ＪＴ、配当予想を据え置き") }
+        val shown = texts(find<NewsFragment>(activity)!!.requireView())
+        assertTrue(shown.toString(), shown.contains("ソニーG、決算短信を開示") && shown.none { it.contains("円相場") })
     }
 }

@@ -16,13 +16,11 @@ import app.databinding.HistoryActionBinding
 import app.databinding.LottieButtonsBinding3
 import app.databinding.SearchBarBinding
 import app.dialogs.OrderCompleteDialog
-import app.history.HistoryPagerFragment
 import app.history.tateposition.TatePositionListFragment
 import app.orderhistory.OrderHistoryFragment
 import app.orderpanel.OrderCancelFragment
 import com.fenlazo.kabu.kaburoid.ui.history.action.HistoryActionDialogFragment
 import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelDialog
-import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -58,17 +56,6 @@ class OrderEditJobsTest {
         return allFragments(main).first(ok) as F
     }
 
-    /** From the program's start to the History tab's page [tab]. */
-    private fun historyTab(tab: Int, beforeTap: () -> Unit = {}) {
-        val activity = TestApp.launchLoggedIn()
-        beforeTap()
-        main = activity.supportFragmentManager.findFragmentByTag("display_fragment")!!
-        main.requireView().findViewById<View>(R.id.button_histories)!!.performClick()
-        TestApp.await("history pager") { allFragments(main).any { it is HistoryPagerFragment && it.view != null } }
-        val pager = allFragments(main).first { it is HistoryPagerFragment }
-        firstOf(pager.requireView(), TabLayout::class.java)!!.getTabAt(tab)!!.select()
-    }
-
     private fun tapRow(f: Fragment, text: String) {
         val list = firstOf(f.requireView(), RecyclerView::class.java)!!
         val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> texts(r).any { it.contains(text) } } }
@@ -84,7 +71,7 @@ class OrderEditJobsTest {
 
     @Test
     fun cancelAnOpenOrderFromOrderHistory() {
-        historyTab(2) {
+        main = TestApp.historyTab(2) {
             assertEquals("0", TestApp.placeOrder(server, "skc=7203&kzt=2&bbt=2&tht=11&thn=100&snp=2750&nyf=false&dat=1&pic=1234").lines().first())
         }
         tapRow(showing<OrderHistoryFragment>("トヨタ", "2,750", "発注済"), "トヨタ")
@@ -104,7 +91,7 @@ class OrderEditJobsTest {
 
     @Test
     fun closingAMarginPositionFromItsActionSheet() {
-        historyTab(1)
+        main = TestApp.historyTab(1)
         tapRow(showing<TatePositionListFragment>("ソニーG"), "ソニーG")
         val sheet = showing<HistoryActionDialogFragment>("ソニーグループ", "6758")
         DataBindingUtil.getBinding<HistoryActionBinding>(sheet.requireView())!!.buttonOrderTargetPosition.performClick()

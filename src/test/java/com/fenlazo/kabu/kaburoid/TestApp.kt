@@ -14,6 +14,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.di.SingletonComponentImpl
 import app.model.SessionManager
+import app.history.HistoryPagerFragment
+import com.google.android.material.tabs.TabLayout
 import com.fenlazo.kabu.kaburoid.ui.MainActivity
 import com.fenlazo.kabu.kaburoid.ui.MainFragment
 import com.google.firebase.FirebaseApp
@@ -81,6 +83,17 @@ object TestApp {
         login.findViewById<View>(R.id.button_login)!!.performClick()
         await("main screen") { activity.supportFragmentManager.findFragmentByTag("display_fragment") is MainFragment }
         return activity
+    }
+
+    /** From the program's start to the History tab's page [tab], as the user taps there; the main screen's fragment. */
+    fun historyTab(tab: Int, beforeTap: () -> Unit = {}): Fragment {
+        val activity = launchLoggedIn()
+        beforeTap()
+        val main = activity.supportFragmentManager.findFragmentByTag("display_fragment")!!
+        main.requireView().findViewById<View>(R.id.button_histories)!!.performClick()
+        await("history pager") { allFragments(main).any { it is HistoryPagerFragment && it.view != null } }
+        firstOf(allFragments(main).first { it is HistoryPagerFragment }.requireView(), TabLayout::class.java)!!.getTabAt(tab)!!.select()
+        return main
     }
 
     /** [f] and every fragment under it. */
