@@ -7,7 +7,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.model.SessionManager
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import java.io.File
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,14 +61,24 @@ class NewsJobsTest {
     }
 
     @Test
-    fun disclosuresButtonListsOnlyTheStandInsDisclosures() {
+    fun disclosuresButtonListsOnlyTheStandInsDisclosuresWhosePdfOpens() {
         val activity = openMarketNews()
         val container = find<MarketNewsContainerFragment>(activity)!!.requireView()
         TestApp.await("news rows") { texts(container).contains("円相場、一時1ドル151円台") }
         container.findViewById<View>(R.id.tab_other_button)!!.performClick()
         // category 0002 (timely disclosures): the stand-in answers Sony's and JT's, newest first
         TestApp.await("disclosure rows") { texts(find<NewsFragment>(activity)!!.requireView()).contains("ＪＴ、配当予想を据え置き") }
-        val shown = texts(find<NewsFragment>(activity)!!.requireView())
-        assertTrue(shown.toString(), shown.contains("ソニーG、決算短信を開示") && shown.none { it.contains("円相場") })
+        val list = find<NewsFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        assertTrue(texts(list).toString(), texts(list).contains("ソニーG、決算短信を開示") && texts(list).none { it.contains("円相場") })
+        // a disclosure's body is a PDF: saved from the stand-in and handed to a viewer through the app's file provider
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("ソニーG、決算短信を開示") }.performClick()
+        TestApp.await("detail") { find<NewsDetailFragment>(activity) != null }
+        find<NewsDetailFragment>(activity)!!.requireView().findViewById<View>(R.id.button_open_pdf)!!.performClick()
+        var viewer: Intent? = null
+        TestApp.await("pdf viewer") { viewer = shadowOf(activity).nextStartedActivity; viewer != null }
+        assertEquals(Intent.ACTION_VIEW, viewer!!.action)
+        assertEquals("application/pdf", activity.contentResolver.getType(viewer!!.data!!))
+        val pdf = File(File(activity.filesDir, "shared_files"), viewer!!.data!!.lastPathSegment!!).readBytes()
+        assertTrue(String(pdf, Charsets.ISO_8859_1).startsWith("%PDF"))
     }
 }
