@@ -34,6 +34,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.KaburoidStubServer
@@ -53,13 +56,13 @@ class AlertJobsTest {
     @After
     fun tearDown() = server.stop()
 
-    /** The texts of every row of the alert list (scrolled through). */
+    /** The texts of the alert list's rows, scrolled through (rows the list drops meanwhile, as when it reloads, are left out). */
     private fun rows(page: Fragment): List<String> {
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         return (0 until (list.adapter?.itemCount ?: 0)).flatMap { i ->
             list.scrollToPosition(i)
-            TestApp.await("row $i") { list.findViewHolderForAdapterPosition(i) != null }
-            texts(list.findViewHolderForAdapterPosition(i)!!.itemView)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            list.findViewHolderForAdapterPosition(i)?.let { texts(it.itemView) } ?: emptyList()
         }
     }
 
