@@ -21,8 +21,10 @@ import stubs.KaburoidStubServer
 import com.fenlazo.kabu.kaburoid.ui.share.news.detail.NewsDetailFragment
 import ui.newslist.NewsFragment
 import app.news.container.MarketNewsContainerFragment
+import com.fenlazo.kabu.kaburoid.ui.share.news.filter.NewsFilterDialog
+import android.widget.EditText
 
-/** J20: the market news list, its categories and a news item's body, reached through the app's own navigation. */
+/** J20: the market news list, its categories, keyword filter and a news item's body, reached through the app's own navigation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class NewsJobsTest {
@@ -58,6 +60,19 @@ class NewsJobsTest {
         TestApp.await("news body") {
             find<NewsDetailFragment>(activity)?.view?.let { texts(it).contains("東京外国為替市場で円相場は下落した。") } == true
         }
+    }
+
+    @Test
+    fun keywordFilterAsksTheStandInForMatchingNewsOnly() {
+        val activity = openMarketNews()
+        val container = find<MarketNewsContainerFragment>(activity)!!.requireView()
+        TestApp.await("news rows") { texts(container).contains("円相場、一時1ドル151円台") }
+        container.findViewById<View>(R.id.tag_spinner)!!.performClick() // the filter button
+        TestApp.await("filter") { find<NewsFilterDialog>(activity) != null }
+        val filter = find<NewsFilterDialog>(activity)!!.requireView()
+        filter.findViewById<EditText>(R.id.edit_text_keyword)!!.setText("米国")
+        filter.findViewById<View>(R.id.button_activate_filters)!!.performClick()
+        TestApp.await("filtered rows") { texts(find<NewsFragment>(activity)!!.requireView()).let { "米国株式市場は続伸" in it && "円相場、一時1ドル151円台" !in it } }
     }
 
     @Test

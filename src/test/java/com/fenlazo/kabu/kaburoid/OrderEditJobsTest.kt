@@ -1,8 +1,5 @@
 package com.fenlazo.kabu.kaburoid
 
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import com.fenlazo.kabu.kaburoid.TestApp.allFragments
 import com.fenlazo.kabu.kaburoid.TestApp.firstOf
 import android.view.View
@@ -79,8 +76,6 @@ class OrderEditJobsTest {
         DataBindingUtil.getBinding<HistoryActionBinding>(sheet.requireView())!!.buttonCancel.performClick()
         val cancel = DataBindingUtil.getBinding<SearchBarBinding>(showing<OrderCancelFragment>().requireView())!!
         cancel.searchInput.setText("1234")
-        // its safe-click button ignores taps in the first second of the clock, which Robolectric starts near zero
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         cancel.buttonConfirmCancellation.performClick()
         val done = showing<OrderCompleteDialog>("取消を受け付けました")
         DataBindingUtil.getBinding<LottieButtonsBinding3>(done.requireView())!!.positiveButton.performClick()

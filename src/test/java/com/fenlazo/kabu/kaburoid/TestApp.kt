@@ -40,6 +40,8 @@ object TestApp {
         FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
         // Android starts the manifest's content providers with the process; Robolectric doesn't.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.fenlazo.kabu.kaburoid.firebaseinitprovider")
+        // A device up for more than a second: the app's safe-click buttons ignore taps before their first second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val server = KaburoidStubServer.start(0)
         RuntimeEnvironment.getApplication().getSharedPreferences("kaburoid_debug", Context.MODE_PRIVATE).edit()
             .putString("auth_base_url", "http://127.0.0.1:${server.port()}/")
