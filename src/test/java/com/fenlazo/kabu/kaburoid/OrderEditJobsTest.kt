@@ -2,6 +2,9 @@ package com.fenlazo.kabu.kaburoid
 
 import com.fenlazo.kabu.kaburoid.TestApp.allFragments
 import com.fenlazo.kabu.kaburoid.TestApp.firstOf
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -76,6 +79,8 @@ class OrderEditJobsTest {
         DataBindingUtil.getBinding<HistoryActionBinding>(sheet.requireView())!!.buttonCancel.performClick()
         val cancel = DataBindingUtil.getBinding<SearchBarBinding>(showing<OrderCancelFragment>().requireView())!!
         cancel.searchInput.setText("1234")
+        // the confirmation does nothing until the panel holds the order it loads from the stand-in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         cancel.buttonConfirmCancellation.performClick()
         val done = showing<OrderCompleteDialog>("取消を受け付けました")
         DataBindingUtil.getBinding<LottieButtonsBinding3>(done.requireView())!!.positiveButton.performClick()
