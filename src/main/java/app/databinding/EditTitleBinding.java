@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fenlazo.kabu.kaburoid.R;
 
@@ -23,12 +25,22 @@ public class EditTitleBinding extends EditScreeningTitleBinding {
     // views
     private final android.widget.LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
+    // Writes the edited text back into viewModel.title
+    private InverseBindingListener titleEditandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            com.fenlazo.kabu.kaburoid.ui.search.screening2.search.edittitle.EditScreeningTitleViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                viewModel.getTitle().setValue(TextViewBindingAdapter.getTextString(titleEdit));
+            }
+        }
+    };
 
     public EditTitleBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private EditTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.google.android.material.button.MaterialButton) bindings[1]
             , (android.widget.Button) bindings[2]
             , (com.fenlazo.kabu.kaburoid.ui.share.widget.ClearFocusEditText) bindings[3]
@@ -44,7 +56,7 @@ public class EditTitleBinding extends EditScreeningTitleBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -75,7 +87,7 @@ public class EditTitleBinding extends EditScreeningTitleBinding {
     public void setViewModel(@Nullable com.fenlazo.kabu.kaburoid.ui.search.screening2.search.edittitle.EditScreeningTitleViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
         super.requestRebind();
@@ -83,13 +95,31 @@ public class EditTitleBinding extends EditScreeningTitleBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.fenlazo.kabu.kaburoid.ui.search.screening2.search.edittitle.EditScreeningTitleViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            updateLiveDataRegistration(0, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleEdit, viewModelTitle != null ? viewModelTitle.getValue() : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, titleEditandroidTextAttrChanged);
+        }
     }
+    // dirty flags: 0x1 viewModel.title, 0x2 viewModel, 0x4 full rebind
 }

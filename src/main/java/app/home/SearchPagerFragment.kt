@@ -30,9 +30,14 @@ import screening.ScreeningTopFragment
 import app.model.SessionManager
 import app.preferences.SettingsStore
 import app.telvolix.TelvolixSearchContainerFragment
+import app.model.StockSearchEntity
+import app.util.setRootMenu
+import com.fenlazo.kabu.kaburoid.model.RootMenu
+import ui.search.stock.StockSearchContainerFragment
 
 @AndroidEntryPoint
-class SearchPagerFragment : Hilt_SearchPagerFragment(R.layout.fragment_search_pager) {
+class SearchPagerFragment : Hilt_SearchPagerFragment(R.layout.fragment_search_pager),
+    StockSearchContainerFragment.ItemSelectionListener {
     private val binding: FragmentSearchPagerBinding by viewBinding()
     @Inject
     lateinit var viewModelFactory: SettingsStore
@@ -93,6 +98,11 @@ class SearchPagerFragment : Hilt_SearchPagerFragment(R.layout.fragment_search_pa
                 }
             }
             .launchIn(lifecycleScope)
+    }
+
+    // 検索結果の銘柄を銘柄画面で開く
+    override fun onItemSelected(item: StockSearchEntity) {
+        setRootMenu(RootMenu.Product(item.stockCode, item.market.value))
     }
 
     private fun setTabTitle(tabTitles: Array<String>, tab: TabLayout.Tab, position: Int) {

@@ -1,6 +1,6 @@
 package app.login
 
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.Fragment
+import com.fenlazo.kabu.kaburoid.ui.share.widget.BaseBindingFragment
 
-abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentLayoutId)
+abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : BaseBindingFragment(contentLayoutId)

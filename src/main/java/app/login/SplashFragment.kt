@@ -13,12 +13,14 @@ import com.fenlazo.kabu.kaburoid.ui.login.LoginViewModel
 import com.fenlazo.kabu.kaburoid.util.dataBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 import trade.codes.LoginMethod
 
 class SplashFragment : BaseFragment(R.layout.fragment_splash) {
     private val binding by dataBinding<FragmentSplashBinding>()
     private val viewModel by viewModels<LoginViewModel>({ requireParentFragment() })
 
+    @Inject
     lateinit var prefHelper: SettingsStore
 
     override fun onDestroyView() {

@@ -44,7 +44,7 @@ class ScreeningSearchContainerFragment :
             ?: throw IllegalArgumentException("set screening data")
 
         // 未保存の条件のときだけ保存ボタンを表示する
-        binding.buttonSave.isVisible = screeningData.title.isEmpty()
+        binding.buttonSave.isVisible = screeningData.scnKey.isEmpty()
         // 保存
         binding.buttonSave.setSafeOnClickListener {
             val count = requireArguments().getInt(ARG_MY_SCREENING_COUNT)

@@ -19,16 +19,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import product.ProductPagerFragment
 import stubs.KaburoidStubServer
 import ui.product.chart.ChartFragment
 import com.fenlazo.kabu.kaburoid.ui.product.chart.ChartViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.fenlazo.util.chart.CLChart
-import com.fenlazo.util.chart.CLChartOscillatorLineInfo
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.ui.datepicker.IntervalPickerDialog
@@ -38,7 +33,6 @@ import trade.codes.ChartType
 
 /** J12, J13: the chart tab of the stock page and its settings dialogs. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.fenlazo.util.chart"], shadows = [ShadowCLChart::class])
 class ChartJobsTest {
     private lateinit var server: KaburoidStubServer
 
@@ -100,14 +94,4 @@ class ChartJobsTest {
         assertEquals(ChartInterval.DAILY, settings(again).intervalType)
         assertEquals("日足", again.requireView().findViewById<TextView>(R.id.button_interval)!!.text.toString())
     }
-}
-
-/** The chart library's native part (absent here, its calls are no-ops) where the app reads objects back: no drawings, no line. */
-@Implements(CLChart::class)
-class ShadowCLChart {
-    @Implementation
-    fun savePainters(): String = "[]"
-
-    @Implementation
-    fun getOscillatorLine() = CLChartOscillatorLineInfo(-1, 0, 0.0)
 }

@@ -22,8 +22,7 @@ import java.lang.reflect.Modifier
  * in portrait and landscape; a view only one of the layout/ and layout-land/ variants has may be null in the other.
  */
 @RunWith(RobolectricTestRunner::class)
-// libchart.so is built for devices only: instrumented, the chart library's loadLibrary and native calls are no-ops
-@Config(application = android.app.Application::class, instrumentedPackages = ["com.fenlazo.util.chart"])
+@Config(application = android.app.Application::class)
 class LayoutsTest {
     @Test
     fun everyMappedLayoutInflatesWithItsViews() {

@@ -16,7 +16,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import com.fenlazo.kabu.kaburoid.ui.MainActivity
+import com.fenlazo.kabu.kaburoid.ui.MainFragment
 import stubs.KaburoidStubServer
 import trade.codes.LoginMethod
 import java.net.HttpURLConnection
@@ -91,5 +94,19 @@ class LoginTest {
         runBlocking { TestApp.component.get(LoginRepository::class.java).validateAccountStatus() }
         assertNotEquals(before, session.sessionId)
         assertTrue(session.isLoggedIn())
+    }
+
+    /** J1 auto-login: ID and password remembered with auto-login on; the next start logs in by itself from the splash. */
+    @Test
+    fun autoLoginAtTheNextStartReachesTheMainScreen() {
+        val first = TestApp.launchLoggedIn { login ->
+            for (id in listOf(R.id.agree_check_box, R.id.remember_check_box, R.id.switch_off)) login.findViewById<View>(id)!!.performClick()
+        }
+        first.finish()
+        assertTrue(!TestApp.component.get(SessionManager::class.java).isLoggedIn())
+
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestApp.await("auto-login") { next.supportFragmentManager.findFragmentByTag("display_fragment") is MainFragment }
+        assertTrue(TestApp.component.get(SessionManager::class.java).isLoggedIn())
     }
 }

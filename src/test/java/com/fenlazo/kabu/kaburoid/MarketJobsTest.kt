@@ -16,12 +16,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubs.KaburoidStubServer
 
 /** J38, J39: the Market tab against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.fenlazo.util.chart"])
 class MarketJobsTest {
     private lateinit var server: KaburoidStubServer
 

@@ -27,13 +27,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import product.ProductPagerFragment
 import stubs.KaburoidStubServer
 
 /** J21: placing an order from the stock page's order button. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.fenlazo.util.chart"])
 class OrderJobsTest {
     private lateinit var server: KaburoidStubServer
 

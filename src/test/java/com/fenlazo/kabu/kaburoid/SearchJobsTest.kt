@@ -16,16 +16,20 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.KaburoidStubServer
 import ui.search.stock.StockSearchContainerFragment
 import app.home.SearchPagerFragment
 import app.market.hilt.ScreeningSearchContainerFragment
 import com.google.android.material.tabs.TabLayout
 import screening.ScreeningTopFragment
+import product.ProductPagerFragment
 import app.jalvolio.search.JalvoLioSearchFragment
 import jalvolio.ui.JalvoLioSearchContainerFragment
 import app.home.HomeTabFragment
 import app.telvolix.TelvolixSearchContainerFragment
+import com.fenlazo.kabu.kaburoid.ui.search.screening2.search.edittitle.EditScreeningTitleDialog
+import org.junit.Assert.assertEquals
 
 /** J40-J43: the Search tab's screens, reached from the bottom menu, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +61,9 @@ class SearchJobsTest {
         TestApp.await("results") { "[7203]" in texts(container.findViewById<View>(R.id.fragment_container)!!) }
         val shown = texts(container.findViewById<View>(R.id.fragment_container)!!)
         assertTrue(shown.toString(), "トヨタ自動車" in shown && "[7203]" in shown)
+        // the tapped result opens its stock page
+        rowWith(TestApp.firstOf(container.findViewById<View>(R.id.fragment_container)!!, RecyclerView::class.java)!!, "[7203]")!!.performClick()
+        TestApp.await("stock page") { find<ProductPagerFragment>(activity)?.let { texts(it.requireView()).contains("[7203]") } == true }
     }
 
     private fun openSearchPage(activity: androidx.fragment.app.FragmentActivity, page: Int) {
@@ -77,6 +84,29 @@ class SearchJobsTest {
         TestApp.await("screening results") { find<ScreeningSearchContainerFragment>(activity)?.view?.let { "三菱ＵＦＪ" in texts(it) } == true }
         val shown = texts(find<ScreeningSearchContainerFragment>(activity)!!.requireView())
         assertTrue(shown.toString(), "2" in shown && "トヨタ" !in shown)
+    }
+
+    /** J41: the conditions searched from the screening top are saved under a title typed on the results screen, then listed. */
+    @Test
+    @Config(qualifiers = "h2000dp") // a tall screen, so every saved conditions row is laid out
+    fun j41SearchedConditionsAreSavedUnderATitleAndListed() {
+        val activity = openSearchTab()
+        openSearchPage(activity, 1)
+        TestApp.await("my screenings") { find<ScreeningTopFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.let { rowWith(it, "高配当") } != null }
+        find<ScreeningTopFragment>(activity)!!.requireView().findViewById<View>(R.id.button_search)!!.performClick()
+        TestApp.await("screening results") { find<ScreeningSearchContainerFragment>(activity) != null }
+        val results = find<ScreeningSearchContainerFragment>(activity)!!.requireView()
+        assertTrue(results.findViewById<View>(R.id.button_save)!!.isShown)
+        results.findViewById<View>(R.id.button_save)!!.performClick()
+        TestApp.await("title dialog") { find<EditScreeningTitleDialog>(activity) != null }
+        val dialog = find<EditScreeningTitleDialog>(activity)!!.requireView()
+        val title = dialog.findViewById<EditText>(R.id.title_edit)!!
+        assertEquals("3件目の保存条件", title.text.toString())
+        title.setText("割安小型")
+        dialog.findViewById<View>(R.id.button_save)!!.performClick()
+        TestApp.await("saved") { find<EditScreeningTitleDialog>(activity) == null }
+        results.findViewById<View>(R.id.button_close)!!.performClick()
+        TestApp.await("saved conditions listed") { find<ScreeningTopFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.let { rowWith(it, "割安小型") } != null }
     }
 
     @Test

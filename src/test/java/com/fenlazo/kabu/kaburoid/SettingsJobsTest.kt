@@ -31,7 +31,6 @@ import com.fenlazo.kabu.kaburoid.ui.home.web.WebViewActivity
 import com.fenlazo.kabu.kaburoid.ui.login.LoginFragment
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.messaging.RemoteMessage
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,9 +73,16 @@ class SettingsJobsTest {
             putString("title", "約定通知"); putString("body", "トヨタ自動車 100株 約定しました")
             putString("alert_type", "01"); putString("meigara_code", "7203")
         }
+        // the device binds the receiver to the app's messaging service (MESSAGING_EVENT)
+        val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage(data))
-        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MyFirebaseMessagingService::class.java),
+            service.onBind(Intent("com.google.firebase.MESSAGING_EVENT")))
+        // Google's push service hands the message to the manifest's receiver as the RECEIVE broadcast
+        shadowOf(app).grantPermissions("com.google.android.c2dm.permission.SEND")
+        app.sendBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName).putExtras(data))
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        TestApp.await("notification") { manager.allNotifications.isNotEmpty() }
         val notification = manager.allNotifications.single()
         assertEquals("default_channel_id", notification.channelId)
         val intent = shadowOf(notification.contentIntent).savedIntent

@@ -21,6 +21,9 @@ import app.stockdetail.StockDetailFragment
 import app.boardinfo.BoardInfoFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlazo.kabu.kaburoid.ui.share.stockinfo.StockInfoDialog
+import com.fenlazo.kabu.kaburoid.ui.home.alert.editdetail.EditPriceAlertDialog
+import androidx.databinding.DataBindingUtil
+import app.databinding.StockDetailBinding
 import app.chart.table.ChartTableFragment
 import app.ranking.adapter.AyumineFragment
 import com.fenlazo.kabu.kaburoid.ui.product.yuutaiinfo.TelvolixInfoFragment
@@ -35,7 +38,6 @@ import stubs.KaburoidStubServer
 
 /** J9-J11, J14-J19: the stock page (bottom menu "product", last viewed stock) and its tabs. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.fenlazo.util.chart"])
 class StockPageJobsTest {
     private lateinit var server: KaburoidStubServer
 
@@ -96,6 +98,8 @@ class StockPageJobsTest {
         find<ProductPagerFragment>(activity)!!.requireView().findViewById<View>(R.id.button_info)!!.performClick()
         val shown = awaitTexts<StockInfoDialog>(activity, "info sheet") { it.contains("トヨタ自動車") }
         assertTrue(shown.toString(), shown.contains("7203") && shown.any { it.startsWith("300") })
+        DataBindingUtil.getBinding<StockDetailBinding>(find<StockInfoDialog>(activity)!!.requireView())!!.buttonAlert.performClick()
+        TestApp.await("price alert form") { find<EditPriceAlertDialog>(activity) != null }
     }
 
     /** Opens a tab from the fourth on through the tab bar's menu popup. */

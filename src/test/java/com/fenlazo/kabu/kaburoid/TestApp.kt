@@ -75,13 +75,14 @@ object TestApp {
     inline fun <reified T : ViewModel> viewModel(vararg state: Pair<String, Any?>): T =
         component.viewModels(SavedStateHandle(mapOf(*state)))[T::class.java.name]!!.get() as T
 
-    /** The program's start: MainActivity from the manifest, logged in through the login screen, on the main screen. */
-    fun launchLoggedIn(): MainActivity {
+    /** The program's start: MainActivity from the manifest, logged in through the login screen ([beforeLogin] taps it first), on the main screen. */
+    fun launchLoggedIn(beforeLogin: (View) -> Unit = {}): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val login = activity.supportFragmentManager.findFragmentByTag("display_fragment")!!.requireView()
         await("splash") { login.findViewById<View>(R.id.button_login)!!.isEnabled }
         login.findViewById<EditText>(R.id.edit_text_user_id)!!.setText("demo")
         login.findViewById<EditText>(R.id.edit_text_password)!!.setText("demo1234")
+        beforeLogin(login)
         login.findViewById<View>(R.id.button_login)!!.performClick()
         await("main screen") { activity.supportFragmentManager.findFragmentByTag("display_fragment") is MainFragment }
         return activity

@@ -20,12 +20,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubs.KaburoidStubServer
 
 /** J6-J8: the watch-list tab, its edit dialog and the full-screen browser, against the stand-in's watch lists. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.fenlazo.util.chart"]) // libchart.so is for devices only (see LayoutsTest)
 class WatchListJobsTest {
     private lateinit var server: KaburoidStubServer
 

@@ -33,6 +33,7 @@ import com.fenlazo.kabu.kaburoid.ui.watchlist.selection.WatchListSelectionDialog
 import com.fenlazo.kabu.kaburoid.util.viewBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class StockInfoDialog : StockInfoBaseFragment(R.layout.dialog_stock_info),
     PriceAlertLimitDialog.Listener,
@@ -43,6 +44,7 @@ class StockInfoDialog : StockInfoBaseFragment(R.layout.dialog_stock_info),
     private val binding: DialogStockInfoBinding by viewBinding()
     private val viewModel: StockInfoViewModel by viewModels()
 
+    @Inject
     lateinit var progressDialog: AlertDialog
 
     companion object {

@@ -14,6 +14,7 @@ import app.databinding.EditScreeningTitleBinding as DialogEditScreeningTitleBind
 import com.fenlazo.kabu.kaburoid.model.MyScreeningUiModel
 import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import com.fenlazo.kabu.kaburoid.util.dataBinding
+import javax.inject.Inject
 
 class EditScreeningTitleDialog : EditTitleBaseFragment(R.layout.dialog_edit_screening_title) {
 
@@ -28,6 +29,7 @@ class EditScreeningTitleDialog : EditTitleBaseFragment(R.layout.dialog_edit_scre
         fun onSaved()
     }
 
+    @Inject
     lateinit var progressDialog: AlertDialog
 
     private val binding: DialogEditScreeningTitleBinding by dataBinding()
