@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import alert.AlertPagerFragment
 import announcements.pager.AnnouncementsPagerFragment
 import app.alert.pricepush.PriceAlertListFragment
+import androidx.databinding.DataBindingUtil
+import app.databinding.AbstractMainScreenBinding
+import app.databinding.LoadingListBinding
+import com.fenlazo.kabu.kaburoid.ui.home.alert.editlist.PriceAlertEditListFragment
 import app.home2.HomeFragment
 import app.model.HomeMenuItem
 import app.panelitem.StockSearchFragment
@@ -32,6 +36,7 @@ import com.fenlazo.kabu.kaburoid.ui.home.alert.dialog.PriceAlertsContainerFragme
 import ui.product.chart.StreamingState
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -158,5 +163,29 @@ class AlertJobsTest {
         val container = shown<PriceAlertsContainerFragment>("alert dialog")
         container.requireView().findViewById<View>(R.id.button_close)!!.performClick()
         TestApp.await("alert closed") { container.view == null && !StreamingState.isActive }
+    }
+
+    @Test
+    fun alertRaisedInTheEditListIsKeptByTheStandIn() {
+        menuCard(HomeMenuItem.ALERT).findViewById<View>(R.id.card_view)!!.performClick()
+        val alerts = shown<PriceAlertListFragment>("alert list")
+        TestApp.await("alerts") { rows(alerts).contains("日経平均株価") }
+        DataBindingUtil.getBinding<LoadingListBinding>(alerts.requireView())!!.buttonEdit.performClick()
+        val edit = DataBindingUtil.getBinding<AbstractMainScreenBinding>(shown<PriceAlertEditListFragment>("edit list").requireView())!!
+        TestApp.await("edit rows") { edit.navRecyclerView.childCount == 2 }
+        (0 until 2).map { edit.navRecyclerView.getChildAt(it) }.first { "[7203]" in texts(it) }.performClick()
+        val form = shown<EditPriceAlertDialog>("alert form").requireView()
+        val price = form.findViewById<TextView>(R.id.button_value)!!
+        TestApp.await("price form") { price.text.toString() == "3000" }
+        form.findViewById<View>(R.id.button_plus)!!.performClick()
+        val raised = price.text.toString()
+        form.findViewById<View>(R.id.button_back)!!.performClick()
+        TestApp.await("edited row") { texts(edit.navRecyclerView).any { it.replace(",", "").startsWith(raised) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        edit.buttonSave.performClick()
+        TestApp.await("saved") { rows(alerts).any { it.replace(",", "").startsWith(raised) } }
+        val session = TestApp.component.get(app.model.SessionManager::class.java)
+        val kept = URL("http://127.0.0.1:${server.port()}/${session.contextPath}/kaburoid-neo/referPricePushNoticeSetting.do;jsessionid=${session.sessionId}").readText()
+        assertTrue(kept, kept.contains(raised))
     }
 }

@@ -7,6 +7,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.orderhistory.OrderHistoryFragment
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import app.actualposition.ActualPositionsContainerFragment
+import app.ui.sort.SortDialogFragment
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import app.positions.list.ActualPositionsFragment
 import app.rentaria.summary.RenriVanSummaryFragment
 import app.renrivan.RenriVanListFragment
@@ -70,5 +76,19 @@ class HistoryJobsTest {
         val list = showing<RenriVanListFragment>("ＪＴ", "ソフトバンクG")
         list.requireParentFragment().requireView().findViewById<View>(R.id.switch_view)!!.performClick()
         showing<RenriVanSummaryFragment>("ＪＴ", "イオン")
+    }
+
+    @Test
+    fun sortDialogOrdersTheHoldingsByTheChosenColumn() {
+        main = TestApp.historyTab(0)
+        showing<ActualPositionsFragment>("トヨタ", "ＪＴ", "イオン")
+        shown<ActualPositionsContainerFragment>().requireView().findViewById<View>(R.id.button_sort)!!.performClick()
+        val rows = shown<SortDialogFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        TestApp.await("sort columns") { rows.childCount == 5 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        rows.getChildAt(1).findViewById<View>(R.id.left_button)!!.performClick() // 保有数量, ascending
+        // the stand-in's holdings by quantity: イオン 100, ＪＴ 200, トヨタ 300
+        val byQuantity = listOf("イオン", "ＪＴ", "トヨタ")
+        shown<ActualPositionsFragment> { v -> texts(v).mapNotNull { t -> byQuantity.firstOrNull { t.contains(it) } }.distinct() == byQuantity }
     }
 }

@@ -23,6 +23,10 @@ import app.notification.NotificationSettingsFragment
 import app.preference.pager.PreferencePagerFragment
 import app.preferences.SettingsStore
 import app.prefs.ApplicationSettingsFragment
+import app.prefs.RefreshIntervalDialog
+import androidx.databinding.DataBindingUtil
+import app.databinding.SwitchRowBaseBinding
+import trade.codes.RefreshInterval
 import app.ui.datepicker.ChoiceDialogFragment
 import com.fenlazo.kabu.kaburoid.model.PushNotificationEntity
 import com.fenlazo.kabu.kaburoid.service.MyFirebaseMessagingService
@@ -191,5 +195,20 @@ class SettingsJobsTest {
         val web = Robolectric.buildActivity(WebViewActivity::class.java, started).setup().get()
         assertEquals(url, shadowOf(web.findViewById<WebView>(R.id.weblink_web_view)!!).lastLoadedUrl)
         assertTrue(CookieManager.getInstance().getCookie(url).contains("sessionId="))
+    }
+
+    @Test
+    fun refreshIntervalIsChosenFromItsListAndSaved() {
+        openMenu(HomeMenuItem.SETTINGS)
+        val app = shown<ApplicationSettingsFragment>("application settings").requireView()
+        DataBindingUtil.getBinding<SwitchRowBaseBinding>(app)!!.containerRefreshInterval.performClick()
+        val list = shown<RefreshIntervalDialog>("refresh intervals").requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        TestApp.await("interval rows") { list.childCount == RefreshInterval.values().size }
+        list.getChildAt(RefreshInterval.S5.ordinal).performClick()
+        TestApp.await("chosen") { app.findViewById<TextView>(R.id.refresh_interval_text)!!.text == RefreshInterval.S5.getText(app.context) }
+        val pager = allFragments(main).first { it is PreferencePagerFragment }
+        pager.requireView().findViewById<View>(R.id.button_save)!!.performClick()
+        TestApp.await("saved and closed") { pager.view == null }
+        assertEquals(RefreshInterval.S5, TestApp.component.get(SettingsStore::class.java).refreshInterval)
     }
 }

@@ -33,6 +33,15 @@ import ui.newslist.NewsFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import product.ProductPagerFragment
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import app.databinding.StockDetailBaseBinding
+import app.model.SessionManager
+import com.fenlazo.kabu.kaburoid.ui.watchlist.selection.WatchListSelectionDialog
+import java.net.URL
+import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
 import trade.codes.StockInfoTab
 import stubs.KaburoidStubServer
 
@@ -178,5 +187,38 @@ class StockPageJobsTest {
         openMenuTab(activity, StockInfoTab.NEWS)
         val shown = awaitTexts<NewsFragment>(activity, "stock news") { it.contains("トヨタ、国内販売が前年比増") }
         assertTrue(shown.toString(), shown.none { it.contains("円相場") })
+    }
+
+    @Test
+    fun j9HeaderHistoryReopensAnEarlierStock() {
+        TestApp.component.get(SettingsStore::class.java).addMeigaraReferenceHistory("2914", "001", "ＪＴ")
+        val activity = openStockPage()
+        find<ProductPagerFragment>(activity)!!.requireView().findViewById<View>(R.id.container_stock_name)!!.performClick()
+        var rows: RecyclerView? = null
+        TestApp.await("history rows") {
+            rows = Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.let { TestApp.firstOf(it, RecyclerView::class.java) }
+            rows?.childCount == 1
+        }
+        assertTrue(texts(rows).toString(), texts(rows).any { "ＪＴ" in it })
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        rows!!.getChildAt(0).performClick()
+        TestApp.await("JT's stock page") { find<ProductPagerFragment>(activity)?.view?.let { texts(it).contains("[2914]") } == true }
+    }
+
+    @Test
+    fun j19InfoSheetAddsTheStockToTheChosenWatchList() {
+        TestApp.registerPushToken()
+        val activity = openStockPage()
+        find<ProductPagerFragment>(activity)!!.requireView().findViewById<View>(R.id.button_info)!!.performClick()
+        awaitTexts<StockInfoDialog>(activity, "info sheet") { it.contains("トヨタ自動車") }
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        DataBindingUtil.getBinding<StockDetailBaseBinding>(find<StockInfoDialog>(activity)!!.requireView())!!.buttonWatchList.performClick()
+        TestApp.await("sheets") { find<WatchListSelectionDialog>(activity)?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 2 }
+        val sheets = find<WatchListSelectionDialog>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        (0 until 2).map { sheets.getChildAt(it) }.first { "優待狙い" in texts(it) }.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val session = TestApp.component.get(SessionManager::class.java)
+        val sheet = URL("http://127.0.0.1:${server.port()}/${session.contextPath}/kaburoid-neo/watchListMeigara.do;jsessionid=${session.sessionId}?pfk=2")
+        TestApp.await("7203 in 優待狙い") { sheet.readText().contains("7203") }
     }
 }
