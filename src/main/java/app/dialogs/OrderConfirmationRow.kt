@@ -16,16 +16,16 @@ sealed class OrderConfirmationRow(@LayoutRes private val layoutId: Int) {
 		class BuySellRow(
 				val buySellType: BuySellType?,
 				val text: String
-		) : OrderConfirmationRow(R.layout.buy_sell_2)
+		) : OrderConfirmationRow(R.layout.list_item_order_confirmation_row_buy_sell)
 
 		class TextRow(
 				@StringRes val titleId: Int,
 				val text: String,
 				@ColorRes val backgroundColor: Int = R.color.transparent
-		) : OrderConfirmationRow(R.layout.two_text)
+		) : OrderConfirmationRow(R.layout.list_item_order_confirmation_text)
 
 		class TatePositionRow(
 				val buySellType: BuySellType, val tradeType: CreditType, val buySellText: String
-		) : OrderConfirmationRow(R.layout.buy_sell_5)
+		) : OrderConfirmationRow(R.layout.list_item_order_confirmation_tate_position_trade_type)
 
 }

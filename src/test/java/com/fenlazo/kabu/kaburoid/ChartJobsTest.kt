@@ -28,6 +28,17 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.ui.datepicker.IntervalPickerDialog
 import charttype.select.ChartTypeDialogFragment
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ChartBinding
+import app.databinding.CheckBoxBinding2
+import app.databinding.DualRecyclerBinding
+import app.databinding.FrameButtonsBinding
+import app.databinding.TabLayoutPagerBinding
+import com.fenlazo.kabu.kaburoid.ui.product.chart.settings.technical.TechnicalIndicatorFragment
+import com.fenlazo.kabu.kaburoid.ui.product.chart.settings.technical.TechnicalParametersDialog
+import com.fenlazo.kabu.kaburoid.ui.product.chart.settings.technical.TechnicalSettingsPagerDialog
+import com.fenlazo.kabu.kaburoid.ui.product.chart.settings.technical.TechnicalSettingsSelectionDialog
 import trade.codes.ChartInterval
 import trade.codes.ChartType
 
@@ -93,5 +104,28 @@ class ChartJobsTest {
         assertEquals(ChartType.LINE, settings(again).chartType)
         assertEquals(ChartInterval.DAILY, settings(again).intervalType)
         assertEquals("日足", again.requireView().findViewById<TextView>(R.id.button_interval)!!.text.toString())
+    }
+    /** Technical settings → edit: the first page lists the trend indicators; 単純移動平均線's 短期 raised by one is kept after a restart. */
+    @Test
+    fun j13IndicatorParameterRaisedOnTheTrendPageIsKept() {
+        val (activity, chart) = openChart()
+        DataBindingUtil.getBinding<ChartBinding>(chart.requireView())!!.buttonTechnicalSettings.performClick()
+        TestApp.await("technical settings") { find<TechnicalSettingsSelectionDialog>(activity) != null }
+        DataBindingUtil.getBinding<FrameButtonsBinding>(find<TechnicalSettingsSelectionDialog>(activity)!!.requireView())!!.buttonEdit.performClick()
+        TestApp.await("trend rows") { find<TechnicalIndicatorFragment>(activity)?.view?.let { texts(it).contains("単純移動平均線") } == true }
+        val rows = find<TechnicalIndicatorFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        val trend = listOf("単純移動平均線", "指数平滑移動平均線", "ボリンジャーバンド", "パラボリック", "一目均衡表", "平均足")
+        assertEquals(trend.take(rows.childCount), texts(rows).filter { it.isNotEmpty() })
+        DataBindingUtil.getBinding<CheckBoxBinding2>(rows.getChildAt(0))!!.labelText.performClick()
+        TestApp.await("parameters") { find<TechnicalParametersDialog>(activity)?.view?.let { texts(it).contains("長期") } == true }
+        val parameters = DataBindingUtil.getBinding<DualRecyclerBinding>(find<TechnicalParametersDialog>(activity)!!.requireView())!!
+        parameters.rightList.getChildAt(0).findViewById<View>(R.id.button_plus)!!.performClick()
+        parameters.buttonBack.performClick()
+        DataBindingUtil.getBinding<TabLayoutPagerBinding>(find<TechnicalSettingsPagerDialog>(activity)!!.requireView())!!.buttonSave.performClick()
+        fun shortSma(c: ChartFragment) = settings(c).technicalSettingsList[0].technicalParameters.first { it.chartType == "SMA" && it.index == 0 }.value
+        TestApp.await("applied") { shortSma(chart) == 6f }
+
+        val (_, again) = openChart() // a restart: the chart reads chart_settings.json again
+        assertEquals(6f, shortSma(again))
     }
 }

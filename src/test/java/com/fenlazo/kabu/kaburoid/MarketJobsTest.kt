@@ -11,6 +11,16 @@ import app.market.rankings.DalbeRenFragment
 import com.fenlazo.kabu.kaburoid.ui.market.top.MarketTopFragment
 import com.google.android.material.tabs.TabLayout
 import market.MarketPagerFragment
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import app.databinding.ButtonListBinding
+import app.databinding.ImageActionBinding
+import app.databinding.SingleButtonBinding3
+import app.preferences.SettingsStore
+import com.fenlazo.kabu.kaburoid.ui.market.top.edit.EditMarketTopPanelsDialog
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -59,5 +69,27 @@ class MarketJobsTest {
                 ?.requireView()?.findViewById<RecyclerView>(R.id.recycler_view)
             list != null && list.adapter?.itemCount == 3 && list.childCount > 0 && texts(list.getChildAt(0)).contains("ソニーG")
         }
+    }
+
+    @Test
+    fun panelRemovedInTheEditorIsSavedForTheMarketTop() {
+        val (_, top) = market<MarketTopFragment>()
+        val list = top.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        TestApp.await("index panel") { texts(list).contains("日経平均株価") }
+        val last = list.adapter!!.itemCount - 1
+        list.scrollToPosition(last)
+        TestApp.await("edit row") { list.findViewHolderForAdapterPosition(last) != null }
+        DataBindingUtil.getBinding<SingleButtonBinding3>(list.findViewHolderForAdapterPosition(last)!!.itemView)!!.buttonEdit.performClick()
+        TestApp.await("panel editor") { top.childFragmentManager.fragments.any { it is EditMarketTopPanelsDialog && it.view != null } }
+        val editor = DataBindingUtil.getBinding<ButtonListBinding>(top.childFragmentManager.fragments.first { it is EditMarketTopPanelsDialog }.requireView())!!
+        val rows = editor.root.findViewById<RecyclerView>(R.id.recycler_view)!!
+        val before = TestApp.component.get(SettingsStore::class.java).marketTopPanels
+        TestApp.await("panel rows") { rows.childCount > 0 }
+        val count = rows.adapter!!.itemCount
+        DataBindingUtil.getBinding<ImageActionBinding>(rows.getChildAt(0))!!.buttonDelete.performClick()
+        TestApp.await("row removed") { rows.adapter!!.itemCount == count - 1 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        editor.buttonSave.performClick()
+        assertEquals(before.drop(1), TestApp.component.get(SettingsStore::class.java).marketTopPanels)
     }
 }

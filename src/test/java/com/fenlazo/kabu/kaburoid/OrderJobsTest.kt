@@ -5,6 +5,7 @@ import com.fenlazo.kabu.kaburoid.TestApp.find
 import com.fenlazo.kabu.kaburoid.TestApp.texts
 import com.fenlazo.kabu.kaburoid.TestApp.firstOf
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -65,6 +66,10 @@ class OrderJobsTest {
         panel.buttonShowConfirmation.performClick()
 
         TestApp.await("confirmation") { find<OrderConfirmationDialog>(activity) != null }
+        // the confirmation lists the order's details as rows
+        TestApp.await("confirmation rows") {
+            texts(firstOf(find<OrderConfirmationDialog>(activity)!!.requireView(), RecyclerView::class.java)).let { t -> "トヨタ自動車[7203]" in t && "現物" in t }
+        }
         DataBindingUtil.getBinding<ArrowNavListBinding6>(find<OrderConfirmationDialog>(activity)!!.requireView())!!.buttonConfirm.performClick()
         TestApp.await("order complete") { find<OrderCompleteDialog>(activity) != null }
 

@@ -140,6 +140,9 @@ class StockPageJobsTest {
         openMenuTab(activity, StockInfoTab.CHART_TABLE)
         val shown = awaitTexts<ChartTableFragment>(activity, "chart table") { it.any { t -> t.startsWith("2,8") } }
         assertTrue(shown.toString(), shown.any { it.contains("/") })
+        // the daily rows, not only the header
+        val rows = find<ChartTableFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        TestApp.await("daily rows") { texts(rows).let { t -> t.any { "/" in it } && t.any { "株" in it } } }
     }
 
     @Test

@@ -7,6 +7,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageButtonLabelsBinding
 import app.databinding.MainScreenBinding2
+import app.databinding.ToggleListBinding2
+import app.preferences.SettingsStore
+import com.fenlazo.kabu.kaburoid.ui.watchlist.GridSingleChoiceDialogFragment
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import trade.codes.ChartPeriod
 import app.databinding.WatchListEditBinding
 import app.share.list.WatchListItemsFragment
 import com.fenlazo.kabu.kaburoid.socket.KaburoidWebSocketClient
@@ -128,5 +134,21 @@ class WatchListJobsTest {
         TestApp.await("browser closed") {
             page(main, 0).childFragmentManager.fragments.none { it is BrowsingViewPagerFragment }
         }
+    }
+
+    @Test
+    fun j6_chartSpanIsChosenFromTheGridOfSpans() {
+        val main = openWatchLists()
+        val pager = pager(main)!!
+        pager.requireView().findViewById<View>(R.id.button_more)!!.performClick()
+        val menu = DataBindingUtil.getBinding<ToggleListBinding2>(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView)!!
+        menu.buttonChartSpan.performClick()
+        var spans: RecyclerView? = null
+        TestApp.await("spans") {
+            spans = pager.childFragmentManager.fragments.filterIsInstance<GridSingleChoiceDialogFragment>().firstOrNull()?.view?.findViewById(R.id.switch_recycler)
+            spans?.childCount == ChartPeriod.defaultIntervals().size
+        }
+        (0 until spans!!.childCount).map { spans!!.getChildAt(it) as TextView }.first { it.text.toString() == "日足" }.performClick()
+        TestApp.await("span saved") { TestApp.component.get(SettingsStore::class.java).watchListChartInterval == ChartPeriod.DAILY }
     }
 }

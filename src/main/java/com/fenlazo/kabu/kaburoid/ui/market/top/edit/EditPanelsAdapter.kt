@@ -54,7 +54,7 @@ class EditPanelsAdapter(private val viewModel: EditMarketTopPanelsModel) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        BindingViewHolder.create(parent, R.layout.image_action)
+        BindingViewHolder.create(parent, R.layout.list_item_panel_row)
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindViewHolder(holder: BindingViewHolder, i: Int) {
