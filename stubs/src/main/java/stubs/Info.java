@@ -368,7 +368,7 @@ final class Info {
         int start = 0;
         if (!r.p("hid").isEmpty()) for (int k = 0; k < l.size(); k++) if (Json.str(l.get(k), "id", "").equals(r.p("hid"))) start = k + 1;
         int end = Math.min(l.size(), start + 10);
-        Tsv t = Tsv.ok().line(l.size(), (l.size() + 9) / 10, start / 10 + 1).line(st.seq, l.size(), end);
+        Tsv t = Tsv.ok().line(l.size(), (l.size() + 9) / 10, start / 10 + 1).line(l.size(), l.size(), end);
         for (Map<String, Object> n : l.subList(start, end)) t.line(newsRow(r, n));
         return t.toString();
     }

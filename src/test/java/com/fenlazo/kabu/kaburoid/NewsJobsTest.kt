@@ -23,6 +23,8 @@ import ui.newslist.NewsFragment
 import app.news.container.MarketNewsContainerFragment
 import com.fenlazo.kabu.kaburoid.ui.share.news.filter.NewsFilterDialog
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
 
 /** J20: the market news list, its categories, keyword filter and a news item's body, reached through the app's own navigation. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +75,22 @@ class NewsJobsTest {
         filter.findViewById<EditText>(R.id.edit_text_keyword)!!.setText("米国")
         filter.findViewById<View>(R.id.button_activate_filters)!!.performClick()
         TestApp.await("filtered rows") { texts(find<NewsFragment>(activity)!!.requireView()).let { "米国株式市場は続伸" in it && "円相場、一時1ドル151円台" !in it } }
+    }
+
+    @Test
+    fun newsCountMatchesTheRowsAndNoMatchShowsTheEmptyText() {
+        val activity = openMarketNews()
+        val count = { find<MarketNewsContainerFragment>(activity)!!.requireView().findViewById<TextView>(R.id.content_text)!!.text.toString() }
+        val news = { find<NewsFragment>(activity)!!.requireView() }
+        // the stand-in holds three items of category 0001 (news): the count above the list says 3 and the list has 3 rows
+        TestApp.await("count") { count() == "3" && (news().findViewById<RecyclerView>(R.id.recycler_view)!!.adapter as ConcatAdapter).adapters[0].itemCount == 3 }
+        assertEquals(View.GONE, news().findViewById<View>(R.id.text_empty)!!.visibility)
+        find<MarketNewsContainerFragment>(activity)!!.requireView().findViewById<View>(R.id.tag_spinner)!!.performClick()
+        TestApp.await("filter") { find<NewsFilterDialog>(activity) != null }
+        val filter = find<NewsFilterDialog>(activity)!!.requireView()
+        filter.findViewById<EditText>(R.id.edit_text_keyword)!!.setText("該当なし")
+        filter.findViewById<View>(R.id.button_activate_filters)!!.performClick()
+        TestApp.await("no news") { count() == "0" && news().findViewById<View>(R.id.text_empty)!!.visibility == View.VISIBLE }
     }
 
     @Test
