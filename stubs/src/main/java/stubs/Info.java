@@ -86,13 +86,13 @@ final class Info {
     /** 69-line company report (one value per line, lists as tab-separated lines). */
     String alravelInfo(Req r) {
         Stock s = st.stock(r.p("skc"));
-        int y = Tsv.now().getYear();
-        String[] years = {(y - 2) + ".3", (y - 1) + ".3", y + ".3予"};
+        int y = s.lastFiscalYear();
+        String[] years = {(y - 1) + "." + s.fiscalMonth, y + "." + s.fiscalMonth, (y + 1) + "." + s.fiscalMonth + "予"};
         double ni = s.eps * s.shares / 1e6;
         List<double[]> d = s.daily();
-        Tsv t = Tsv.ok().line(Tsv.now("yyyy/MM/dd")).line("3月").line("1937.8").line("1949.5")
+        Tsv t = Tsv.ok().line(Tsv.now("yyyy/MM/dd")).line(s.fiscalMonth + "月").line(s.founded).line(s.listed)
             .line(s.name + "は" + industryName(s.industry) + "の大手。").line(industryName(s.industry) + "100").line("").line("")
-            .line("堅調な推移を見込む。").line("新事業を強化。").line("東京都千代田区").line("03-0000-0000").line("https://example.invalid/" + s.code)
+            .line(s.outlook.get(0)).line(s.outlook.get(1)).line(s.address).line(s.phone).line("https://example.invalid/" + s.code)
             .line("国内・海外").line("約" + (s.shares / 50000) + "人").line("見本証券").line("見本銀行").line("連結").line("A")
             .line("【大株主】").line("日本マスタートラスト信託銀行", "日本カストディ銀行", "自社従業員持株会")
             .line(s.shares / 10, s.shares / 20, s.shares / 100).line("10.0", "5.0", "1.0").line("30.5").line("15.2").line("25.0").line("40.1")
@@ -107,7 +107,7 @@ final class Info {
             .line(-Math.round(ni * 0.5)).line(Math.round(ni * 2)).line("百万円").line(years[0], years[1]).line(s.dps, s.dps)
             .line(Tsv.pct(s.yield())).line(s.bps).line("東証");
         List<Object> yp = new ArrayList<>(), yh = new ArrayList<>(), yl = new ArrayList<>();
-        for (int k = 0; k < 3; k++) { yp.add(String.valueOf(y - 2 + k)); yh.add(s.yearExtreme(true)[1]); yl.add(s.yearExtreme(false)[2]); }
+        for (int k = 0; k < 3; k++) { yp.add(String.valueOf(Tsv.now().getYear() - 2 + k)); yh.add(s.yearExtreme(true)[1]); yl.add(s.yearExtreme(false)[2]); }
         t.line(yp).line(yh).line(yl);
         List<Object> mp = new ArrayList<>(), mh = new ArrayList<>(), ml = new ArrayList<>(), mv = new ArrayList<>();
         for (int m = 0; m < 6; m++) {

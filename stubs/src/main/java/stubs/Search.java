@@ -134,12 +134,13 @@ final class Search {
         List<Object[]> rows = new ArrayList<>();
         for (Stock s : st.stocks.values()) {
             if (s.generalMargin.equals("0") || !hits(s, kw)) continue;
-            String frame = s.lendQty == 0 ? "3" : s.lendQty < 200000 ? "2" : "1", repay = "999";
-            if (dat.equals("2")) continue; // only no-limit (無期限) general margin here
+            String frame = s.lendQty == 0 ? "3" : s.lendQty < 200000 ? "2" : "1", repay = s.sellRepay;
+            if (dat.equals("1") && !repay.equals("999") || dat.equals("2") && !repay.equals("900")) continue; // 1 no-limit, 2 short-term
             if (!frames.isEmpty() && !frames.contains(frame)) continue;
             if (!cats.isEmpty() && !cats.contains(s.industry)) continue;
             if (!months.isEmpty() && !months.contains(s.benefitMonth)) continue;
-            rows.add(new Object[]{s.code, s.shortName, s.market, frame, s.lendQty, repay, Tsv.now("yyyy/MM/dd"), ""});
+            String due = repay.equals("900") ? Tsv.now().plusDays(s.sellDays).format(Info.YMD) : "";
+            rows.add(new Object[]{s.code, s.shortName, s.market, frame, s.lendQty, repay, repay.equals("900") ? s.sellDays : "", due});
         }
         Trading.sort(rows, r, Map.of("0", 0, "3", 4));
         String today = Tsv.now("yyyy/MM/dd");

@@ -11,6 +11,9 @@ import java.util.Map;
 /** One listed stock of the stand-in market, with prices and the figures derived from them. */
 final class Stock {
     final String code, market, name, shortName, section, industry, yobine, benefit, benefitMonth;
+    final String founded, listed, address, phone, sellRepay; // company profile; general-margin sell repayment (RepaymentPeriod code)
+    final int fiscalMonth, sellDays;
+    final List<Object> outlook;
     final long unit, shares, benefitShares;
     final double eps, bps, dps;
     final long sellBal, buyBal, lendQty;
@@ -52,9 +55,20 @@ final class Stock {
         benefit = Json.str(m, "benefit", "");
         benefitMonth = Json.str(m, "benefitMonth", "");
         benefitShares = (long) Json.num(m, "benefitShares", unit);
+        fiscalMonth = (int) Json.num(m, "fiscalMonth", 3);
+        founded = Json.str(m, "founded", "");
+        listed = Json.str(m, "listed", "");
+        address = Json.str(m, "address", "");
+        phone = Json.str(m, "phone", "");
+        outlook = Json.arr(m.get("outlook"));
+        sellRepay = Json.str(m, "sellRepay", "999");
+        sellDays = (int) Json.num(m, "sellDays", 0);
     }
 
     double diff() { return price - prevClose; }
+
+    /** Year of the latest fiscal year that has ended by today. */
+    int lastFiscalYear() { LocalDate t = Tsv.now().toLocalDate(); return t.getMonthValue() > fiscalMonth ? t.getYear() : t.getYear() - 1; }
 
     double ratio() { return prevClose == 0 ? 0 : diff() / prevClose * 100; }
 

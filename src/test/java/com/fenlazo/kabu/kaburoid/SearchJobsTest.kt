@@ -30,6 +30,12 @@ import app.home.HomeTabFragment
 import app.telvolix.TelvolixSearchContainerFragment
 import com.fenlazo.kabu.kaburoid.ui.search.screening2.search.edittitle.EditScreeningTitleDialog
 import org.junit.Assert.assertEquals
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 /** J40-J43: the Search tab's screens, reached from the bottom menu, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,14 +128,32 @@ class SearchJobsTest {
         assertTrue(shown.toString(), "[3382]" in shown && "イオン" !in shown)
     }
 
-    @Test
-    fun j43MarginSellSearchFromTheBenefitTabListsLendableStocks() {
+    /** The margin short-sell search, opened from the benefit tab's card, with the stand-in's first results. */
+    private fun openMarginSellSearch(): androidx.fragment.app.FragmentActivity {
         val activity = openSearchTab()
         openSearchPage(activity, 2)
         TestApp.await("benefit top") { find<HomeTabFragment>(activity) != null }
         find<HomeTabFragment>(activity)!!.requireView().findViewById<View>(R.id.card_3)!!.performClick()
         TestApp.await("margin-sell results") { find<JalvoLioSearchFragment>(activity)?.view?.let { "三菱ＵＦＪ" in texts(it) } == true }
+        return activity
+    }
+
+    @Test
+    fun j43MarginSellSearchFromTheBenefitTabListsLendableStocks() {
+        val activity = openMarginSellSearch()
         val shown = texts(find<JalvoLioSearchContainerFragment>(activity)!!.requireView())
         assertTrue(shown.toString(), "1,000,000" in shown && "7" in shown)
+    }
+
+    @Test
+    fun j43ShortTermFilterListsTheStandInsShortTermStocksWithTheirDueDates() {
+        val activity = openMarginSellSearch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the safe-click guard of the card tap
+        find<JalvoLioSearchContainerFragment>(activity)!!.requireView().findViewById<View>(R.id.button_period_short)!!.performClick()
+        // short-term at the stand-in: JT 15 days, Sony 14, Aeon 7 (most lendable first); the due date counts from today
+        val due = LocalDate.now(ZoneId.of("Asia/Tokyo")).plusDays(15).format(DateTimeFormatter.ofPattern("yyyy/MM/dd"))
+        TestApp.await("short-term results") {
+            texts(find<JalvoLioSearchContainerFragment>(activity)!!.requireView()).let { "3" in it && "短期（15日）（期日 $due）" in it && "三菱ＵＦＪ" !in it }
+        }
     }
 }
