@@ -42,8 +42,8 @@ data class CompanyInfoListEntity(
         rows += TableRow.TextRow(text0 = context.getString(R.string.字_a_与信余力数量_1_1), text1 = updatedDateOrDash)
         rows += TableRow.FourCellRow(
             TextCell("", 1f, 1),
-            TextCell(context.getString(R.string.table_header_amount_of_sales), 1f, 1),
             TextCell(context.getString(R.string.字_a_资产_1_1), 1f, 1),
+            TextCell(context.getString(R.string.table_header_own_capital), 1f, 1),
             TextCell(context.getString(R.string.字_a_资本_1_1), 1f, 1),
             R.color.table_header_background,
             false
@@ -51,7 +51,7 @@ data class CompanyInfoListEntity(
         rows += TableRow.FourCellRow.createRows(
             companyInfoList.map { info ->
                 FourPair(
-                    info.amountOfSales,
+                    info.settlementName,
                     info.totalAssets.formatSigned().applyRelativeSize(),
                     info.equity.formatSigned().applyRelativeSize(),
                     info.capital.formatSigned().applyRelativeSize()
@@ -61,16 +61,16 @@ data class CompanyInfoListEntity(
 
         rows += TableRow.FourCellRow(
             TextCell("", 1f, 1),
-            TextCell(context.getString(R.string.table_header_own_capital), 1f, 1),
             TextCell(context.getString(R.string.字_a_受益_1_1), 1f, 1),
             TextCell(context.getString(R.string.字_a_偿还_1_1), 1f, 1),
+            TextCell(context.getString(R.string.table_header_interest_bearing_debt), 1f, 1),
             R.color.table_header_background,
             false
         )
         rows += TableRow.FourCellRow.createRows(
             companyInfoList.map { info ->
                 FourPair(
-                    info.amountOfSales,
+                    info.settlementName,
                     info.profitSurplus.formatSigned().applyRelativeSize(),
                     "${info.equityRatio.formatSigned()} %".applyRelativeSizeExceptUnit(2),
                     info.debtWithInterest.formatSigned().applyRelativeSize()
@@ -80,7 +80,7 @@ data class CompanyInfoListEntity(
 
         rows += TableRow.ThreeCellRow(
             TextCell("", 90f, 1),
-            TextCell(context.getString(R.string.table_header_settlement), 135f, 1),
+            TextCell(context.getString(R.string.table_header_amount_of_sales), 135f, 1),
             TextCell(context.getString(R.string.table_cell_current_profit), 135f, 1),
             R.color.table_header_background,
             false
@@ -88,8 +88,8 @@ data class CompanyInfoListEntity(
         rows += TableRow.ThreeCellRow.createRows(
             companyInfoList.map { info ->
                 TripleValue(
-                    info.amountOfSales,
-                    info.settlementName.formatSigned().applyRelativeSize(),
+                    info.settlementName,
+                    info.amountOfSales.formatSigned().applyRelativeSize(),
                     info.currentProfit.formatSigned().applyRelativeSize()
                 )
             },
@@ -114,7 +114,7 @@ data class CompanyInfoListEntity(
         rows += TableRow.FourCellRow.createRows(
             companyInfoList.map { info ->
                 FourPair(
-                    info.amountOfSales,
+                    info.settlementName,
                     "${info.roe.formatSigned()} %".applyRelativeSizeExceptUnit(2),
                     "${info.roa.formatSigned()} %".applyRelativeSizeExceptUnit(2),
                     "${info.currentProfitRatio.formatSigned()} %".applyRelativeSizeExceptUnit(2)
@@ -124,15 +124,15 @@ data class CompanyInfoListEntity(
 
         rows += TableRow.ThreeCellRow(
             TextCell("", 90f, 1),
-            TextCell(context.getString(R.string.table_header_book_value), 135f, 1),
             TextCell(context.getString(R.string.table_cell_bps), 135f, 1),
+            TextCell(context.getString(R.string.label_bonus_of_per_share), 135f, 1),
             R.color.table_header_background,
             false
         )
         rows += TableRow.ThreeCellRow.createRows(
             companyInfoList.map { info ->
                 TripleValue(
-                    info.amountOfSales,
+                    info.settlementName,
                     info.bps.formatSigned().applyRelativeSize(),
                     info.perShareDividends.formatSigned().applyRelativeSize()
                 )
@@ -158,7 +158,7 @@ data class CompanyInfoListEntity(
         rows += TableRow.FourCellRow.createRows(
             companyInfoList.map { info ->
                 FourPair(
-                    info.amountOfSales,
+                    info.settlementName,
                     info.businessProfit.formatSigned().applyRelativeSize(),
                     info.currentIncome.formatSigned().applyRelativeSize(),
                     info.carryingOverGainLoss.formatSigned().applyRelativeSize()
@@ -177,7 +177,7 @@ data class CompanyInfoListEntity(
         rows += TableRow.FourCellRow.createRows(
             companyInfoList.map { info ->
                 FourPair(
-                    info.amountOfSales,
+                    info.settlementName,
                     info.perShareProfit.formatSigned().applyRelativeSize(),
                     info.fixPerShareProfit.formatSigned().applyRelativeSize(),
                     info.outstandingStockTotal.formatSigned().applyRelativeSize()
@@ -196,7 +196,7 @@ data class CompanyInfoListEntity(
         rows += TableRow.TwoCellRow.createRows(
             companyInfoList
                 .map { info ->
-                    info.amountOfSales to info.latentGainLoss.formatSigned().applyRelativeSize()
+                    info.settlementName to info.latentGainLoss.formatSigned().applyRelativeSize()
                 },
             90f,
             270f

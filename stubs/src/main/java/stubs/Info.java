@@ -72,13 +72,13 @@ final class Info {
     String companyInfo(Req r) {
         Stock s = st.stock(r.p("skc"));
         Tsv t = header(s).line(Tsv.now("yyyy/MM/dd"));
-        int year = Tsv.now().getYear();
+        int year = s.lastFiscalYear();
         for (int k = 2; k >= 0; k--) {
             double g = Math.pow(0.94, k), ni = s.eps * s.shares * g / 1_000_000, eq = s.bps * s.shares * g / 1_000_000, sales = ni * 12;
-            t.line((year - k) + "/03", Math.round(sales), Math.round(ni * 1.4), Math.round(ni * 1.5), Math.round(ni), Tsv.pct(s.eps * g),
-                s.dps, s.shares, Math.round(eq / (s.equityRatio() / 100)), Math.round(eq), Math.round(eq * 0.05), Math.round(eq * 0.7),
+            t.line(String.format("%d/%02d", year - k, s.fiscalMonth), Math.round(sales), Math.round(ni * 1.4), Math.round(ni * 1.5), Math.round(ni),
+                Tsv.pct(s.eps * g), s.dps, s.shares, Math.round(eq / (s.equityRatio() / 100)), Math.round(eq), Math.round(eq * 0.05), Math.round(eq * 0.7),
                 Tsv.pct(s.equityRatio()), Math.round(eq * 0.4), Math.round(ni), Math.round(ni * 0.1), Tsv.pct(s.roe()), Tsv.pct(s.roa()),
-                Tsv.pct(s.roa() * 1.3), Tsv.pct(s.bps * g), Tsv.pct(s.eps * g * 0.98));
+                Tsv.pct(ni * 1.5 / sales * 100), Tsv.pct(s.bps * g), Tsv.pct(s.eps * g * 0.98));
         }
         return t.toString();
     }
@@ -222,15 +222,14 @@ final class Info {
 
     static String ymd(double epochDay) { return LocalDate.ofEpochDay((long) epochDay).format(DateTimeFormatter.BASIC_ISO_DATE); }
 
-    /** Daily bars, or weekly/monthly aggregates (date of the period's last day), most recent last. */
+    /** Daily bars, or weekly/monthly aggregates (date of the period's last day): the latest 72, newest first, the rows of the app's table. */
     static List<double[]> bars(Stock s, String period) {
         List<double[]> d = s.daily(), out = new ArrayList<>();
-        if (period.equals("D")) return d.subList(Math.max(0, d.size() - 100), d.size());
         double[] cur = null;
         String curKey = null;
         for (double[] b : d) {
             LocalDate day = LocalDate.ofEpochDay((long) b[5]);
-            String key = period.equals("W") ? day.minusDays(day.getDayOfWeek().getValue() - 1).toString() : day.toString().substring(0, 7);
+            String key = period.equals("D") ? day.toString() : period.equals("W") ? day.minusDays(day.getDayOfWeek().getValue() - 1).toString() : day.toString().substring(0, 7);
             if (!key.equals(curKey)) {
                 cur = b.clone();
                 out.add(cur);
@@ -243,7 +242,9 @@ final class Info {
                 cur[5] = b[5];
             }
         }
-        return out.subList(Math.max(0, out.size() - 60), out.size());
+        out = new ArrayList<>(out.subList(Math.max(0, out.size() - 72), out.size()));
+        Collections.reverse(out);
+        return out;
     }
 
     // ---------------- ranking / market ----------------

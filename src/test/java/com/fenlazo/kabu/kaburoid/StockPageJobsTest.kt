@@ -35,7 +35,6 @@ import org.robolectric.Shadows
 import product.ProductPagerFragment
 import android.content.DialogInterface
 import android.os.Looper
-import androidx.databinding.DataBindingUtil
 import app.databinding.StockDetailBaseBinding
 import app.model.SessionManager
 import com.fenlazo.kabu.kaburoid.ui.watchlist.selection.WatchListSelectionDialog
@@ -44,6 +43,9 @@ import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
 import trade.codes.StockInfoTab
 import stubs.KaburoidStubServer
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 /** J9-J11, J14-J19: the stock page (bottom menu "product", last viewed stock) and its tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -138,19 +140,28 @@ class StockPageJobsTest {
     fun j15ChartTableShowsTheStandInsDailyPrices() {
         val activity = openStockPage()
         openMenuTab(activity, StockInfoTab.CHART_TABLE)
-        val shown = awaitTexts<ChartTableFragment>(activity, "chart table") { it.any { t -> t.startsWith("2,8") } }
-        assertTrue(shown.toString(), shown.any { it.contains("/") })
-        // the daily rows, not only the header
-        val rows = find<ChartTableFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        TestApp.await("daily rows") { texts(rows).let { t -> t.any { "/" in it } && t.any { "株" in it } } }
+        // the stand-in's latest 72 daily bars, newest first: today's closes at the current price, 2,875, up 24.5 on the day before
+        val today = LocalDate.now(ZoneId.of("Asia/Tokyo")).format(DateTimeFormatter.ofPattern("yy/MM/dd"))
+        val rows = { find<ChartTableFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!! }
+        TestApp.await("daily rows") { rows().adapter?.itemCount == 72 && rows().getChildAt(0)?.let { texts(it).containsAll(listOf(today, "2,875", "+24.5")) } == true }
     }
 
     @Test
+    @Config(qualifiers = "h3000dp")
     fun j16CompanyInfoShowsTheStandInsFinancials() {
         val activity = openStockPage()
         openMenuTab(activity, StockInfoTab.COMPANY_INFO)
-        val shown = awaitTexts<CompanyInfoFragment>(activity, "company info") { it.contains("5,106,665") }
-        assertTrue(shown.toString(), shown.contains("7,149,332"))
+        // Toyota's year ends in March: its latest ended period's row, each figure under its label (net income 5,779,386 million yen)
+        val today = LocalDate.now(ZoneId.of("Asia/Tokyo"))
+        val period = "%d/03".format(if (today.monthValue > 3) today.year else today.year - 1)
+        val rows = { find<CompanyInfoFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.let { l -> (0 until l.childCount).map { texts(l.getChildAt(it)) } } }
+        TestApp.await("performance") { rows().any { it.contains(period) } }
+        val header = rows().first { "営業利益" in it }
+        val row = rows().first { period in it }
+        assertEquals(listOf(header.indexOf("営業利益"), header.indexOf("当期利益")), listOf(row.indexOf("8,091,140"), row.indexOf("5,779,386")))
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the safe-click guard of the tab tap
+        find<CompanyInfoFragment>(activity)!!.requireView().findViewById<View>(R.id.button_finance)!!.performClick()
+        TestApp.await("finance") { rows().any { it.containsAll(listOf(period, "69,352,631")) } }
     }
 
     @Test
