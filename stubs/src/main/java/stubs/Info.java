@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import stubs.Store.ApiError;
 import stubs.Store.Holding;
@@ -307,7 +308,7 @@ final class Info {
                     Map<String, Object> m = Json.obj(o);
                     double bid = Json.num(m, "bid", 0), prev = Json.num(m, "prev", bid);
                     t.line(Json.str(m, "name", ""), "", Json.str(m, "pair", ""), "", "", Json.str(m, "bid", ""), Json.str(m, "ask", ""),
-                        Tsv.signed(Math.round((bid - prev) * 1000) / 1000.0), Tsv.pct((bid - prev) / prev * 100), Json.str(m, "sellSwap", ""),
+                        String.format(Locale.ROOT, "%+.3f", bid - prev), Tsv.pct((bid - prev) / prev * 100), Json.str(m, "sellSwap", ""),
                         Json.str(m, "buySwap", ""), time);
                 }
             }
@@ -319,12 +320,10 @@ final class Info {
                         Tsv.signed(bid - prev), Tsv.pct((bid - prev) / prev * 100), "", "", time);
                 }
             }
-            default -> {
-                for (Object o : Json.arr(st.data.get("indexes"))) {
-                    Map<String, Object> m = Json.obj(o);
-                    double p = Json.num(m, "price", 0), prev = Json.num(m, "prev", p);
-                    t.line(Json.str(m, "name", ""), Json.str(m, "price", ""), "", Json.str(m, "code", ""), Json.str(m, "market", "000"), "", "",
-                        Tsv.signed(Math.round((p - prev) * 100) / 100.0), Tsv.pct((p - prev) / prev * 100), "", "", time);
+            default -> { // 1 every index (chart panels), 2 domestic (TSE), 3 overseas
+                for (Stock s : st.indexes.values()) {
+                    if (r.p("msk").equals("2") && !s.market.equals("001") || r.p("msk").equals("3") && s.market.equals("001")) continue;
+                    t.line(s.name, Tsv.pct(s.price), "", s.code, s.market, "", "", Tsv.signed(Math.round(s.diff() * 100) / 100.0), Tsv.pct(s.ratio()), "", "", time);
                 }
             }
         }

@@ -301,7 +301,7 @@ final class QuoteSocket {
             Sub s = request(m);
             W update = null;
             synchronized (server) {
-                Stock stock = s.code == null ? null : st.stocks.get(s.code);
+                Stock stock = st.product(s.code);
                 if (stock != null) update = subs == quotes ? quote(stock, s, true) : board(stock, s, true);
             }
             send(new W().msg(responseField, new W().num(1, update == null ? ERROR_NO_PRODUCT : SUCCESS).str(2, s.corr)));
@@ -323,7 +323,7 @@ final class QuoteSocket {
             if (s.collect <= 0) s.collect = 1;
             W response = new W().str(2, s.corr);
             synchronized (server) {
-                Stock stock = s.code == null ? null : st.stocks.get(s.code);
+                Stock stock = st.product(s.code);
                 if (stock == null) response.num(1, ERROR_NO_PRODUCT);
                 else {
                     List<W> elements = chartElements(stock, s);
@@ -341,7 +341,7 @@ final class QuoteSocket {
             List<W> out = new ArrayList<>();
             synchronized (server) {
                 for (Sub s : quotes.values()) {
-                    Stock stock = st.stocks.get(s.code);
+                    Stock stock = st.product(s.code);
                     String sig = stock.price + "|" + stock.open + "|" + stock.high + "|" + stock.low + "|" + stock.volume + "|" + stock.prevClose;
                     if (!sig.equals(s.last)) out.add(quote(stock, s, false));
                 }
@@ -359,7 +359,7 @@ final class QuoteSocket {
             for (W m : out) if (m.bytes().length > 0) send(m);
         }
 
-        private Stock stock(Sub s) { return st.stocks.get(s.code); }
+        private Stock stock(Sub s) { return st.product(s.code); }
 
         // ---------------- OHLC (ClientMessage 15) ----------------
 
@@ -392,7 +392,7 @@ final class QuoteSocket {
 
         private W productCode(Sub s) { return new W().str(1, s.code).str(2, s.market).num(3, s.type); }
 
-        private W price(Stock s, double p) { return new W().dbl(1, p).num(2, s.tick(s.price) < 1 ? 1 : 0); }
+        private W price(Stock s, double p) { return new W().dbl(1, p).num(2, s.tick(s.price) < 0.1 ? 2 : s.tick(s.price) < 1 ? 1 : 0); }
 
         // ---------------- board (ClientMessage 25) ----------------
 

@@ -42,6 +42,8 @@ final class Store {
     final String userId, password, pin, ctx;
     final Map<String, Object> account;
     final Map<String, Stock> stocks = new LinkedHashMap<>();
+    /** Market indexes (market summary, quote socket), priced in hundredths. */
+    final Map<String, Stock> indexes = new LinkedHashMap<>();
     final List<String> kitei = new ArrayList<>(), tekisei = new ArrayList<>();
     final List<Holding> holdings = new ArrayList<>();
     final List<Position> positions = new ArrayList<>();
@@ -80,6 +82,10 @@ final class Store {
         for (Object o : Json.arr(data.get("stocks"))) {
             Stock s = new Stock(Json.obj(o), kitei, tekisei);
             stocks.put(s.code, s);
+        }
+        for (Object o : Json.arr(data.get("indexes"))) {
+            Stock s = new Stock(Json.obj(o), List.of("999999999|0.01"), List.of());
+            indexes.put(s.code, s);
         }
         for (Map<String, Object> m : list("holdings")) {
             Holding h = new Holding();
@@ -163,6 +169,9 @@ final class Store {
         if (s == null) throw new ApiError(1, "該当する銘柄が見つかりません。(" + code + ")");
         return s;
     }
+
+    /** A stock or index the quote socket serves, or null. */
+    Stock product(String code) { return code == null ? null : stocks.containsKey(code) ? stocks.get(code) : indexes.get(code); }
 
     String nextNo(String prefix) { return prefix + String.format("%06d", seq++); }
 

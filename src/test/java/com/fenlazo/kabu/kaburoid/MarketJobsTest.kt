@@ -9,6 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dalberen.DalbeRenContainerFragment
 import app.market.rankings.DalbeRenFragment
 import com.fenlazo.kabu.kaburoid.ui.market.top.MarketTopFragment
+import com.fenlazo.kabu.kaburoid.ui.market.top.MarketTopAdapter
+import com.fenlazo.kabu.kaburoid.ui.market.top.MarketTopItem
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import trade.codes.ChartPeriod3
 import com.google.android.material.tabs.TabLayout
 import market.MarketPagerFragment
 import android.os.Looper
@@ -22,6 +28,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +60,25 @@ class MarketJobsTest {
         val list = top.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         // the stand-in's Nikkei index: 38520.35 against 38310.10 the day before
         TestApp.await("index panel") { texts(list).containsAll(listOf("日経平均株価", "+210.25 (+0.55%)")) }
+    }
+
+    @Test
+    fun j38DefaultPanelsShowTheStandInsValuesAndWeeklyBars() {
+        val (_, top) = market<MarketTopFragment>()
+        val list = top.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        val items = { (list.adapter as MarketTopAdapter).currentList }
+        val nikkei = { items().filterIsInstance<MarketTopItem.LargeChart>().firstOrNull() }
+        // each of the 15 default panels finds its index, rate or CFD at the stand-in; the Nikkei panel gets its daily bars
+        TestApp.await("panels") { items().count { it.panel?.panelCode.orEmpty().isNotEmpty() } == 15 && items().none { it is MarketTopItem.EmptyItem } && nikkei()?.chartData?.isNotEmpty() == true }
+        assertEquals("+97.33", items().filterIsInstance<MarketTopItem.IndexList>().first { it.data.indexCode == "COMP" }.data.diffFromYesterday)
+        assertEquals("+0.354", items().filterIsInstance<MarketTopItem.StockItem>().first { it.data.currencyPair == "USD/JPY" }.data.diffFromYesterday)
+        assertEquals("+0.52", items().filterIsInstance<MarketTopItem.BoardItem>().first { it.data.indexCode == "00005070000" }.data.diffFromYesterday)
+        // the interval button turns the panel to the stand-in's weekly bars, the last closing at the index's current 38,520.35
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        list.getChildAt(0).findViewById<View>(R.id.button_interval)!!.performClick()
+        TestApp.await("weekly bars") {
+            nikkei()?.takeIf { it.panel!!.chartIntervalType == ChartPeriod3.WEEKLY }?.chartData.orEmpty().filter { it.close > 0 }.let { it.size in 55..65 && it.last().close == 38520.35 }
+        }
     }
 
     @Test
