@@ -97,14 +97,20 @@ final class Lists {
         return Tsv.ok().toString();
     }
 
-    /** Rows for the stocks named in the request (skc, skc[i], x[i].skc or comma lists), in request order. */
+    /** Rows for the stocks named in the request (skc, skc[i], x[i].skc or comma lists; x[i].skt: code then 3-digit market), in request order. */
     String historyWatchList(Req r) {
         Tsv t = Tsv.ok();
         for (Map.Entry<String, String> e : r.params.entrySet()) {
-            if (!e.getKey().replaceAll("\\[\\d+]", "").replace(".", "").endsWith("skc")) continue;
+            String key = e.getKey().replaceAll("\\[\\d+]", "").replace(".", "");
+            boolean withMarket = key.endsWith("skt");
+            if (!withMarket && !key.endsWith("skc")) continue;
             for (String c : e.getValue().split(",")) {
-                String code = c.split("/")[0].trim();
-                if (st.stocks.containsKey(code)) t.line(itemRow(new String[]{code, st.stock(code).market, "", "", "", ""}));
+                String code = c.split("/")[0].trim(), market = "";
+                if (withMarket && code.length() > 3) {
+                    market = code.substring(code.length() - 3);
+                    code = code.substring(0, code.length() - 3);
+                }
+                if (st.stocks.containsKey(code)) t.line(itemRow(new String[]{code, market.isEmpty() ? st.stock(code).market : market, "", "", "", ""}));
             }
         }
         return t.toString();

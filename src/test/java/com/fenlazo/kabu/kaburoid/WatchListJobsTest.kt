@@ -1,5 +1,6 @@
 package com.fenlazo.kabu.kaburoid
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -26,7 +27,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import product.ProductPagerFragment
 import stubs.KaburoidStubServer
+import java.time.Duration
 
 /** J6-J8: the watch-list tab, its edit dialog and the full-screen browser, against the stand-in's watch lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +88,23 @@ class WatchListJobsTest {
         TestApp.await("second sheet's stocks") { rows(page(main, 2), R.id.code_text).isNotEmpty() }
         assertEquals("[2914]", rows(page(main, 2), R.id.code_text)[0])
         assertEquals("4,165", rows(page(main, 2), R.id.current_price_text)[0])
+    }
+
+    /** Sony opened from the first sheet is listed, with the stand-in's price, on the reference-history tab. */
+    @Test
+    fun j6_historyTabListsTheStocksViewed() {
+        val main = openWatchLists()
+        TestApp.await("first sheet's stocks") { rows(page(main, 0), R.id.code_text).contains("[6758]") }
+        val list = page(main, 0).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.code_text)!!.text == "[6758]" }.performClick()
+        TestApp.await("Sony's stock page") { TestApp.find<ProductPagerFragment>(main.requireActivity())?.let { TestApp.texts(it.requireView()).contains("[6758]") } == true }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the safe-click buttons' pause between taps
+        main.requireView().findViewById<View>(R.id.button_watch_list)!!.performClick()
+        TestApp.await("history tab") { tab(main, R.id.radioButton2) == "閲覧履歴" }
+        pager(main)!!.requireView().findViewById<View>(R.id.radioButton2)!!.performClick()
+        TestApp.await("viewed stocks") { rows(page(main, 1), R.id.code_text) == listOf("[6758]") }
+        assertEquals("ソニーG", rows(page(main, 1), R.id.stock_name_text)[0])
     }
 
     @Test
