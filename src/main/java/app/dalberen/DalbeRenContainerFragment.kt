@@ -98,7 +98,6 @@ class DalbeRenContainerFragment : ReloadableFragment(R.layout.fragment_market_ra
             is Resource.Loading -> {
                 binding.viewAnimator.displayedChild = 1
             }
-            is Resource.Error -> {}
             is Resource.ErrorState -> {
                 binding.errorView.showError(state.error.peekContent())
                 binding.viewAnimator.displayedChild = 2

@@ -69,7 +69,6 @@ class OrderHistoryFragment : OrderHistoryBaseFragment(R.layout.fragment_order_hi
                     renderSummary(it.value)
                 }
                 is Resource.Loading -> binding.viewAnimator.displayedChild = 1
-                is Resource.Error -> {}
                 is Resource.ErrorState -> {
                     binding.viewAnimator.displayedChild = 2
                     binding.errorView.showError(it.error.peekContent())

@@ -222,7 +222,6 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
                     }
                 }
 
-                is Resource.Error -> {}
                 is Resource.ErrorState -> {
                     binding.flipper.displayedChild = 2
                     binding.errorView.showError(state.error.peekContent())
@@ -239,7 +238,6 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
                     binding.orderPanelHeaderView.setOhlcProduct(state.data)
                 }
 
-                is Resource.Error -> {}
                 is Resource.ErrorState -> {
                     val error = state.error.getContentIfNotHandled() ?: return@observe
                     mDialog = AlertDialog.Builder(requireActivity())
@@ -274,7 +272,6 @@ class OrderEditPagerDialog : ShareWidgetHiltFragment(R.layout.dialog_order_edit_
 
                 }
 
-                is Resource.Error -> {}
                 is Resource.ErrorState -> {
                     // ローディングを破棄
                     progressDialog.dismiss()

@@ -91,7 +91,6 @@ class TatePositionOrdersFragment : BaseFragment(R.layout.fragment_tate_position_
                 is Resource.Loading -> {
                     binding.contentAnimator.displayedChild = 1
                 }
-                is Resource.Error -> {}
                 is Resource.ErrorState -> {
                     binding.contentAnimator.displayedChild = 2
                     binding.errorView.showError(uiState.error.peekContent())

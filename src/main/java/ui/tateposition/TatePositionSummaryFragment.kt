@@ -95,7 +95,6 @@ class TatePositionSummaryFragment : TatePositionBaseFragment(R.layout.fragment_t
                     binding.animator.displayedChild =
                         1
 
-                is Resource.Error -> {}
                 is Resource.ErrorState -> {
                     binding.animator.displayedChild =
                         2

@@ -80,7 +80,6 @@ class TatePositionListFragment : TatePositionBaseFragment(R.layout.fragment_tate
                         binding.viewAnimator.displayedChild = 1
                     }
 
-                    is Resource.Error -> {}
                     is Resource.ErrorState -> {
                         binding.viewAnimator.displayedChild = 2
                         binding.errorView.showError(state.error.peekContent())

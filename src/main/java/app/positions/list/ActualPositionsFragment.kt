@@ -116,7 +116,6 @@ class ActualPositionsFragment(
                     is Resource.Loading -> {
                         binding.animator.displayedChild = 1
                     }
-                    is Resource.Error -> {}
                     is Resource.ErrorState -> {
                         binding.animator.displayedChild = 2
                         binding.errorView.showError(it.error.peekContent())

@@ -67,7 +67,6 @@ class AyumineFragment : BaseFragment(R.layout.fragment_ayumine), ItemsChangedLis
                 is Resource.Loading -> {
                     binding.stateAnimator.displayedChild = 1
                 }
-                is Resource.Error -> {}
                 is Resource.ErrorState -> {
                     binding.stateAnimator.displayedChild = 2
                 }
@@ -98,7 +97,6 @@ class AyumineFragment : BaseFragment(R.layout.fragment_ayumine), ItemsChangedLis
                         binding.stateAnimator.displayedChild = 1
                         dialog?.dismiss()
                     }
-                    is Resource.Error -> {}
                     is Resource.ErrorState -> {
                         if (binding.stateAnimator.displayedChild == 0) {
                             result.error.getContentIfNotHandled()?.let { info ->

@@ -71,7 +71,6 @@ class AccountStatusCheckerFragment : BaseInjectFragment(R.layout.fragment_accoun
                 is Resource.Loading -> {
                     binding.contentSwitcher.displayedChild = 2
                 }
-                is Resource.Error -> {}
                 is Resource.ErrorState -> {
                     binding.contentSwitcher.displayedChild = 3
                     binding.errorView.showError(result.error.peekContent())

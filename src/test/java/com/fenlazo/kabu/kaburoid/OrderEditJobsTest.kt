@@ -16,6 +16,7 @@ import app.databinding.HistoryActionBinding
 import app.databinding.LottieButtonsBinding3
 import app.databinding.SearchBarBinding
 import app.dialogs.OrderCompleteDialog
+import app.dialogs.OrderErrorDialog
 import app.history.tateposition.TatePositionListFragment
 import app.orderhistory.OrderHistoryFragment
 import app.orderpanel.OrderCancelFragment
@@ -78,10 +79,14 @@ class OrderEditJobsTest {
         val sheet = showing<HistoryActionDialogFragment>("トヨタ", "7203")
         DataBindingUtil.getBinding<HistoryActionBinding>(sheet.requireView())!!.buttonCancel.performClick()
         val cancel = DataBindingUtil.getBinding<SearchBarBinding>(showing<OrderCancelFragment>().requireView())!!
-        cancel.searchInput.setText("1234")
-        // the confirmation does nothing until the panel holds the order it loads from the stand-in
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        cancel.buttonConfirmCancellation.performClick()
+        // a wrong PIN first: the stand-in refuses and its message is shown
+        for (pin in listOf("9999", "1234")) {
+            cancel.searchInput.setText(pin)
+            // the confirmation does nothing until the panel holds the order it loads from the stand-in (and between taps)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            cancel.buttonConfirmCancellation.performClick()
+            if (pin == "9999") showing<OrderErrorDialog>("取引暗証番号が正しくありません。").dismiss()
+        }
         val done = showing<OrderCompleteDialog>("取消を受け付けました")
         DataBindingUtil.getBinding<LottieButtonsBinding3>(done.requireView())!!.positiveButton.performClick()
         val history = showing<OrderHistoryFragment>("トヨタ")

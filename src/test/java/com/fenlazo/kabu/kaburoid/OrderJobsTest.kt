@@ -4,6 +4,7 @@ import com.fenlazo.kabu.kaburoid.TestApp.allFragments
 import com.fenlazo.kabu.kaburoid.TestApp.find
 import com.fenlazo.kabu.kaburoid.TestApp.texts
 import com.fenlazo.kabu.kaburoid.TestApp.firstOf
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
@@ -17,6 +18,7 @@ import app.databinding.LongTapButtonsBinding
 import app.databinding.OrderPanelBinding
 import app.dialogs.OrderCompleteDialog
 import app.dialogs.OrderConfirmationDialog
+import app.dialogs.OrderErrorDialog
 import app.history.HistoryPagerFragment
 import app.orderhistory.OrderHistoryFragment
 import app.preferences.SettingsStore
@@ -28,8 +30,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import product.ProductPagerFragment
 import stubs.KaburoidStubServer
+import java.time.Duration
 
 /** J21: placing an order from the stock page's order button. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +49,7 @@ class OrderJobsTest {
         server.stop()
     }
 
-    /** トヨタ's stock page → order button → 100 shares at market, PIN → confirmation → the order shows in the order history. */
+    /** トヨタ's stock page → order button → 100 shares at market, PIN → confirmation (a wrong PIN first) → the order shows in the order history. */
     @Test
     fun j21CashBuyFromTheStockPageIsKeptByTheStandIn() {
         TestApp.registerPushToken()
@@ -62,15 +66,22 @@ class OrderJobsTest {
         DataBindingUtil.getBinding<LongTapButtonsBinding>(panel.numberInputFormStocks.getChildAt(0))!!.buttonPlus.performClick()
         panel.checkBoxMarketOrder.performClick()
         panel.buttonShikkoNone.performClick()
-        panel.editTextPassword.setText("1234")
-        panel.buttonShowConfirmation.performClick()
-
-        TestApp.await("confirmation") { find<OrderConfirmationDialog>(activity) != null }
-        // the confirmation lists the order's details as rows
-        TestApp.await("confirmation rows") {
-            texts(firstOf(find<OrderConfirmationDialog>(activity)!!.requireView(), RecyclerView::class.java)).let { t -> "トヨタ自動車[7203]" in t && "現物" in t }
+        fun confirmWithPin(pin: String) {
+            panel.editTextPassword.setText(pin)
+            panel.buttonShowConfirmation.performClick()
+            TestApp.await("confirmation") { find<OrderConfirmationDialog>(activity) != null }
+            // the confirmation lists the order's details as rows
+            TestApp.await("confirmation rows") {
+                texts(firstOf(find<OrderConfirmationDialog>(activity)!!.requireView(), RecyclerView::class.java)).let { t -> "トヨタ自動車[7203]" in t && "現物" in t }
+            }
+            DataBindingUtil.getBinding<ArrowNavListBinding6>(find<OrderConfirmationDialog>(activity)!!.requireView())!!.buttonConfirm.performClick()
         }
-        DataBindingUtil.getBinding<ArrowNavListBinding6>(find<OrderConfirmationDialog>(activity)!!.requireView())!!.buttonConfirm.performClick()
+        // a wrong PIN: the stand-in refuses the order and its message is shown
+        confirmWithPin("9999")
+        TestApp.await("order error") { find<OrderErrorDialog>(activity)?.let { texts(it.requireView()).contains("取引暗証番号が正しくありません。") } == true }
+        find<OrderErrorDialog>(activity)!!.dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the safe-click buttons' pause between taps
+        confirmWithPin("1234")
         TestApp.await("order complete") { find<OrderCompleteDialog>(activity) != null }
 
         find<OrderCompleteDialog>(activity)!!.dismiss()

@@ -397,7 +397,6 @@ class OrderPanelDialog : OrderPanelBaseFragment(R.layout.dialog_order_panel), Da
                     binding.errorView.visibility = View.GONE
                 }
 
-                is Resource.Error -> {}
                 is Resource.ErrorState -> {
                     // エラー
                     binding.nestedScrollView.visibility = View.GONE
@@ -463,7 +462,6 @@ class OrderPanelDialog : OrderPanelBaseFragment(R.layout.dialog_order_panel), Da
                     progressDialog.show()
                 }
 
-                is Resource.Error -> {}
                 is Resource.ErrorState -> {
                     progressDialog.dismiss()
 

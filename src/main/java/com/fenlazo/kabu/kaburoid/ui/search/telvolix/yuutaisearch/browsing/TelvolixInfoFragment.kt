@@ -154,7 +154,6 @@ class TelvolixInfoFragment : BrowsingHiltFragment(R.layout.fragment_telvolix_inf
                 is Resource.Loading -> {
                     binding.contentAnimator.displayedChild = 1
                 }
-                is Resource.Error -> {}
                 is Resource.ErrorState -> {
                     binding.contentAnimator.displayedChild = 2
                     binding.errorView.showError(result.error.peekContent())
