@@ -367,7 +367,7 @@ final class QuoteSocket {
             sub.last = s.price + "|" + s.open + "|" + s.high + "|" + s.low + "|" + s.volume + "|" + s.prevClose;
             if (sub.volume >= 0 && s.volume > sub.volume) { // a trade since the last push: report it as the latest execution
                 sub.execQty = s.volume - sub.volume;
-                sub.execTime = Tsv.now("HH:mm:ss");
+                sub.execTime = s.priceTime + Tsv.now(":ss");
             }
             sub.volume = s.volume;
             String today = Tsv.now().format(DAY);
@@ -514,15 +514,15 @@ final class QuoteSocket {
         }
 
         /**
-         * Today's one-minute bars (09:00-11:30, 12:30-15:30; up to now while the session runs): a fixed path per stock
+         * Today's one-minute bars (09:00-11:30, 12:30-15:00, the app's chart hours; up to now while the session runs): a fixed path per stock
          * and day from the open to the current price that touches the day's high and low, the day's volume spread over it.
          */
         private List<double[]> minutes(Stock s) {
             ZonedDateTime now = Tsv.now();
             int nowMin = now.getHour() * 60 + now.getMinute();
             List<Integer> times = new ArrayList<>();
-            for (int m = 9 * 60; m < 15 * 60 + 30; m++)
-                if ((m < 11 * 60 + 30 || m >= 12 * 60 + 30) && (nowMin < 9 * 60 || nowMin >= 15 * 60 + 30 || m <= nowMin)) times.add(m);
+            for (int m = 9 * 60; m < 15 * 60; m++)
+                if ((m < 11 * 60 + 30 || m >= 12 * 60 + 30) && (nowMin < 9 * 60 || nowMin >= 15 * 60 || m <= nowMin)) times.add(m);
             int n = times.size();
             long day = now.toLocalDate().toEpochDay();
             Random r = new Random(s.code.hashCode() * 31L + day);

@@ -168,12 +168,15 @@ final class Stock {
         return best;
     }
 
-    /** Sets a new current price, keeping open/high/low consistent. */
+    /** Sets a new current price, keeping open/high/low consistent; traded now, in the lunch break at 11:30, out of hours at 15:00. */
     void setPrice(double p) {
         price = p;
         high = Math.max(high, p);
         low = Math.min(low, p);
-        priceTime = Tsv.now("HH:mm");
+        int m = Tsv.now().getHour() * 60 + Tsv.now().getMinute();
+        if (m < 9 * 60 || m > 15 * 60) m = 15 * 60;
+        else if (m > 11 * 60 + 30 && m < 12 * 60 + 30) m = 11 * 60 + 30;
+        priceTime = String.format("%02d:%02d", m / 60, m % 60);
         volume += unit;
     }
 }

@@ -21,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import product.ProductPagerFragment
 import stubs.KaburoidStubServer
+import java.net.HttpURLConnection
+import java.net.URL
 import ui.product.chart.ChartFragment
 import com.fenlazo.kabu.kaburoid.ui.product.chart.ChartViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -72,12 +74,18 @@ class ChartJobsTest {
 
     private fun settings(chart: ChartFragment) = ViewModelProvider(chart)[ChartViewModel::class.java].settings.value!!
 
-    /** Default 5-minute chart: today's bars of the stand-in's minute path from the open (2860) through its high and low. */
+    /** Default 5-minute chart: today's bars of the stand-in's minute path from the open (2860) through its high and low to
+     *  the price; with refresh realtime (the default) a price move at the stand-in moves the last candle. */
     @Test
     fun j12ChartShowsTheStandInsCandles() {
         val (_, chart) = openChart()
         TestApp.await("the day's candles") { candles(chart)?.let { b -> b.isNotEmpty() && b.maxOf { it.high } == 2890.5 && b.minOf { it.low } == 2848.0 } == true }
         assertEquals(2860.0, candles(chart)!!.first().open, 0.0)
+        assertEquals(2875.0, candles(chart)!!.last().close, 0.0)
+        val move = URL("${server.baseUrl()}stub/admin/price?skc=7203&price=2900").openConnection() as HttpURLConnection
+        move.requestMethod = "POST"
+        assertEquals(200, move.responseCode)
+        TestApp.await("the live candle") { candles(chart)!!.last().let { it.close == 2900.0 && it.high == 2900.0 } }
     }
 
     /** Period 日足 (interval picker) and chart type ライン (chart type dialog): shown, fetched and kept after a restart. */

@@ -12,6 +12,9 @@ import androidx.fragment.app.FragmentManager
 import android.widget.EditText
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.chart.BoardSubscriptionManager
+import app.chart.ChartSubscriptionManager
+import app.chart.QuoteProvider
 import app.di.SingletonComponentImpl
 import app.model.SessionManager
 import app.history.HistoryPagerFragment
@@ -38,6 +41,9 @@ object TestApp {
         // A new process: no Firebase app or push-token store left over from the test before.
         FirebaseApp.clearInstancesForTest()
         FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest").apply { isAccessible = true }.invoke(null)
+        // Nor quote, board or chart subscriptions: the screens of the test before never got to close theirs.
+        for (m in listOf(QuoteProvider.instance, BoardSubscriptionManager.instance, ChartSubscriptionManager.instance))
+            m.getListenersByKey().values.flatten().toSet().forEach(m::unsubscribe)
         // Android starts the manifest's content providers with the process; Robolectric doesn't.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.fenlazo.kabu.kaburoid.firebaseinitprovider")
         // A device up for more than a second: the app's safe-click buttons ignore taps before their first second.
