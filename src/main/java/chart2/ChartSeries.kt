@@ -55,7 +55,7 @@ internal class ChartSeries(private val symbol: ChartSymbol) {
      * @return 最新の足を更新したら [UpdateTrigger.ON_TICK]、新しい足（ティック）を追加したら [UpdateTrigger.ON_OPEN]
      */
     fun updateValue(fourValue: FourValueEntity, isBackground: Boolean): UpdateTrigger {
-        if (entities.isEmpty() || fourValue.close <= 0.0 || fourValue.date.isEmpty()) {
+        if (fourValue.close <= 0.0 || fourValue.date.isEmpty()) {
             return UpdateTrigger.ON_NOTHING
         }
         val addedVolume = if (fourValue.date == lastDate && lastDayVolume >= 0) {
@@ -63,6 +63,10 @@ internal class ChartSeries(private val symbol: ChartSymbol) {
         } else 0L
         lastDate = fourValue.date
         lastDayVolume = fourValue.volume
+        // the snapshot may come before the server's bars: its volume is still the base of the next trade
+        if (entities.isEmpty()) {
+            return UpdateTrigger.ON_NOTHING
+        }
 
         val interval = symbol.chartInterval
         val last = entities.last()

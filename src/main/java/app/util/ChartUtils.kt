@@ -126,8 +126,9 @@ fun CLChart.setChartDatas(chartDatas:List<CLChartData>, dataName:String?=null){
     } ?: setChartData(chartDatas)
 }
 
+// Time and sales rows, the latest trade first (the ticks come oldest first, as the chart draws them).
 fun List<CLChartData>.buildVolumeData(yobineUnits: List<YobineUnit>?): List<RankingRow> {
-    return this.filter{ it.volume > 0L}.map { data ->
+    return this.filter{ it.volume > 0L}.asReversed().map { data ->
         RankingRow(
             data.date.toString().takeLast(6).chunked(2).joinToString(":"),
             data.close.formatWithUnit(yobineUnits),

@@ -46,6 +46,7 @@ import stubs.KaburoidStubServer
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import java.net.HttpURLConnection
 
 /** J9-J11, J14-J19: the stock page (bottom menu "product", last viewed stock) and its tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,6 +135,11 @@ class StockPageJobsTest {
         openMenuTab(activity, StockInfoTab.AYUMINE)
         val shown = awaitTexts<AyumineFragment>(activity, "time and sales") { it.any { t -> t.startsWith("2,8") } }
         assertTrue(shown.toString(), shown.any { it.contains(":") })
+        // a trade at the stand-in (its price moved) comes in as a new tick
+        val move = URL("${server.baseUrl()}stub/admin/price?skc=7203&price=2900").openConnection() as HttpURLConnection
+        move.requestMethod = "POST"
+        assertEquals(200, move.responseCode)
+        awaitTexts<AyumineFragment>(activity, "the new tick") { it.any { t -> t.startsWith("2,900") } }
     }
 
     @Test
