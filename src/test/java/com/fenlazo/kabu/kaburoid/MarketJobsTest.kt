@@ -17,18 +17,14 @@ import java.time.Duration
 import trade.codes.ChartPeriod3
 import com.google.android.material.tabs.TabLayout
 import market.MarketPagerFragment
-import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import app.databinding.ButtonListBinding
 import app.databinding.ImageActionBinding
 import app.databinding.SingleButtonBinding3
 import app.preferences.SettingsStore
 import com.fenlazo.kabu.kaburoid.ui.market.top.edit.EditMarketTopPanelsDialog
-import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.robolectric.Shadows.shadowOf
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,10 +98,10 @@ class MarketJobsTest {
         val (_, top) = market<MarketTopFragment>()
         val list = top.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         TestApp.await("index panel") { texts(list).contains("日経平均株価") }
-        val last = list.adapter!!.itemCount - 1
-        list.scrollToPosition(last)
-        TestApp.await("edit row") { list.findViewHolderForAdapterPosition(last) != null }
-        DataBindingUtil.getBinding<SingleButtonBinding3>(list.findViewHolderForAdapterPosition(last)!!.itemView)!!.buttonEdit.performClick()
+        // the footer's edit row, last once every panel has loaded
+        val last = { list.adapter!!.itemCount - 1 }
+        TestApp.await("edit row") { list.scrollToPosition(last()); list.findViewHolderForAdapterPosition(last())?.itemView?.let { DataBindingUtil.getBinding<SingleButtonBinding3>(it) } != null }
+        DataBindingUtil.getBinding<SingleButtonBinding3>(list.findViewHolderForAdapterPosition(last())!!.itemView)!!.buttonEdit.performClick()
         TestApp.await("panel editor") { top.childFragmentManager.fragments.any { it is EditMarketTopPanelsDialog && it.view != null } }
         val editor = DataBindingUtil.getBinding<ButtonListBinding>(top.childFragmentManager.fragments.first { it is EditMarketTopPanelsDialog }.requireView())!!
         val rows = editor.root.findViewById<RecyclerView>(R.id.recycler_view)!!
