@@ -2,7 +2,7 @@ package watchlist.adapter
 
 import android.view.ViewGroup
 import com.fenlazo.kabu.kaburoid.R
-import app.databinding.SingleButtonBinding2
+import app.databinding.SingleButtonBinding
 import com.fenlazo.kabu.kaburoid.ui.share.widget.BindingViewHolder
 import com.fenlazo.kabu.kaburoid.ui.share.widget.ItemAdapter
 
@@ -23,7 +23,7 @@ class MonthFilterAdapter(
 
         val binding = holder.binding
         when (binding) {
-            is SingleButtonBinding2 -> {
+            is SingleButtonBinding -> {
                 val item = getItem(position)
                 val ge = holder.itemView.context.getString(R.string.month)
                 val countStr =

@@ -28,6 +28,7 @@ import app.jalvolio.search.JalvoLioSearchFragment
 import jalvolio.ui.JalvoLioSearchContainerFragment
 import app.home.HomeTabFragment
 import app.telvolix.TelvolixSearchContainerFragment
+import com.fenlazo.kabu.kaburoid.ui.search.telvolix.yuutaisearch.filter.TelvolixFilterFragment
 import com.fenlazo.kabu.kaburoid.ui.search.screening2.search.edittitle.EditScreeningTitleDialog
 import org.junit.Assert.assertEquals
 import android.os.Looper
@@ -129,6 +130,25 @@ class SearchJobsTest {
     }
 
     /** The margin short-sell search, opened from the benefit tab's card, with the stand-in's first results. */
+    /** J42: 2月 chosen in the benefit search conditions lists the stand-in's February benefit stocks only. */
+    @Test
+    fun j42BenefitConditionsByMonthListThatMonthsStocks() {
+        val activity = openSearchTab()
+        openSearchPage(activity, 2)
+        TestApp.await("benefit top") { find<HomeTabFragment>(activity) != null }
+        find<HomeTabFragment>(activity)!!.requireView().findViewById<View>(R.id.button_filter_2)!!.performClick()
+        var february: View? = null
+        TestApp.await("month buttons") {
+            february = find<TelvolixFilterFragment>(activity)?.view?.let { v -> ArrayList<View>().also { v.findViewsWithText(it, "2月", View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { (it as TextView).text.startsWith("2月") } }
+            february != null
+        }
+        february!!.performClick()
+        find<TelvolixFilterFragment>(activity)!!.requireView().findViewById<View>(R.id.button_search)!!.performClick()
+        TestApp.await("February's benefit stocks") { find<TelvolixSearchContainerFragment>(activity)?.view?.let { texts(it).containsAll(listOf("[3382]", "[8267]")) } == true }
+        val shown = texts(find<TelvolixSearchContainerFragment>(activity)!!.requireView())
+        assertTrue(shown.toString(), "[2914]" !in shown && "[4661]" !in shown)
+    }
+
     private fun openMarginSellSearch(): androidx.fragment.app.FragmentActivity {
         val activity = openSearchTab()
         openSearchPage(activity, 2)
