@@ -49,7 +49,7 @@ class OrderJobsTest {
         server.stop()
     }
 
-    /** トヨタ's stock page → order button → 100 shares at market, PIN → confirmation (a wrong PIN first) → the order shows in the order history. */
+    /** トヨタ's stock page → order button → 100 shares, limit 2,850 typed on the number pad, PIN → confirmation (a wrong PIN first) → the order shows in the order history. */
     @Test
     fun j21CashBuyFromTheStockPageIsKeptByTheStandIn() {
         TestApp.registerPushToken()
@@ -64,7 +64,11 @@ class OrderJobsTest {
         panel.buttonBuy.performClick()
         panel.buttonCreditTypeActuals.performClick()
         DataBindingUtil.getBinding<LongTapButtonsBinding>(panel.numberInputFormStocks.getChildAt(0))!!.buttonPlus.performClick()
-        panel.checkBoxMarketOrder.performClick()
+        // the limit price, typed on the number pad by its keys' labels
+        val limit = DataBindingUtil.getBinding<LongTapButtonsBinding>(panel.numberInputFormLimit.getChildAt(0))!!.buttonValue
+        limit.performClick()
+        TestApp.typeOnPad(activity, "C", "2", "8", "5", "0")
+        TestApp.await("limit price") { limit.text.toString().replace(",", "").startsWith("2850") }
         panel.buttonShikkoNone.performClick()
         fun confirmWithPin(pin: String) {
             panel.editTextPassword.setText(pin)
@@ -90,7 +94,7 @@ class OrderJobsTest {
         TestApp.await("history tabs") { allFragments(activity.supportFragmentManager).any { it is HistoryPagerFragment && it.view != null } }
         firstOf(find<HistoryPagerFragment>(activity)!!.requireView(), TabLayout::class.java)!!.getTabAt(2)!!.select()
         TestApp.await("order in history") {
-            find<OrderHistoryFragment>(activity)?.let { texts(it.requireView()).let { t -> t.any { "トヨタ" in it } && t.any { "成行" in it } && t.any { "100" in it } } } == true
+            find<OrderHistoryFragment>(activity)?.let { texts(it.requireView()).let { t -> t.any { "トヨタ" in it } && t.any { "2,850" in it } && t.any { "100" in it } } } == true
         }
     }
 }

@@ -24,6 +24,7 @@ import com.fenlazo.kabu.kaburoid.ui.MainFragment
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.provider.FirebaseInitProvider
+import numberinput.NumberInputFormDialog
 import org.json.JSONObject
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -119,6 +120,14 @@ object TestApp {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** On the number pad just opened: taps its keys by their labels, then enters the value. */
+    fun typeOnPad(activity: FragmentActivity, vararg labels: String) {
+        await("number pad") { find<NumberInputFormDialog>(activity) != null }
+        val pad = find<NumberInputFormDialog>(activity)!!.requireView()
+        for (label in labels) ArrayList<View>().also { pad.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.first { (it as TextView).text == label }.performClick()
+        pad.findViewById<View>(R.id.text_enter)!!.performClick()
     }
 
     fun <T : View> firstOf(v: View, type: Class<T>): T? =
