@@ -113,7 +113,7 @@ class ChartJobsTest {
         assertEquals(ChartInterval.DAILY, settings(again).intervalType)
         assertEquals("日足", again.requireView().findViewById<TextView>(R.id.button_interval)!!.text.toString())
     }
-    /** Technical settings → edit: the first page lists the trend indicators; 単純移動平均線's 短期 raised by one is kept after a restart. */
+    /** Technical settings → edit: the first page lists the trend indicators; 単純移動平均線's 短期 typed on the number pad is kept after a restart. */
     @Test
     fun j13IndicatorParameterRaisedOnTheTrendPageIsKept() {
         val (activity, chart) = openChart()
@@ -127,13 +127,16 @@ class ChartJobsTest {
         DataBindingUtil.getBinding<CheckBoxBinding2>(rows.getChildAt(0))!!.labelText.performClick()
         TestApp.await("parameters") { find<TechnicalParametersDialog>(activity)?.view?.let { texts(it).contains("長期") } == true }
         val parameters = DataBindingUtil.getBinding<DualRecyclerBinding>(find<TechnicalParametersDialog>(activity)!!.requireView())!!
-        parameters.rightList.getChildAt(0).findViewById<View>(R.id.button_plus)!!.performClick()
+        val shortTerm = parameters.rightList.getChildAt(0).findViewById<TextView>(R.id.button_value)!!
+        shortTerm.performClick()
+        TestApp.typeOnPad(activity, "C", "3", "0")
+        TestApp.await("typed") { shortTerm.text.toString() == "30" }
         parameters.buttonBack.performClick()
         DataBindingUtil.getBinding<TabLayoutPagerBinding>(find<TechnicalSettingsPagerDialog>(activity)!!.requireView())!!.buttonSave.performClick()
         fun shortSma(c: ChartFragment) = settings(c).technicalSettingsList[0].technicalParameters.first { it.chartType == "SMA" && it.index == 0 }.value
-        TestApp.await("applied") { shortSma(chart) == 6f }
+        TestApp.await("applied") { shortSma(chart) == 30f }
 
         val (_, again) = openChart() // a restart: the chart reads chart_settings.json again
-        assertEquals(6f, shortSma(again))
+        assertEquals(30f, shortSma(again))
     }
 }

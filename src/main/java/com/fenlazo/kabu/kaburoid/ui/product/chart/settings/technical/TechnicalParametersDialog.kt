@@ -52,7 +52,7 @@ class TechnicalParametersDialog : TechnicalIndicatorBaseFragment(R.layout.dialog
         binding.rightList.addVerticalDividerLight(requireActivity())
         binding.rightList.adapter = TechnicalParameterAdapter { inputForm, label, fieldPosition ->
             NumberInputFormDialog.newInstance(inputForm, label)
-                .show(parentFragmentManager, fieldPosition.toString())
+                .show(childFragmentManager, fieldPosition.toString())
         }
 
         binding.leftList.addVerticalDividerLight(requireActivity())
