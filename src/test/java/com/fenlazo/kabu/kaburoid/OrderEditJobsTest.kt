@@ -12,14 +12,21 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.databinding.ArrowNavListBinding6
 import app.databinding.HistoryActionBinding
+import app.databinding.LongTapButtonsBinding
 import app.databinding.LottieButtonsBinding3
+import app.databinding.OrderPanelBinding
 import app.databinding.SearchBarBinding
 import app.dialogs.OrderCompleteDialog
 import app.dialogs.OrderErrorDialog
+import app.dialogs.OrderConfirmationDialog
+import app.history.HistoryPagerFragment
 import app.history.tateposition.TatePositionListFragment
 import app.orderhistory.OrderHistoryFragment
 import app.orderpanel.OrderCancelFragment
+import app.sylero.TatePositionOrdersFragment
+import com.google.android.material.tabs.TabLayout
 import com.fenlazo.kabu.kaburoid.ui.history.action.HistoryActionDialogFragment
 import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelDialog
 import org.junit.After
@@ -94,13 +101,41 @@ class OrderEditJobsTest {
         showing<OrderHistoryFragment>("トヨタ", "2,750", "取消済")
     }
 
-    @Test
-    fun closingAMarginPositionFromItsActionSheet() {
+    /** The margin positions tab, the action sheet of the ソニーG position. */
+    private fun sonyPositionSheet(): HistoryActionBinding {
         main = TestApp.historyTab(1)
         tapRow(showing<TatePositionListFragment>("ソニーG"), "ソニーG")
-        val sheet = showing<HistoryActionDialogFragment>("ソニーグループ", "6758")
-        DataBindingUtil.getBinding<HistoryActionBinding>(sheet.requireView())!!.buttonOrderTargetPosition.performClick()
+        return DataBindingUtil.getBinding(showing<HistoryActionDialogFragment>("ソニーグループ", "6758").requireView())!!
+    }
+
+    @Test
+    fun closingAMarginPositionFromItsActionSheet() {
+        sonyPositionSheet().buttonOrderTargetPosition.performClick()
         // the return order panel, filled from the stand-in's returnStockOrderPositionList.do: the position's 100 shares, 6-month term
         showing<OrderPanelDialog>("ソニーG", "[6758]", "(6ヶ月)", "100")
+    }
+
+    @Test
+    fun closingAMarginPositionByHandFromItsActionSheet() {
+        sonyPositionSheet().buttonOrderByManually.performClick()
+        // the panel opens on the list of the stock's positions (the stand-in's 100 shares); all are chosen
+        val positions = showing<TatePositionOrdersFragment>("100").requireView()
+        positions.findViewById<View>(R.id.button_full_repayment)!!.performClick()
+        positions.findViewById<View>(R.id.button_submit)!!.performClick()
+        val panel = DataBindingUtil.getBinding<OrderPanelBinding>(showing<OrderPanelDialog>("ソニーG", "100").requireView())!!
+        // a limit of 3,300 typed on the number pad
+        val limit = DataBindingUtil.getBinding<LongTapButtonsBinding>(panel.numberInputFormLimit.getChildAt(0))!!.buttonValue
+        limit.performClick()
+        TestApp.typeOnPad(main.requireActivity(), "C", "3", "3", "0", "0")
+        TestApp.await("limit price") { limit.text.toString().replace(",", "").startsWith("3300") }
+        panel.buttonShikkoNone.performClick()
+        panel.editTextPassword.setText("1234")
+        panel.buttonShowConfirmation.performClick()
+        DataBindingUtil.getBinding<ArrowNavListBinding6>(showing<OrderConfirmationDialog>().requireView())!!.buttonConfirm.performClick()
+        showing<OrderCompleteDialog>()
+        firstOf(showing<HistoryPagerFragment>().requireView(), TabLayout::class.java)!!.getTabAt(2)!!.select()
+        // the order history page, loaded before the order, is pulled to refresh
+        pullToRefresh(firstOf(showing<OrderHistoryFragment>().requireView(), SwipeRefreshLayout::class.java)!!)
+        showing<OrderHistoryFragment>("ソニーG", "3,300")
     }
 }
