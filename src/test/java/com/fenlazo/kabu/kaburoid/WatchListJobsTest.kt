@@ -2,20 +2,25 @@ package com.fenlazo.kabu.kaburoid
 
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.preferences.SettingsStore
 import app.databinding.ImageButtonLabelsBinding
 import app.databinding.MainScreenBinding2
 import app.databinding.ToggleListBinding2
-import app.preferences.SettingsStore
 import com.fenlazo.kabu.kaburoid.ui.watchlist.GridSingleChoiceDialogFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import trade.codes.ChartPeriod
 import app.databinding.WatchListEditBinding
+import app.panelitem.StockSearchFragment
 import app.share.list.WatchListItemsFragment
+import com.fenlazo.kabu.kaburoid.TestApp.allFragments
 import com.fenlazo.kabu.kaburoid.socket.KaburoidWebSocketClient
 import com.fenlazo.kabu.kaburoid.ui.watchlist.WatchListPagerFragment
 import com.fenlazo.kabu.kaburoid.ui.watchlist.browsing.BrowsingViewFragment
@@ -30,6 +35,9 @@ import org.robolectric.RobolectricTestRunner
 import product.ProductPagerFragment
 import stubs.KaburoidStubServer
 import java.time.Duration
+import trade.codes.ViewStyle
+import ui.search.stock.StockSearchContainerFragment
+import watchlist.search.SearchStockContainerDialog
 
 /** J6-J8: the watch-list tab, its edit dialog and the full-screen browser, against the stand-in's watch lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +116,20 @@ class WatchListJobsTest {
     }
 
     @Test
+    fun j6_menuSwitchesTheSheetToPanels() {
+        val main = openWatchLists()
+        TestApp.await("first sheet's stocks") { rows(page(main, 0), R.id.code_text).isNotEmpty() }
+        pager(main)!!.requireView().findViewById<View>(R.id.button_more)!!.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.buttonPanel)!!.performClick()
+        val list = page(main, 0).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        TestApp.await("panels") {
+            (list.layoutManager as GridLayoutManager).spanCount == 2 && list.getChildAt(0)?.findViewById<View>(R.id.card) != null &&
+                rows(page(main, 0), R.id.code_text).take(2) == listOf("[7203]", "[6758]")
+        }
+        assertEquals(ViewStyle.PANEL, TestApp.component.get(SettingsStore::class.java).watchListViewType)
+    }
+
+    @Test
     fun j7_editRenamesTheSheetAndRemovesAStock() {
         val main = openWatchLists()
         val pager = pager(main)!!
@@ -123,13 +145,23 @@ class WatchListJobsTest {
         val sony = (0 until 3).map { DataBindingUtil.getBinding<ImageButtonLabelsBinding>(binding.watchListView.getChildAt(it))!! }
             .first { it.firstText.text == "6758" }
         sony.actionButton.performClick()
+        // a stock added through the search: イオン found by its code
+        binding.buttonAddMeigara.performClick()
+        var search: StockSearchContainerFragment? = null
+        TestApp.await("stock search") { search = allFragments(pager).filterIsInstance<StockSearchContainerFragment>().firstOrNull { it.view != null }; search != null }
+        search!!.requireView().findViewById<EditText>(R.id.search_input)!!.apply { setText("8267"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        var results: RecyclerView? = null
+        TestApp.await("found") { results = allFragments(pager).filterIsInstance<StockSearchFragment>().firstOrNull()?.view?.findViewById(R.id.recycler_view); results?.findViewHolderForAdapterPosition(0) != null }
+        results!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.button_add)!!.performClick()
+        TestApp.await("added") { binding.watchListView.childCount == 3 }
+        allFragments(pager).filterIsInstance<SearchStockContainerDialog>().single().dismiss()
         binding.searchInput.setText("主力")
         binding.buttonSave.performClick()
 
-        // the tab shows the sheet as the stand-in now keeps it: renamed, without Sony
+        // the tab shows the sheet as the stand-in now keeps it: renamed, without Sony, with イオン
         TestApp.await("renamed sheet") { tab(main, R.id.radioButton1) == "主力" }
-        TestApp.await("its stocks") { rows(page(main, 0), R.id.code_text).size == 2 }
-        assertEquals(listOf("[7203]", "[9984]"), rows(page(main, 0), R.id.code_text))
+        TestApp.await("its stocks") { rows(page(main, 0), R.id.code_text).size == 3 }
+        assertEquals(listOf("[7203]", "[9984]", "[8267]"), rows(page(main, 0), R.id.code_text))
     }
 
     @Test
