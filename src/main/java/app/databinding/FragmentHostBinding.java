@@ -17,7 +17,7 @@ public class FragmentHostBinding extends FragmentHostBinding6 {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.orderButton, 1);
+        sViewsWithIds.put(R.id.fragment_container, 1);
         sViewsWithIds.put(R.id.fragmentAction, 2);
     }
 

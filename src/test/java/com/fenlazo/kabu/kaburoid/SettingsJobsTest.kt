@@ -33,6 +33,7 @@ import com.fenlazo.kabu.kaburoid.service.MyFirebaseMessagingService
 import com.fenlazo.kabu.kaburoid.ui.MainActivity
 import com.fenlazo.kabu.kaburoid.ui.home.web.WebViewActivity
 import com.fenlazo.kabu.kaburoid.ui.login.LoginFragment
+import com.fenlazo.kabu.kaburoid.ui.product.yuutaiinfo.TelvolixInfoFragment
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.android.material.tabs.TabLayout
 import java.net.URL
@@ -50,6 +51,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.KaburoidStubServer
 import trade.codes.BottomMenuItem
+import trade.codes.LoginMethod
 
 /** J31-J35: push notifications, notification settings, app/order settings and logout, help, in-app web pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -164,6 +166,16 @@ class SettingsJobsTest {
         assertEquals("3", standIn(ctx, sid, "pushNoticeSetting.do").lines().first())
     }
 
+    @Test
+    fun autoLoginIsChosenAndSaved() {
+        openMenu(HomeMenuItem.SETTINGS)
+        shown<ApplicationSettingsFragment>("application settings").requireView().findViewById<View>(R.id.auto_check)!!.performClick()
+        val pager = allFragments(main).first { it is PreferencePagerFragment }
+        pager.requireView().findViewById<View>(R.id.button_save)!!.performClick()
+        TestApp.await("saved and closed") { pager.view == null }
+        assertEquals(LoginMethod.AUTO, TestApp.component.get(SettingsStore::class.java).loginSupportType)
+    }
+
     private fun openMenuAgain(item: HomeMenuItem) {
         val menu = shown<HomeFragment>("home").requireView().findViewById<RecyclerView>(R.id.recycler_second)!!
         menu.findViewHolderForAdapterPosition(HomeMenuItem.values().indexOf(item))!!.itemView.findViewById<View>(R.id.card_view)!!.performClick()
@@ -210,5 +222,17 @@ class SettingsJobsTest {
         pager.requireView().findViewById<View>(R.id.button_save)!!.performClick()
         TestApp.await("saved and closed") { pager.view == null }
         assertEquals(RefreshInterval.S5, TestApp.component.get(SettingsStore::class.java).refreshInterval)
+    }
+
+    @Test
+    fun memberPagesBenefitLinkOpensTheStocksBenefitSheet() {
+        openMenu(HomeMenuItem.STOCK_LENDING)
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val view = web.findViewById<WebView>(R.id.weblink_web_view)!!
+        // the member page's link to ＪＴ's benefits
+        shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, "http://127.0.0.1:${server.port()}/web/lendListURL?appaction=openyutai&skc=2914")
+        TestApp.await("benefit sheet") {
+            allFragments(web.supportFragmentManager).any { it is TelvolixInfoFragment && it.view?.let { v -> texts(v).any { t -> "食品詰め合わせ" in t } } == true }
+        }
     }
 }
