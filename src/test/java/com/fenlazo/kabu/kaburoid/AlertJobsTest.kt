@@ -2,6 +2,7 @@ package com.fenlazo.kabu.kaburoid
 
 import com.fenlazo.kabu.kaburoid.TestApp.allFragments
 import com.fenlazo.kabu.kaburoid.TestApp.texts
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -27,6 +28,7 @@ import android.os.Bundle
 import app.viewmodel.PriceAlertFragment
 import com.fenlazo.kabu.kaburoid.service.MyFirebaseMessagingService
 import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelDialog
+import com.google.android.material.button.MaterialButton
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONArray
 import org.robolectric.Robolectric
@@ -100,6 +102,9 @@ class AlertJobsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = shown<AnnouncementsDetailDialogFragment>("detail")
         TestApp.await("body") { texts(detail.requireView()).contains("ご登録住所をご確認ください。") }
+        val body = ArrayList<View>().also { detail.requireView().findViewsWithText(it, "ご登録住所", View.FIND_VIEWS_WITH_TEXT) }.single() as TextView
+        detail.requireView().findViewById<View>(R.id.fourth_button)!!.performClick()
+        TestApp.await("large text") { body.textSize == TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18f, body.resources.displayMetrics) }
     }
 
     @Test
@@ -121,7 +126,11 @@ class AlertJobsTest {
         TestApp.await("price form") { edit.findViewById<TextView>(R.id.button_value)!!.text.isNotEmpty() }
         edit.findViewById<View>(R.id.button_plus)!!.performClick()
         assertEquals("3510", edit.findViewById<TextView>(R.id.button_value)!!.text.toString())
-        edit.findViewById<View>(R.id.fifth_button)!!.performClick()
+        val (above, below) = listOf(R.id.fifth_button, R.id.sixth_button).map { edit.findViewById<MaterialButton>(it)!! }
+        below.performClick()
+        TestApp.await("below chosen") { below.isChecked && !above.isChecked }
+        above.performClick()
+        TestApp.await("above chosen") { above.isChecked && !below.isChecked }
         edit.findViewById<View>(R.id.button_add)!!.performClick()
         TestApp.await("added") { rows(alerts).any { it.replace(",", "").startsWith("3510") } }
         // read back: the pager again loads the list from the stand-in
