@@ -87,6 +87,15 @@ class HomeJobsTest {
     }
 
     @Test
+    fun bannerIsShownAndOpensItsPage() {
+        val banners = home().requireView().findViewById<RecyclerView>(R.id.rv_banners)!!
+        TestApp.await("banner") { banners.childCount == 1 && banners.getChildAt(0).width > 0 && banners.getChildAt(0).height > 0 }
+        addBrowser(main.requireActivity())
+        banners.getChildAt(0).performClick()
+        assertEquals("http://127.0.0.1:${server.port()}/web/campaign", shadowOf(main.requireActivity()).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun messagesButtonListsTheStandInsMessageHistory() {
         home().requireView().findViewById<View>(R.id.button_messages)!!.performClick()
         val messages = shown<HomeMessagesFragment>("messages")
