@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.dalberen.DalbeRenContainerFragment
 import app.market.rankings.DalbeRenFragment
+import com.fenlazo.kabu.kaburoid.ui.market.summuries.MarketSummariesPagerFragment
+import com.fenlazo.kabu.kaburoid.ui.market.summuries.MarketSummaryItemsFragment
 import com.fenlazo.kabu.kaburoid.ui.market.top.MarketTopFragment
 import com.fenlazo.kabu.kaburoid.ui.market.top.MarketTopAdapter
 import com.fenlazo.kabu.kaburoid.ui.market.top.MarketTopItem
@@ -29,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubs.KaburoidStubServer
 
 /** J38, J39: the Market tab against the stand-in. */
@@ -78,6 +81,17 @@ class MarketJobsTest {
     }
 
     @Test
+    fun marketSummaryShowsTheStandInsIndicesThenRates() {
+        val (main, _) = market<MarketTopFragment>()
+        val pager = allFragments(main).first { it is MarketPagerFragment }
+        pager.requireView().findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.view.performClick()
+        fun shown(text: String) = allFragments(main).any { it is MarketSummaryItemsFragment && it.view?.let { v -> text in texts(v) } == true }
+        TestApp.await("indices") { shown("日経平均株価") }
+        allFragments(main).first { it is MarketSummariesPagerFragment }.requireView().findViewById<View>(R.id.button_commodity)!!.performClick()
+        TestApp.await("exchange rates") { shown("USD/JPY") && shown("151.234") }
+    }
+
+    @Test
     fun rankingsListTheStandInsBiggestFallersFirst() {
         val (main, _) = market<MarketTopFragment>()
         val pager = allFragments(main).first { it is MarketPagerFragment }
@@ -90,6 +104,16 @@ class MarketJobsTest {
             val list = allFragments(main).firstOrNull { it is DalbeRenFragment && it.view != null }
                 ?.requireView()?.findViewById<RecyclerView>(R.id.recycler_view)
             list != null && list.adapter?.itemCount == 3 && list.childCount > 0 && texts(list.getChildAt(0)).contains("ソニーG")
+        }
+        // J39: the list selector narrows the ranking to the watch list 優待狙い, whose fallers are Aeon and JT
+        container.requireView().findViewById<View>(R.id.button_watch_list)!!.performClick()
+        val lists = RuntimeEnvironment.getApplication().let { shadowOf(it).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recycler_view)!! }
+        TestApp.await("list selector") { texts(lists).containsAll(listOf("お気に入り", "優待狙い")) }
+        (0 until lists.childCount).map { lists.getChildAt(it) }.first { "優待狙い" in texts(it) }.performClick()
+        TestApp.await("the list's fallers") {
+            val list = allFragments(main).firstOrNull { it is DalbeRenFragment && it.view != null }
+                ?.requireView()?.findViewById<RecyclerView>(R.id.recycler_view)
+            list != null && list.adapter?.itemCount == 2 && list.childCount > 0 && texts(list.getChildAt(0)).contains("イオン")
         }
     }
 

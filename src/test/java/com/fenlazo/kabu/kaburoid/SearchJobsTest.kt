@@ -68,6 +68,12 @@ class SearchJobsTest {
         TestApp.await("results") { "[7203]" in texts(container.findViewById<View>(R.id.fragment_container)!!) }
         val shown = texts(container.findViewById<View>(R.id.fragment_container)!!)
         assertTrue(shown.toString(), "トヨタ自動車" in shown && "[7203]" in shown)
+        // back to the search history, whose keyword searches again when tapped
+        container.findViewById<View>(R.id.button_cancel)!!.performClick()
+        val history = container.findViewById<RecyclerView>(R.id.recycler_view)!!
+        TestApp.await("history") { history.isShown && input.text.isEmpty() && rowWith(history, "トヨタ") != null }
+        rowWith(history, "トヨタ")!!.performClick()
+        TestApp.await("searched again") { input.text.toString() == "トヨタ" && container.findViewById<View>(R.id.fragment_container)!!.isShown }
         // the tapped result opens its stock page
         rowWith(TestApp.firstOf(container.findViewById<View>(R.id.fragment_container)!!, RecyclerView::class.java)!!, "[7203]")!!.performClick()
         TestApp.await("stock page") { find<ProductPagerFragment>(activity)?.let { texts(it.requireView()).contains("[7203]") } == true }

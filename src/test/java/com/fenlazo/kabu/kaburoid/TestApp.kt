@@ -21,6 +21,7 @@ import app.history.HistoryPagerFragment
 import com.google.android.material.tabs.TabLayout
 import com.fenlazo.kabu.kaburoid.ui.MainActivity
 import com.fenlazo.kabu.kaburoid.ui.MainFragment
+import com.fenlazo.kabu.kaburoid.ui.market.summuries.StreamStatus
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.provider.FirebaseInitProvider
@@ -45,6 +46,8 @@ object TestApp {
         // Nor quote, board or chart subscriptions: the screens of the test before never got to close theirs.
         for (m in listOf(QuoteProvider.instance, BoardSubscriptionManager.instance, ChartSubscriptionManager.instance))
             m.getListenersByKey().values.flatten().toSet().forEach(m::unsubscribe)
+        // Nor the test before's open dialogs, which pause the market's streams while they are shown.
+        (StreamStatus::class.java.getDeclaredField("shownDialogs").apply { isAccessible = true }.get(StreamStatus.instance) as HashSet<*>).clear()
         // Android starts the manifest's content providers with the process; Robolectric doesn't.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.fenlazo.kabu.kaburoid.firebaseinitprovider")
         // A device up for more than a second: the app's safe-click buttons ignore taps before their first second.

@@ -202,5 +202,12 @@ class WatchListJobsTest {
         }
         (0 until spans!!.childCount).map { spans!!.getChildAt(it) as TextView }.first { it.text.toString() == "日足" }.performClick()
         TestApp.await("span saved") { TestApp.component.get(SettingsStore::class.java).watchListChartInterval == ChartPeriod.DAILY }
+        // the chart view: each stock's row draws its chart (the chart library's stand-in under Robolectric)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        pager.requireView().findViewById<View>(R.id.button_more)!!.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.button2)!!.performClick()
+        val list = page(main, 0).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        TestApp.await("chart view") { list.getChildAt(0)?.findViewById<View>(R.id.chart_view)?.isShown == true }
+        assertEquals(ViewStyle.CHART, TestApp.component.get(SettingsStore::class.java).watchListViewType)
     }
 }

@@ -62,7 +62,7 @@ class MarketSummariesPagerFragment : Hilt_MarketSummaryFragment(R.layout.fragmen
         }
 
         childFragmentManager.beginTransaction()
-            .replace(R.id.container, fragment, "child_fragment").commit()
+            .replace(R.id.fragment_container, fragment, "child_fragment").commit()
 
         sessionManager.myPositions.marketSummaryMenuPosition = tabIndex
     }
