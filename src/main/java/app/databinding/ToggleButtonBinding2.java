@@ -15,9 +15,9 @@ public class ToggleButtonBinding2 extends ToggleListBinding2  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297053, 1);
         sViewsWithIds.put(2131297553, 2);
-        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.button1, 3);
+        sViewsWithIds.put(2131296465, 3);
         sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.buttonPanel, 4);
-        sViewsWithIds.put(com.fenlazo.kabu.kaburoid.R.id.button2, 5);
+        sViewsWithIds.put(2131296400, 5);
         sViewsWithIds.put(2131297292, 6);
         sViewsWithIds.put(2131296402, 7);
         sViewsWithIds.put(2131296429, 8);
