@@ -21,6 +21,9 @@ import com.google.android.material.tabs.TabLayout
 import market.MarketPagerFragment
 import androidx.databinding.DataBindingUtil
 import app.databinding.ButtonListBinding
+import app.databinding.ActionButtonsBinding
+import app.paneltype.PanelTypeSelectionDialog
+import com.fenlazo.kabu.kaburoid.ui.market.top.panelitemselection.PanelItemSelectionDialog
 import app.databinding.ImageActionBinding
 import app.databinding.SingleButtonBinding3
 import app.preferences.SettingsStore
@@ -118,7 +121,7 @@ class MarketJobsTest {
     }
 
     @Test
-    fun panelRemovedInTheEditorIsSavedForTheMarketTop() {
+    fun panelsRemovedAndAddedInTheEditorAreSavedForTheMarketTop() {
         val (_, top) = market<MarketTopFragment>()
         val list = top.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         TestApp.await("index panel") { texts(list).contains("日経平均株価") }
@@ -134,8 +137,20 @@ class MarketJobsTest {
         val count = rows.adapter!!.itemCount
         DataBindingUtil.getBinding<ImageActionBinding>(rows.getChildAt(0))!!.buttonDelete.performClick()
         TestApp.await("row removed") { rows.adapter!!.itemCount == count - 1 }
+        // an index panel added through the type picker (指数一覧) and the stand-in's indices it lists
+        editor.buttonAdd.performClick()
+        var types: RecyclerView? = null
+        TestApp.await("panel types") { types = top.childFragmentManager.fragments.filterIsInstance<EditMarketTopPanelsDialog>().first().childFragmentManager.fragments.filterIsInstance<PanelTypeSelectionDialog>().firstOrNull()?.view?.findViewById(R.id.recycler_view); (types?.childCount ?: 0) > 0 }
+        DataBindingUtil.getBinding<ActionButtonsBinding>((0 until types!!.childCount).map { types!!.getChildAt(it) }.first { "指数一覧" in texts(it) })!!.buttonAdd.performClick()
+        var indices: RecyclerView? = null
+        TestApp.await("indices to choose") { indices = allFragments(top).filterIsInstance<PanelItemSelectionDialog>().firstOrNull()?.view?.findViewById(R.id.list_view); (indices?.childCount ?: 0) > 0 }
+        val index = texts(indices!!.getChildAt(0)).joinToString("")
+        indices!!.getChildAt(0).performClick()
+        TestApp.await("index panel added") { rows.adapter!!.itemCount == count }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         editor.buttonSave.performClick()
-        assertEquals(before.drop(1), TestApp.component.get(SettingsStore::class.java).marketTopPanels)
+        val saved = TestApp.component.get(SettingsStore::class.java).marketTopPanels
+        assertEquals(before.drop(1), saved.dropLast(1))
+        assertEquals("IndexList" to index, saved.last().panelType to saved.last().title)
     }
 }

@@ -24,6 +24,9 @@ import com.fenlazo.kabu.kaburoid.ui.share.stockinfo.StockInfoDialog
 import com.fenlazo.kabu.kaburoid.ui.home.alert.editdetail.EditPriceAlertDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding.StockDetailBinding
+import app.databinding.ButtonRecyclerBinding2
+import app.databinding.RecyclerButtonBaseBinding
+import app.productmenu.ProductMenuFragment
 import app.chart.table.ChartTableFragment
 import app.ranking.adapter.AyumineFragment
 import com.fenlazo.kabu.kaburoid.ui.product.yuutaiinfo.TelvolixInfoFragment
@@ -207,6 +210,24 @@ class StockPageJobsTest {
         openMenuTab(activity, StockInfoTab.NEWS)
         val shown = awaitTexts<NewsFragment>(activity, "stock news") { it.contains("トヨタ、国内販売が前年比増") }
         assertTrue(shown.toString(), shown.none { it.contains("円相場") })
+    }
+
+    @Test
+    fun j9TabEditorReorderedByDragIsSavedForTheStockPage() {
+        val activity = openStockPage()
+        find<ProductPagerFragment>(activity)!!.requireView().findViewById<View>(R.id.view_dummy_button)!!.performClick()
+        DataBindingUtil.getBinding<RecyclerButtonBaseBinding>(Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView)!!.buttonSort.performClick()
+        TestApp.await("tab editor rows") { find<ProductMenuFragment>(activity)?.view?.findViewById<RecyclerView>(R.id.list_view)?.childCount?.let { it >= 3 } == true }
+        val editor = DataBindingUtil.getBinding<ButtonRecyclerBinding2>(find<ProductMenuFragment>(activity)!!.requireView())!!
+        val rows = editor.itemList
+        // チャート, the third tab, dragged by its handle above 詳細
+        TestApp.drag(rows, rows.getChildAt(2), rows.getChildAt(1), R.id.close_button)
+        editor.buttonSave.performClick()
+        val saved = TestApp.component.get(SettingsStore::class.java).productMenuOrders
+        assertEquals(listOf(StockInfoTab.ITA, StockInfoTab.CHART, StockInfoTab.STOCK_DETAIL), saved.take(3).map { StockInfoTab.fromValue(it) })
+        TestApp.await("tabs in the new order") {
+            find<ProductPagerFragment>(activity)!!.requireView().findViewById<TextView>(R.id.option2)!!.text == activity.getString(R.string.title_chart)
+        }
     }
 
     @Test

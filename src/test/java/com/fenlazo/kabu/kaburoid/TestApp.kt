@@ -2,6 +2,9 @@ package com.fenlazo.kabu.kaburoid
 
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -136,6 +139,28 @@ object TestApp {
     fun <T : View> firstOf(v: View, type: Class<T>): T? =
         if (type.isInstance(v)) type.cast(v)
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstOf(g.getChildAt(it), type) } }
+
+    /**
+     * Presses [row]'s drag handle [handle] and moves it in small steps, as a finger does, just past the row [onto]
+     * (at least half its height), then lets go. The rows stay inside [list]: past its edges the drag helper scrolls
+     * on every frame, which Robolectric's clock never ends.
+     */
+    fun drag(list: RecyclerView, row: View, onto: View, handle: Int) {
+        val h = row.findViewById<View>(handle)!!
+        val x = row.left + h.left + h.width / 2f
+        val y = row.top + h.top + h.height / 2f
+        val half = row.height / 2 + 1
+        val dy = if (onto.top < row.top) -maxOf(row.top - onto.top + 1, half) else maxOf(onto.bottom - row.bottom + 1, half)
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) {
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y + dy * step / 10f, 0).apply { list.dispatchTouchEvent(this) }.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) send(MotionEvent.ACTION_MOVE, step)
+        send(MotionEvent.ACTION_UP, 10)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
 
     /** Runs the main looper (and lets the app's IO threads work) until [done] holds. */
     fun await(what: String, done: () -> Boolean) {

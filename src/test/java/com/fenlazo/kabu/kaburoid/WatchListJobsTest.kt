@@ -26,6 +26,7 @@ import com.fenlazo.kabu.kaburoid.ui.watchlist.WatchListPagerFragment
 import com.fenlazo.kabu.kaburoid.ui.watchlist.browsing.BrowsingViewFragment
 import com.fenlazo.kabu.kaburoid.ui.watchlist.browsing.BrowsingViewPagerFragment
 import com.fenlazo.kabu.kaburoid.ui.watchlist.edit.EditWatchListDialog
+import com.fenlazo.kabu.kaburoid.ui.watchlist.taborder.WatchListTabOrderDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -162,6 +163,25 @@ class WatchListJobsTest {
         TestApp.await("renamed sheet") { tab(main, R.id.radioButton1) == "主力" }
         TestApp.await("its stocks") { rows(page(main, 0), R.id.code_text).size == 3 }
         assertEquals(listOf("[7203]", "[9984]", "[8267]"), rows(page(main, 0), R.id.code_text))
+    }
+
+    @Test
+    fun j7_tabOrderDraggedByItsHandleIsSavedForTheTabs() {
+        val main = openWatchLists()
+        pager(main)!!.requireView().findViewById<View>(R.id.button_more)!!.performClick()
+        DataBindingUtil.getBinding<ToggleListBinding2>(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView)!!.buttonEdit.performClick()
+        var dialog: View? = null
+        TestApp.await("tab order rows") {
+            dialog = allFragments(main).filterIsInstance<WatchListTabOrderDialogFragment>().firstOrNull()?.view
+            dialog?.findViewById<RecyclerView>(R.id.nav_list)?.childCount == 3
+        }
+        val rows = dialog!!.findViewById<RecyclerView>(R.id.nav_list)!!
+        assertEquals(listOf("お気に入り", "閲覧履歴", "優待狙い"), (0 until 3).map { TestApp.texts(rows.getChildAt(it)).joinToString("") })
+        // 優待狙い dragged by its handle above the history header
+        TestApp.drag(rows, rows.getChildAt(2), rows.getChildAt(1), R.id.drag_handle)
+        dialog!!.findViewById<View>(R.id.right_button)!!.performClick()
+        TestApp.await("tabs in the new order") { tab(main, R.id.radioButton2) == "優待狙い" && tab(main, R.id.radioButton3) == "閲覧履歴" }
+        assertEquals(listOf("1", "2", "dummy_history_portfilio_key"), TestApp.component.get(SettingsStore::class.java).watchListTabOrders)
     }
 
     @Test
