@@ -84,7 +84,7 @@ class MarketJobsTest {
     }
 
     @Test
-    fun marketSummaryShowsTheStandInsIndicesThenRates() {
+    fun marketSummaryShowsTheStandInsIndicesThenRatesAndTheirNotes() {
         val (main, _) = market<MarketTopFragment>()
         val pager = allFragments(main).first { it is MarketPagerFragment }
         pager.requireView().findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(1)!!.view.performClick()
@@ -92,6 +92,17 @@ class MarketJobsTest {
         TestApp.await("indices") { shown("日経平均株価") }
         allFragments(main).first { it is MarketSummariesPagerFragment }.requireView().findViewById<View>(R.id.button_commodity)!!.performClick()
         TestApp.await("exchange rates") { shown("USD/JPY") && shown("151.234") }
+        // each rate page ends with its note row, reached by scrolling to the end of the list
+        fun noteAtTheEnd(note: Int) = TestApp.await("note") {
+            allFragments(main).filter { it is MarketSummaryItemsFragment && it.view != null }.forEach {
+                it.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.let { l -> l.scrollToPosition(l.adapter!!.itemCount - 1) }
+            }
+            shown(main.getString(note))
+        }
+        noteAtTheEnd(R.string.market_summary_exchange_note)
+        allFragments(main).first { it is MarketSummariesPagerFragment }.requireView().findViewById<View>(R.id.button_ojna)!!.performClick()
+        TestApp.await("CFD prices") { shown("WTI原油") }
+        noteAtTheEnd(R.string.market_summary_cfd_note)
     }
 
     @Test

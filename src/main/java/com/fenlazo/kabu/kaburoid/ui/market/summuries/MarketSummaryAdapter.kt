@@ -7,7 +7,7 @@ import com.fenlazo.kabu.kaburoid.ui.share.widget.setSafeOnClickListener
 import app.databinding.CardGridBinding
 import app.databinding.CardInfoBinding
 import app.databinding.CardListBinding
-import app.databinding.SingleTextBinding
+import app.databinding.SingleTextBinding9
 
 /**
  * マーケットサマリー項目のアダプター
@@ -38,7 +38,7 @@ class MarketSummaryAdapter(
                 listener(getItem(position))
             }
         }
-        if (binding is SingleTextBinding) {
+        if (binding is SingleTextBinding9) {
             val textId = (getItem(position) as MarketItem.HeaderItem).textId
             binding.textView.setText(textId)
         }
