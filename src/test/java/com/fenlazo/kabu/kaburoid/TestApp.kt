@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.KaburoidStubServer
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -66,8 +64,8 @@ object TestApp {
     /** The host's push registration: the token Google's push service gave this device earlier (it can't be reached here). */
     fun registerPushToken(token: String = "device-1:registered-push-token") {
         val app = RuntimeEnvironment.getApplication()
-        // the store's marker that it was opened on this device before; without it the store takes the token for a restored backup and drops it
-        File(ContextCompat.getNoBackupFilesDir(app), "com.google.android.gms.appid-no-backup").createNewFile()
+        // the store opened first (Firebase opens it on a background thread too): on its first opening it drops the tokens it finds as a restored backup
+        FirebaseMessaging::class.java.getDeclaredMethod("getStore", Context::class.java).apply { isAccessible = true }.invoke(null, app)
         app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
             .putString("|T|000000000000|*", JSONObject(mapOf("token" to token, "appVersion" to "290",
                 "timestamp" to System.currentTimeMillis())).toString())
