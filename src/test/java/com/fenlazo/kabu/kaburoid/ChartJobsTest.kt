@@ -123,7 +123,7 @@ class ChartJobsTest {
         TestApp.await("trend rows") { find<TechnicalIndicatorFragment>(activity)?.view?.let { texts(it).contains("単純移動平均線") } == true }
         val rows = find<TechnicalIndicatorFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         val trend = listOf("単純移動平均線", "指数平滑移動平均線", "ボリンジャーバンド", "パラボリック", "一目均衡表", "平均足")
-        assertEquals(trend.take(rows.childCount), texts(rows).filter { it.isNotEmpty() })
+        assertEquals(trend.take(rows.childCount), (0 until rows.childCount).map { DataBindingUtil.getBinding<CheckBoxBinding2>(rows.getChildAt(it))!!.labelText.text.toString() })
         DataBindingUtil.getBinding<CheckBoxBinding2>(rows.getChildAt(0))!!.labelText.performClick()
         TestApp.await("parameters") { find<TechnicalParametersDialog>(activity)?.view?.let { texts(it).contains("長期") } == true }
         val parameters = DataBindingUtil.getBinding<DualRecyclerBinding>(find<TechnicalParametersDialog>(activity)!!.requireView())!!

@@ -176,7 +176,7 @@ class WatchListJobsTest {
             dialog?.findViewById<RecyclerView>(R.id.nav_list)?.childCount == 3
         }
         val rows = dialog!!.findViewById<RecyclerView>(R.id.nav_list)!!
-        assertEquals(listOf("お気に入り", "閲覧履歴", "優待狙い"), (0 until 3).map { TestApp.texts(rows.getChildAt(it)).joinToString("") })
+        assertEquals(listOf("お気に入り", "閲覧履歴", "優待狙い"), (0 until 3).map { TestApp.texts(rows.getChildAt(it)).last { t -> t.isNotEmpty() } })
         // 優待狙い dragged by its handle above the history header
         TestApp.drag(rows, rows.getChildAt(2), rows.getChildAt(1), R.id.drag_handle)
         dialog!!.findViewById<View>(R.id.right_button)!!.performClick()
