@@ -51,12 +51,12 @@ class AlravelInfoFragment : ReloadableFragment(R.layout.fragment_alravel_info), 
 
         viewModel.loading
             .onEach { isLoading -> binding.refreshLayout.isRefreshing = isLoading }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.state.combine(viewModel.selectedTab, ::Pair).onEach {   (state, tab) ->
             // Tab 1 is the performance view, any other tab the summary
             if (tab == 1) {
-                binding.toggleGroup.check(R.id.first_button)
+                binding.toggleGroup.check(R.id.button_performance)
             } else {
                 binding.toggleGroup.check(R.id.button_summary)
             }
@@ -81,7 +81,7 @@ class AlravelInfoFragment : ReloadableFragment(R.layout.fragment_alravel_info), 
                     binding.errorView.showError(state.error.peekContent())
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     companion object {
