@@ -51,6 +51,7 @@ class SessionRefreshInterceptor(private val sessionManager: SessionManager,priva
                                             .build()
                                     )
                                 }
+                                break
                             }else if(status is SessionState.SessionError || status is SessionState.SessionRefreshError||status is SessionState.ExpiredState){//リフレッシュ失敗
                                 break
                             }else if(status==SessionState.RefreshingState ||status==SessionState.LoadingState){
