@@ -42,15 +42,15 @@ class TelvolixSearchFragment : TelvolixSearchBaseFragment(R.layout.fragment_telv
         binding.refreshLayout.setOnRefreshListener { viewModel.reload() }
         binding.recyclerView.addNearEndListener { viewModel.retryIfNeeded() }
 
-        viewModel.loadingFlow.onEach { binding.refreshLayout.isRefreshing = it }.launchIn(lifecycleScope)
+        viewModel.loadingFlow.onEach { binding.refreshLayout.isRefreshing = it }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.itemsFlow.onEach { items ->
             adapter.setItems(items)
             binding.emptyText.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.stateFlow.onEach { state ->
             (binding.recyclerView.adapter as? ConcatAdapter)?.adapters
                 ?.filterIsInstance<RetryFooterAdapter>()?.firstOrNull()?.setState(state)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /** 検索結果を閲覧ビューで表示する */
