@@ -131,7 +131,10 @@ class ChartSubscriptionManager private constructor() : SubscriptionManager() {
     private fun notifyChartListeners(subscribeMessage: SubscribeMessage, entities: List<ChartEntity>) {
         val symbol = ChartSymbol(subscribeMessage.productCode, subscribeMessage.chartInterval)
         val productKey = SymbolKeys.toKey(symbol)
-        subscriberRegistry.getListeners(productKey)?.forEach { listener ->
+        val listeners = synchronized(subscriberRegistry) {
+            subscriberRegistry.getListeners(productKey)?.toList()
+        }
+        listeners?.forEach { listener ->
             if (subscriberRegistry.containsListener(listener)) {
                 listener.onChartUpdate(symbol, entities)
             }
