@@ -117,7 +117,7 @@ internal class QuoteProvider private constructor() : SubscriptionManager() {
 
     @Synchronized
     private fun scheduleRefresh() {
-        if (quoteCache.isNotEmpty() || timer != null ||  0L >= refreshInterval) {
+        if (!quoteCache.isNotEmpty() || timer != null ||  0L >= refreshInterval) {
             return
         }
         val delay = refreshInterval
