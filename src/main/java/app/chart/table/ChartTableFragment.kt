@@ -93,7 +93,7 @@ class ChartTableFragment : BaseFragment(R.layout.list_screen), ItemsChangedListe
         // 画面更新準備中
         viewModel.loading.onEach {
             binding.refreshLayout.isRefreshing = it
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // 表示期間の変更
         viewModel.periodType.onEach { period ->
@@ -112,7 +112,7 @@ class ChartTableFragment : BaseFragment(R.layout.list_screen), ItemsChangedListe
             }
             binding.toggleGroup.check(buttonId)
             binding.titleText.setText(titleId)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // リソース状態の変更（データ有無）
         viewModel.state.onEach { state ->
@@ -147,6 +147,6 @@ class ChartTableFragment : BaseFragment(R.layout.list_screen), ItemsChangedListe
                 binding.containerChartTable.isVisible = true
                 binding.containerEmptyMessage.isVisible = false
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
