@@ -59,14 +59,14 @@ class TatePositionListFragment : TatePositionBaseFragment(R.layout.fragment_tate
                 binding.refreshLayout.setRefreshing(loading)
                 if (wasRefreshing && !loading) {
                     // Reset the scroll position only when refreshing is finished.
-                    lifecycleScope
+                    viewLifecycleOwner.lifecycleScope
                         .launch {
                             delay(100)
                             binding.recyclerView.scrollToPosition(0)
                         }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.state
             .onEach { state ->
@@ -86,7 +86,7 @@ class TatePositionListFragment : TatePositionBaseFragment(R.layout.fragment_tate
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun renderState(stockPositions: TatePositionList) {
