@@ -46,6 +46,21 @@ class SearchPagerFragment : Hilt_SearchPagerFragment(R.layout.fragment_search_pa
     @Inject
     lateinit var sessionManager: SessionManager
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        eventBus.flow
+            .filter { it is AppEvent.SearchMenuReselectEvent }
+            .onEach {
+                if ((parentFragment?.childFragmentManager?.backStackEntryCount ?: 1) > 1) {
+                    (parentFragment as? RootMenuFragment)?.popToRoot()
+                } else {
+                    sessionManager.myPositions.searchTabPosition = 0
+                    (parentFragment as? RootMenuFragment)?.resetToRoot()
+                }
+            }
+            .launchIn(lifecycleScope)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.viewPager.adapter = MainPagerAdapter(this@SearchPagerFragment)
         val tabTitles = resources.getStringArray(R.array.search_tab_titles)
@@ -85,19 +100,7 @@ class SearchPagerFragment : Hilt_SearchPagerFragment(R.layout.fragment_search_pa
                         fragment.refresh()
                     }
                 }
-            }.launchIn(lifecycleScope)
-
-        eventBus.flow
-            .filter { it is AppEvent.SearchMenuReselectEvent }
-            .onEach {
-                if ((parentFragment?.childFragmentManager?.backStackEntryCount ?: 1) > 1) {
-                    (parentFragment as? RootMenuFragment)?.popToRoot()
-                } else {
-                    sessionManager.myPositions.searchTabPosition = 0
-                    (parentFragment as? RootMenuFragment)?.resetToRoot()
-                }
-            }
-            .launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     // 検索結果の銘柄を銘柄画面で開く
