@@ -304,7 +304,7 @@ class HomeFragment : StreamParams(R.layout.rankings), MessageSelectionListener {
         }
         viewModel.loadingFlow.onEach { isLoading ->
             binding.refreshLayout.isRefreshing = isLoading
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.resultFlow.onEach { data ->
             when (data) {
@@ -399,6 +399,6 @@ class HomeFragment : StreamParams(R.layout.rankings), MessageSelectionListener {
                     binding.errorView.showError(data.error.peekContent())
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
