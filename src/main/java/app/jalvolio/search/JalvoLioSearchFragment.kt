@@ -94,7 +94,7 @@ class JalvoLioSearchFragment : BaseFragment(R.layout.fragment_margin_sell_search
 
         searchViewModel.loadingFlow.onEach { loading ->
             binding.swipeRefreshLayout.isRefreshing = loading
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         searchViewModel.itemsFlow.onEach { items ->
             (binding.recyclerView.adapter as? ConcatAdapter)
@@ -102,7 +102,7 @@ class JalvoLioSearchFragment : BaseFragment(R.layout.fragment_margin_sell_search
                 ?.filterIsInstance<PaymentAdapter>()
                 ?.firstOrNull()
                 ?.setItems(items)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         searchViewModel.extraFlow.onEach { search ->
             search ?: return@onEach
@@ -111,7 +111,7 @@ class JalvoLioSearchFragment : BaseFragment(R.layout.fragment_margin_sell_search
             containerViewModel.setHeader(search.first)
 
             noLimit = search.second
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         searchViewModel.stateFlow.onEach { state ->
             (binding.recyclerView.adapter as? ConcatAdapter)
@@ -119,6 +119,6 @@ class JalvoLioSearchFragment : BaseFragment(R.layout.fragment_margin_sell_search
                 ?.filterIsInstance<RetryFooterAdapter>()
                 ?.firstOrNull()
                 ?.setState(state)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
