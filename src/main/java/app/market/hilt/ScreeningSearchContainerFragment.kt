@@ -40,7 +40,8 @@ class ScreeningSearchContainerFragment :
     private lateinit var screeningData: MyScreeningUiModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        screeningData = requireArguments().getParcelable<MyScreeningUiModel>(ARG_ITEM)
+        screeningData = savedInstanceState?.getParcelable<MyScreeningUiModel>(STATE_ITEM)
+            ?: requireArguments().getParcelable<MyScreeningUiModel>(ARG_ITEM)
             ?: throw IllegalArgumentException("set screening data")
 
         // 未保存の条件のときだけ保存ボタンを表示する
@@ -72,6 +73,16 @@ class ScreeningSearchContainerFragment :
 
         if (savedInstanceState == null) {
             renderScreening()
+        } else {
+            binding.buttonSort.text = screeningData.sorter.getSortTitle(requireContext())
+            binding.buttonSort.isSelected = screeningData.sorter.isDesc()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::screeningData.isInitialized) {
+            outState.putParcelable(STATE_ITEM, screeningData)
         }
     }
 
@@ -108,6 +119,7 @@ class ScreeningSearchContainerFragment :
 
         private const val ARG_ITEM = "item"
         private const val ARG_MY_SCREENING_COUNT = "my_screening_count"
+        private const val STATE_ITEM = "state_item"
 
         /**
          * @param item 表示するマイスクリーニング情報
