@@ -64,7 +64,7 @@ class DalbeRenFragment : DalbeRenFragmentBase(R.layout.fragment_market_rankings)
         binding.refreshLayout.setOnRefreshListener { refreshData() }
         binding.errorView.setOnRetryClickListener { viewModel.refresh() }
         viewModel.loadingFlow.onEach { binding.refreshLayout.isRefreshing = it }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.rankingFlow.onEach { response ->
             when (response) {
                 is Resource.Success -> {
@@ -82,7 +82,7 @@ class DalbeRenFragment : DalbeRenFragmentBase(R.layout.fragment_market_rankings)
                     }
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
     private fun refreshData() {
         viewModel.reload()
