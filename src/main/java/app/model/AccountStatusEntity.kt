@@ -105,6 +105,9 @@ class AccountStatusEntity(
                 it[1]
             }
             return tmp?.let {
+                if (it.size < 11) {
+                    return@let null
+                }
                 var defaultMarket = StockMarket.TOSHO
                 if (it.size > 8) {
                     defaultMarket = StockMarket.fromValue(it[8])
