@@ -167,7 +167,11 @@ data class AlravelInfoEntity(
         items.add(TableRow.TextRow(context.getString(R.string.alravel_info_heading_capital_move)))
 
         val capitalMoveData = capitalMovePeriods.mapIndexed { index, s ->
-            TripleValue(s, capitalMoveWeights[index], capitalMoveAmounts[index].applyRelativeSize())
+            TripleValue(
+                s,
+                if (index < capitalMoveWeights.size) capitalMoveWeights[index] else "--",
+                if (index < capitalMoveAmounts.size) capitalMoveAmounts[index].applyRelativeSize() else "--"
+            )
         }
         items.addAll(TableRow.ThreeCellRow.createRows(capitalMoveData))
 
@@ -344,7 +348,7 @@ data class AlravelInfoEntity(
     companion object Parser {
         fun parse(tsv: String): AlravelInfoEntity? {
             val lines = tsv.parseTsv() ?: return null
-            if (lines.size < 3 ) { return null }
+            if (lines.size < 69 ) { return null }
 
             return AlravelInfoEntity(
                 // 基本情報
