@@ -36,7 +36,7 @@ class LoginSettings(val userId: String,
     }
 
     override fun toString(): String {
-        return "Version1AppSettings(userId=$userId, password=$password, rememberUserId=$rememberUserId, rememberPassword=$rememberPassword, loginSupportType=$loginSupportType, rememberTransactionPin=$rememberTransactionPin, transactionPin=$transactionPin)"
+        return "Version1AppSettings(userId=$userId, password=****, rememberUserId=$rememberUserId, rememberPassword=$rememberPassword, loginSupportType=$loginSupportType, rememberTransactionPin=$rememberTransactionPin, transactionPin=****)"
     }
 
 
