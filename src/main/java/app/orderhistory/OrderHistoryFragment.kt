@@ -56,12 +56,12 @@ class OrderHistoryFragment : OrderHistoryBaseFragment(R.layout.fragment_order_hi
             val isRefreshing = binding.swipeRefresh.isRefreshing
             binding.swipeRefresh.isRefreshing = it
             if (isRefreshing && !it) {
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     delay(100)
                     binding.arrowNavList.scrollToPosition(0)
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.state.onEach {
             when (it) {
                 is Resource.Success -> {
@@ -74,7 +74,7 @@ class OrderHistoryFragment : OrderHistoryBaseFragment(R.layout.fragment_order_hi
                     binding.errorView.showError(it.error.peekContent())
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun renderSummary(averageData: OrderHistoryInfoEntity) {
