@@ -58,7 +58,7 @@ abstract class PagingViewModel<T, V, K>(
     }
 
     protected fun fetch() {
-        state.value = Outcome.Finished
+        state.value = Outcome.Loading
 
         fetchJob = viewModelScope.launch {
             try {
@@ -73,7 +73,7 @@ abstract class PagingViewModel<T, V, K>(
 
                 extra.value = result.second
 
-                state.value = Outcome.Idle
+                state.value = if (createSource().pagingKey == null) Outcome.Finished else Outcome.Idle
             } catch (e: CancellationException) {
                 // pass, ignore.
             } catch (e: Exception) {
