@@ -73,27 +73,27 @@ class StockSearchFragment: LayoutFragment(R.layout.recycler_refresh), ItemsChang
             .onEach { loading ->
                 binding.swipeRefresh.isRefreshing = loading
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         stockSearchViewModel.itemsFlow
             .onEach { items ->
                 val adapter = binding.recyclerView.adapter as? ConcatAdapter
                 val panelItemAdapter = adapter?.adapters?.filterIsInstance<PanelItemAdapter>()?.firstOrNull()
                 panelItemAdapter?.setItems(items)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         stockSearchViewModel.extraFlow
             .onEach { count ->
                 containerViewModel.setResultCount(count ?: "")
                 binding.textEmpty.visibility = if (count == "0") View.VISIBLE else View.GONE
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         stockSearchViewModel.stateFlow
             .onEach { outcome ->
                 val adapter = binding.recyclerView.adapter as? ConcatAdapter
                 val loadStateAdapter = adapter?.adapters?.filterIsInstance<RetryFooterAdapter>()?.firstOrNull()
                 loadStateAdapter?.setState(outcome)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onItemsChanged() {
