@@ -98,13 +98,13 @@ class ActualPositionsFragment(
                 binding.refreshLayout.isRefreshing = it
                 if (!it && freeze) {
                     // 引っ張って更新が終わったら先頭までスクロール
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         delay(100)
                         binding.recyclerView.scrollToPosition(0)
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.state
             .onEach {
@@ -122,6 +122,6 @@ class ActualPositionsFragment(
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
