@@ -112,13 +112,13 @@ class RenriVanListFragment : RenriVanListFragmentBase(R.layout.common_nav_list_v
             // 新規取得完了後
             if (wasRefreshing && !loading) {
                 // 少し待ってから先頭にスクロールする
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     delay(100)
                     binding.recyclerView.scrollToPosition(0)
                 }
             }
 
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         // State
         viewModel.state.onEach { state ->
             if (state is Resource.Success) {
@@ -130,7 +130,7 @@ class RenriVanListFragment : RenriVanListFragmentBase(R.layout.common_nav_list_v
                 binding.animator.displayedChild = 2
                 binding.errorView.showError(state.error.peekContent())
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     companion object {
