@@ -96,13 +96,13 @@ class RenriVanSummaryFragment()
 			binding.refreshLayout.isRefreshing = isLoading
 			//ロード完了時
 			if (lastIsLoading && !isLoading) {
-				lifecycleScope.launch {
+				viewLifecycleOwner.lifecycleScope.launch {
 					delay(100)
 					//先頭に移動する
 					binding.recyclerView.scrollToPosition(0)
 				}
 			}
-		}.launchIn(lifecycleScope)
+		}.launchIn(viewLifecycleOwner.lifecycleScope)
 
 		//ステートに応じたViewの切り替え
 		viewModel.state.onEach { resource ->
@@ -123,6 +123,6 @@ class RenriVanSummaryFragment()
 					)
 				}
 			}
-		}.launchIn(lifecycleScope)
+		}.launchIn(viewLifecycleOwner.lifecycleScope)
 	}
 }
