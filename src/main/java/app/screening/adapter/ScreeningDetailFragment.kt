@@ -164,8 +164,8 @@ class ScreeningDetailFragment :
             showRetainedEarningsDialog(false)
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // 看model state
                 viewModel.modelState.collect { bindModel(it as MyScreeningUiModel) }
             }
