@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ArrowDetailBindingBase
 import app.databinding.ChartPanelBinding
 import app.databinding.DetailBindingBase
@@ -40,7 +41,10 @@ class WatchListItemAdapter(
             itemClickListener?.invoke(stock)
         }
         holder.binding.root.setOnLongClickListener {
-            itemLongClickListener?.invoke(currentList, position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                itemLongClickListener?.invoke(currentList, currentPosition)
+            }
             true
         }
 
