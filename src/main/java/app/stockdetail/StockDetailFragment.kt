@@ -61,7 +61,7 @@ class StockDetailFragment : StockDetailBaseFragment(R.layout.fragment_stock_deta
 
         viewModel.loading.onEach { loading ->
             binding.refreshLayout.isRefreshing = loading
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.state.onEach {
             when (it) {
                 is Resource.Success -> {
@@ -96,7 +96,7 @@ class StockDetailFragment : StockDetailBaseFragment(R.layout.fragment_stock_deta
                     binding.sectionBackIdea.showError(it.error.peekContent())
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
