@@ -51,7 +51,9 @@ internal class HexColorInputDialog : DialogFragment() {
                             binding.editText.setSelection(selection) // カーソル位置
                         }
                     }
-                    positiveButton.isEnabled = s?.length == 6 // 入力値が6文字以外はボタン無効
+                    if (::positiveButton.isInitialized) {
+                        positiveButton.isEnabled = s?.length == 6 // 入力値が6文字以外はボタン無効
+                    }
                 }
             })
         }
@@ -67,6 +69,7 @@ internal class HexColorInputDialog : DialogFragment() {
         dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         dialog.setOnShowListener {
             positiveButton = (this.dialog as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE) as Button
+            positiveButton.isEnabled = binding.editText.text?.length == 6 // 入力値が6文字以外はボタン無効
         }
         return dialog
     }
