@@ -59,10 +59,10 @@ fun RecyclerView.findCenteredItem(viewId: Int): Int {
 
     val firstVisible = llmgr.findFirstVisibleItemPosition()
     val lastVisible = llmgr.findLastVisibleItemPosition()
-    val containerMid = this.getScreenLocation().y
+    val containerMid = this.getScreenLocation().y + this.height / 2
 
     for (pos in firstVisible..lastVisible) {
-        val emotionView = llmgr.getChildAt(pos)?.findViewById<View>(viewId) ?: continue
+        val emotionView = llmgr.findViewByPosition(pos)?.findViewById<View>(viewId) ?: continue
         val viewLoc = emotionView.getScreenLocation().y + emotionView.height / 2
         Logger.log("item---$pos: $containerMid / $viewLoc")
 
