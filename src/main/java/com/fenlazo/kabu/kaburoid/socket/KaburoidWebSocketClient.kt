@@ -45,6 +45,7 @@ class KaburoidWebSocketClient {
             return
         }
         connectionState = ConnectionState.CONNECTING
+        lastStatus = null
 
         val myTicket = if (ticket.isNotEmpty()) "&ticket=$ticket" else ""
         val endpoint = ServerConfig.getWebsocketEndpoint()
@@ -137,7 +138,7 @@ class KaburoidWebSocketClient {
     fun connect(ticket: String): KaburoidWebSocketClient {
         openConnection(ticket)
         // 接続するまで待機
-        while (connectionState != ConnectionState.CONNECTED) {
+        while (connectionState != ConnectionState.CONNECTED || lastStatus == null) {
             Thread.sleep(100)
             Logger.debug("webSocket waiting connect")
             if (retryCount > 3) {
