@@ -63,7 +63,7 @@ class AlertPagerViewModel(
         // Enable all when none is enabled, otherwise disable all
         val newSetting = current.none { it.pushNoticeFlg }
         val updated = current.map { original ->
-            original.apply { pushNoticeFlg = newSetting }.copy()
+            original.copy().apply { pushNoticeFlg = newSetting }
         }
         _alerts.value = Resource.Success(updated)
     }
