@@ -56,14 +56,16 @@ class PriceAlertsContainerFragment : AlertDialogBaseFragment(R.layout.dialog_pri
                 is PriceAlertAction.OpenRootMenu -> {
                     if (!isPortraitLocked()) {
                         lockPortrait()
-                    } else if (it.peekContent() != null) {
+                    }
+                    if (it.peekContent() != null) {
                         setRootMenu(action.menu)
                     }
                 }
                 is PriceAlertAction.OpenOrderPanel -> {
                     if (!isPortraitLocked()) {
                         lockPortrait()
-                    } else if (it.peekContent() != null) {
+                    }
+                    if (it.peekContent() != null) {
                         OrderPanelDialog.newInstance(
                             action.order,
                             ScreenOrigin.PriceAlertDialog
