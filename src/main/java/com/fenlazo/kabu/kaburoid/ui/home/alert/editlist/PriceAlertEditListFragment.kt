@@ -85,7 +85,9 @@ class PriceAlertEditListFragment :
             viewModel.clear()
         }
         binding.buttonAdd.setSafeOnClickListener {
-            if ((viewModel.state.value as Resource.Success<List<PricePushNoticeSettingEntity>>).data.size >= 30) {
+            val items = (viewModel.state.value as? Resource.Success<List<PricePushNoticeSettingEntity>>)?.data
+                ?: return@setSafeOnClickListener
+            if (items.size >= 30) {
                 requireActivity().showAlertDialog(getString(R.string.alert_limit_error_2))
             } else {
                 PriceAlertSelectionDialog().show(childFragmentManager, null)
