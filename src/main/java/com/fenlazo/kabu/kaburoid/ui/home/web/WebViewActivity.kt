@@ -238,9 +238,17 @@ class WebViewActivity : Hilt_WebViewActivity(R.layout.web_loading_base) {
 
                     WebAction.OpenBrowserSession -> {
                         val baseUri = uri.buildUpon().clearQuery().build()
-                        openUrl(
-                            baseUri.toString() + ";jsessionid=" + sessionManager.sessionId
-                        )
+                        val startUri = Uri.parse(url)
+                        if (baseUri.host != null &&
+                            baseUri.scheme.equals(startUri.scheme, ignoreCase = true) &&
+                            baseUri.host.equals(startUri.host, ignoreCase = true)
+                        ) {
+                            openUrl(
+                                baseUri.toString() + ";jsessionid=" + sessionManager.sessionId
+                            )
+                        } else {
+                            openUrl(baseUri.toString())
+                        }
                     }
                     WebAction.WebClose -> {
                         onBackPressed()
