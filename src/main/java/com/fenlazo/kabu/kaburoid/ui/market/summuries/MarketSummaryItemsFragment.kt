@@ -65,7 +65,7 @@ class MarketSummaryItemsFragment : Hilt_MarketSummaryPageFragment(R.layout.fragm
         if (viewModel.marketId == 2) {
             StreamStatus.instance.liveData
                 .observe(viewLifecycleOwner) {
-                    val empty = parentFragmentManager.fragments.isEmpty()
+                    val empty = childFragmentManager.fragments.isEmpty()
                     viewModel.setConnected(empty)
                 }
 
