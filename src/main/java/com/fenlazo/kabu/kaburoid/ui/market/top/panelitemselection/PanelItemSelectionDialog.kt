@@ -50,13 +50,13 @@ class PanelItemSelectionDialog : PanelItemSelectionBaseFragment(R.layout.dialog_
                 viewModel.type == ChartListType.FXList
 
         if (viewModel.type == ChartListType.FXList) {
-            binding.toggleGroup.check(R.id.second_button)
+            binding.toggleGroup.check(R.id.first_button)
             binding.firstButton.setText(R.string.fx_usdjpy)
             binding.secondButton.setText(R.string.fx_eurjpy)
         }
 
         if (viewModel.type == ChartListType.IndexList) {
-            binding.toggleGroup.check(R.id.second_button)
+            binding.toggleGroup.check(R.id.first_button)
             binding.firstButton.setText(R.string.dji)
             binding.secondButton.setText(R.string.nikkei225)
         }
