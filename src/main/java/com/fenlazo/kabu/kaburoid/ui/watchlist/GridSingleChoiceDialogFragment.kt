@@ -42,10 +42,14 @@ class GridSingleChoiceDialogFragment : WatchlistSubFragment(R.layout.dialog_grid
             if (requireArguments().getInt(ARG_SPAN_COUNT) != -1) requireArguments().getInt(ARG_SPAN_COUNT)
             else resources.getInteger(R.integer.span_count)
 
-        val groupCount = items.size / spanCount
+        val groupCount = (items.size + spanCount - 1) / spanCount
+        val fullColumns = items.size - (groupCount - 1) * spanCount
         val groupedJobs = items
             .mapIndexed { i, j -> Pair(i, j) }
-            .groupBy { pos -> pos.first % groupCount }
+            .groupBy { pos ->
+                if (pos.first < fullColumns * groupCount) pos.first % groupCount
+                else (pos.first - fullColumns * groupCount) % (groupCount - 1)
+            }
             .values
             .flatten()
 
