@@ -188,13 +188,13 @@ class WatchListPagerFragment :
             if (it is Resource.Success) {
                 (binding.viewPager.adapter as? WatchListPagerAdapter)?.setItems(it.value)
                 listBinding?.recyclerView?.adapter.let { it as? MoreMenuAdapter }
-                    ?.submitList(it.value.take(4))
+                    ?.submitList(it.value.drop(4))
 
                 binding.viewPager.setCurrentItem(sessionManager.myPositions.watchListTabPosition, false)
                 updateTabState()
                 binding.switcher.displayedChild = 0
                 listBinding?.recyclerView?.layoutParams?.height =
-                    ((min(it.value.take(4).size, 9) * 45) * (resources.displayMetrics.density)).toInt()
+                    ((min(it.value.drop(4).size, 9) * 45) * (resources.displayMetrics.density)).toInt()
             } else if (it is Resource.Loading) {
                 binding.switcher.displayedChild = 1
             } else if (it is Resource.Error) {
