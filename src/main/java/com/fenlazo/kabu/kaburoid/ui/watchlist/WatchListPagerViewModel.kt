@@ -58,7 +58,7 @@ class WatchListPagerViewModel(
             val list = mutableListOf<WatchListTab>()
             try {
                 list += repository.getWatchListSheets().map { WatchListTab.Sheet(it) }
-                list.add(1, WatchListTab.Header(title = application.getString(R.string.reference_histories)))
+                list.add(minOf(1, list.size), WatchListTab.Header(title = application.getString(R.string.reference_histories)))
                 while (list.size < 4) {
                     list += WatchListTab.Placeholder
                 }
