@@ -86,9 +86,13 @@ object TestApp {
     inline fun <reified T : ViewModel> viewModel(vararg state: Pair<String, Any?>): T =
         component.viewModels(SavedStateHandle(mapOf(*state)))[T::class.java.name]!!.get() as T
 
+    /** The activity [launchLoggedIn] started last, to pause and resume it as the user leaves the app and returns. */
+    lateinit var launched: org.robolectric.android.controller.ActivityController<MainActivity>
+
     /** The program's start: MainActivity from the manifest, logged in through the login screen ([beforeLogin] taps it first), on the main screen. */
     fun launchLoggedIn(beforeLogin: (View) -> Unit = {}): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        launched = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = launched.get()
         val login = activity.supportFragmentManager.findFragmentByTag("display_fragment")!!.requireView()
         await("splash") { login.findViewById<View>(R.id.button_login)!!.isEnabled }
         login.findViewById<EditText>(R.id.edit_text_user_id)!!.setText("demo")

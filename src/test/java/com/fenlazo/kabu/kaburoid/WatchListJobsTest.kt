@@ -201,6 +201,15 @@ class WatchListJobsTest {
         assertEquals("[7203]", page.codeText.text.toString())
         assertEquals("1/3", page.countText.text.toString())
         TestApp.await("streamed price") { page.priceText.text.toString() == "2,875.0" }
+        // the app left and returned to, the page shown streams again: a move at the stand-in shows
+        val shown = allFragments(main).filterIsInstance<BrowsingViewFragment>().single { it.isResumed }
+        TestApp.launched.pause().resume()
+        TestApp.await("resumed") { shown.isResumed }
+        val move = java.net.URL("${server.baseUrl()}stub/admin/price?skc=7203&price=2900").openConnection() as java.net.HttpURLConnection
+        move.requestMethod = "POST"
+        assertEquals(200, move.responseCode)
+        val price = DataBindingUtil.getBinding<MainScreenBinding2>(shown.requireView())!!.priceText
+        TestApp.await("streamed again") { price.text.toString() == "2,900.0" }
 
         page.thirdButton.performClick()
         TestApp.await("browser closed") {

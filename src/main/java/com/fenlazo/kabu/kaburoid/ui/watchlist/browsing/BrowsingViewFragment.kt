@@ -98,9 +98,20 @@ class BrowsingViewFragment : HiltBrowsingFragment(R.layout.fragment_browsing_vie
         binding.dateText.text = "${item.currentPriceStatus} ${item.currentPriceDate}"
     }
 
+    private var streamPaused = false
+
+    override fun onResume() {
+        super.onResume()
+        if (streamPaused) {
+            streamPaused = false
+            pagerViewModel.selection.value?.let { viewModel.startStream(it) }
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         viewModel.stopStream()
+        streamPaused = true
     }
 
     companion object {
