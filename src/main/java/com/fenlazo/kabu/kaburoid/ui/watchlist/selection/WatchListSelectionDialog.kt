@@ -121,7 +121,7 @@ class WatchListSelectionDialog : SelectionBaseFragment(R.layout.dialog_watch_lis
         TextSnackbar.make(binding.coordinatorLayout, -1)
             .setMessage(message)
             .show()
-        lifecycleScope.launch {
+        lifecycleScope.launchWhenResumed {
             delay(1500)
             dismiss()
         }
