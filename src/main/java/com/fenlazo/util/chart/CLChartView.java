@@ -533,7 +533,11 @@ public abstract class CLChartView extends TextureView implements TextureView.Sur
         if (fSkiaBitmap != null && !fSkiaBitmap.isRecycled()) {
             fSkiaBitmap.recycle();
         }
-        fSkiaBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        if (w > 0 && h > 0) {
+            fSkiaBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        } else {
+            fSkiaBitmap = null;
+        }
     }
 
     @Override
@@ -631,6 +635,7 @@ public abstract class CLChartView extends TextureView implements TextureView.Sur
 
     public void setScaleMode(boolean mAutoScale) {
         this.mAutoScale = mAutoScale;
+        this.autoScale = mAutoScale;
         chart.setAutoScale(mAutoScale);
     }
 
