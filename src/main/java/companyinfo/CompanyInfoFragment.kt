@@ -61,7 +61,7 @@ class CompanyInfoFragment : BaseFragment(R.layout.fragment_company_info),ItemsCh
             .onEach {
                 binding.refreshLayout.isRefreshing = it
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel
             .state
@@ -111,7 +111,7 @@ class CompanyInfoFragment : BaseFragment(R.layout.fragment_company_info),ItemsCh
 
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     companion object {
