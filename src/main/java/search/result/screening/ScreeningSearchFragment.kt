@@ -44,18 +44,18 @@ class ScreeningSearchFragment : BaseFragment(R.layout.fragment_screening_search)
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.reload() }
         binding.recyclerView.addNearEndListener { viewModel.retryIfNeeded() }
 
-        viewModel.loadingFlow.onEach { binding.swipeRefreshLayout.isRefreshing = it }.launchIn(lifecycleScope)
+        viewModel.loadingFlow.onEach { binding.swipeRefreshLayout.isRefreshing = it }.launchIn(viewLifecycleOwner.lifecycleScope)
         // The adapters are looked up from the current ConcatAdapter each time
         viewModel.itemsFlow.onEach {
             (binding.recyclerView.adapter as? ConcatAdapter)?.adapters?.filterIsInstance<SortTypeAdapter>()?.firstOrNull()?.setItems(it)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.extraFlow.onEach { count ->
             (parentFragment as? TitleListener)?.setTitle(count ?: "")
             binding.textEmpty.visibility = if (count == "0") View.VISIBLE else View.GONE
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.stateFlow.onEach {
             (binding.recyclerView.adapter as? ConcatAdapter)?.adapters?.filterIsInstance<RetryFooterAdapter>()?.firstOrNull()?.setState(it)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
 
