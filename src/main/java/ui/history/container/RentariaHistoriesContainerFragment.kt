@@ -111,6 +111,6 @@ class RentariaHistoriesContainerFragment :
             childFragmentManager.beginTransaction()
                 .replace(R.id.fragment_container, fragment, tag)
                 .commit()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
