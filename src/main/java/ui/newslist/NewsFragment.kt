@@ -95,7 +95,7 @@ class NewsFragment : BaseNewsListFragment(R.layout.fragment_news) ,
             .onEach {
                 binding.refreshLayout.isRefreshing = it
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // ニュースリストのリスト更新時の処理
         newsViewModel.itemsFlow
@@ -108,7 +108,7 @@ class NewsFragment : BaseNewsListFragment(R.layout.fragment_news) ,
                 (childFragmentManager.findFragmentByTag("tag_pager_fragment") as? NewsDetailPagerFragment)
                     ?.setItems(newsList)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // 親Fragmentへ通知し、値が"0"の場合は空表示を出す
         newsViewModel.extraFlow
@@ -116,7 +116,7 @@ class NewsFragment : BaseNewsListFragment(R.layout.fragment_news) ,
                 (parentFragment as? OnKeywordListener)?.onKeywordChanged(keyword ?: "")
                 binding.textEmpty.visibility = if(keyword == "0") View.VISIBLE else View.GONE
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // ステータス取得時の処理
         newsViewModel.stateFlow
@@ -125,7 +125,7 @@ class NewsFragment : BaseNewsListFragment(R.layout.fragment_news) ,
                 val retryAdapter = (binding.recyclerView.adapter as? ConcatAdapter)?.adapters?.filterIsInstance<RetryFooterAdapter>()?.firstOrNull()
                 retryAdapter?.setState(outcome)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
     }
 
