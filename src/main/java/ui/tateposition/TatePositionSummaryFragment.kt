@@ -75,13 +75,13 @@ class TatePositionSummaryFragment : TatePositionBaseFragment(R.layout.fragment_t
             val isRequested = binding.swipeRefresh.isRefreshing
             binding.swipeRefresh.setRefreshing(it)
             if (isRequested && !it) {
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     // 100ms 待ってから実行する
                     delay(100)
                     binding.arrowNavList.scrollToPosition(0)
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.state.onEach {
             when (it) {
@@ -101,7 +101,7 @@ class TatePositionSummaryFragment : TatePositionBaseFragment(R.layout.fragment_t
                     binding.errorView.showError(it.error.peekContent())
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun renderSummary(result: TatePositionSummary) {
