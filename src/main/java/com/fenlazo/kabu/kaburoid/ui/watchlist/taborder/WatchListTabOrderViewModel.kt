@@ -35,7 +35,7 @@ class WatchListTabOrderViewModel(
                 TabOrderItem.SheetItem(it)
             }
             // The histories header goes right after the first sheet
-            items.add(1, TabOrderItem.HeaderItem(application.getString(R.string.reference_histories)))
+            items.add(minOf(1, items.size), TabOrderItem.HeaderItem(application.getString(R.string.reference_histories)))
             TabOrderItem.build(items, prefHelper.watchListTabOrders)
         }
     }
@@ -63,7 +63,7 @@ class WatchListTabOrderViewModel(
             items += repository.getWatchListSheets().map {
                 TabOrderItem.SheetItem(it)
             }
-            items.add(1, TabOrderItem.HeaderItem(application.getString(R.string.reference_histories)))
+            items.add(minOf(1, items.size), TabOrderItem.HeaderItem(application.getString(R.string.reference_histories)))
             TabOrderItem.build(items, keys)
         }
     }
