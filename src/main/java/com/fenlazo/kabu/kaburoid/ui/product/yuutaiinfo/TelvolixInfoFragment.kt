@@ -77,7 +77,7 @@ class TelvolixInfoFragment :
             .onEach { isLoading ->
                 binding.swipeRefresh.isRefreshing = isLoading
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.state
             .onEach { state ->
@@ -109,7 +109,7 @@ class TelvolixInfoFragment :
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     companion object {
