@@ -189,6 +189,6 @@ class EltaTixFragment : BaseBindingFragment(R.layout.fragment_trade_diary),
                 }
                 savedDownloads -= index
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
