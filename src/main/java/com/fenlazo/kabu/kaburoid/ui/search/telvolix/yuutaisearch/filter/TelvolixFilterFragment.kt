@@ -256,8 +256,8 @@ class TelvolixFilterFragment : TelvolixSearchFilterBaseFragment(R.layout.fragmen
         ////////////////////////////////////////////////////////////////////////////////////////////
         // data flow
         ////////////////////////////////////////////////////////////////////////////////////////////
-        lifecycleScope.launch {
-            repeatOnLifecycle(
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(
                 Lifecycle.State.STARTED,
                 FilterSetupContinuation(this@TelvolixFilterFragment)
             )
