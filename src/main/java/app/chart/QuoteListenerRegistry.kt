@@ -32,7 +32,7 @@ class QuoteListenerRegistry {
     @Synchronized
     fun snapshot(): HashMap<String, HashSet<ChartListener>> {
         val copied = HashMap<String, HashSet<ChartListener>>()
-        copied.putAll(listenersByProductKey)
+        listenersByProductKey.forEach { (key, listeners) -> copied[key] = HashSet(listeners) }
         return copied
     }
 
