@@ -41,10 +41,10 @@ class StockSearchEntityPagingSource(
         // The second line carries the result summary.
         val list = body.lines()[1].split("\t")
         val resultTotal = list.getOrElse(0) { "0" }
-        val pageTotal = list.getOrNull(2)?.toIntOrNull() ?: 0
-        val pageCurrent = list.getOrNull(1)?.toIntOrNull() ?: 0
+        val pageCurrent = list.getOrNull(2)?.toIntOrNull() ?: 0
+        val pageTotal = list.getOrNull(1)?.toIntOrNull() ?: 0
         val result = body.mapTsvRows(2) { StockSearchEntity.parse(it) }
-        setPage(if (result.isNotEmpty() && pageTotal < pageCurrent) {
+        setPage(if (result.isNotEmpty() && pageCurrent < pageTotal) {
           nSearchPager + 1
         } else {
           null
