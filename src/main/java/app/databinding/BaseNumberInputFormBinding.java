@@ -22,8 +22,8 @@ public abstract class BaseNumberInputFormBinding extends ViewDataBinding {
     public final TextView digit4Button;
     public final TextView digit5Button;
     public final TextView digit6Button;
-    public final TextView digit8Button;
     public final TextView digit7Button;
+    public final TextView digit8Button;
     public final TextView digit9Button;
     public final TextView dotButton;
     public final TextView text12;
@@ -68,8 +68,8 @@ public abstract class BaseNumberInputFormBinding extends ViewDataBinding {
         , TextView digit4Button
         , TextView digit5Button
         , TextView digit6Button
-        , TextView digit8Button
         , TextView digit7Button
+        , TextView digit8Button
         , TextView digit9Button
         , TextView dotButton
         , TextView text12
@@ -111,8 +111,8 @@ public abstract class BaseNumberInputFormBinding extends ViewDataBinding {
         this.digit4Button = digit4Button;
         this.digit5Button = digit5Button;
         this.digit6Button = digit6Button;
-        this.digit8Button = digit8Button;
         this.digit7Button = digit7Button;
+        this.digit8Button = digit8Button;
         this.digit9Button = digit9Button;
         this.dotButton = dotButton;
         this.text12 = text12;

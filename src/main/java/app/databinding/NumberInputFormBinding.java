@@ -59,14 +59,14 @@ public class NumberInputFormBinding extends BaseNumberInputFormBinding implement
     private final View.OnClickListener digit6Listener;
     private final View.OnClickListener digit4Listener;
     private final View.OnClickListener digit9Listener;
-    private final View.OnClickListener digit8Listener;
+    private final View.OnClickListener digit7Listener;
     private final View.OnClickListener backspaceListener;
     private final View.OnClickListener digit3Listener;
     private final View.OnClickListener digit1Listener;
     private final View.OnClickListener dotListener;
     private final View.OnClickListener digit5Listener;
     private final View.OnClickListener clearListener;
-    private final View.OnClickListener digit7Listener;
+    private final View.OnClickListener digit8Listener;
     private final View.OnClickListener cancelListener;
 
     public NumberInputFormBinding(DataBindingComponent bindingComponent, View root) {
@@ -127,8 +127,8 @@ public class NumberInputFormBinding extends BaseNumberInputFormBinding implement
         this.digit4Button.setTag(null);
         this.digit5Button.setTag(null);
         this.digit6Button.setTag(null);
-        this.digit8Button.setTag(null);
         this.digit7Button.setTag(null);
+        this.digit8Button.setTag(null);
         this.digit9Button.setTag(null);
         this.dotButton.setTag(null);
         this.keypadBackspace.setTag(null);
@@ -141,14 +141,14 @@ public class NumberInputFormBinding extends BaseNumberInputFormBinding implement
         digit6Listener = new ClickListener(this, 8);
         digit4Listener = new ClickListener(this, 6);
         digit9Listener = new ClickListener(this, 4);
-        digit8Listener = new ClickListener(this, 2);
+        digit7Listener = new ClickListener(this, 2);
         backspaceListener = new ClickListener(this, 14);
         digit3Listener = new ClickListener(this, 12);
         digit1Listener = new ClickListener(this, 10);
         dotListener = new ClickListener(this, 9);
         digit5Listener = new ClickListener(this, 7);
         clearListener = new ClickListener(this, 5);
-        digit7Listener = new ClickListener(this, 3);
+        digit8Listener = new ClickListener(this, 3);
         cancelListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -341,8 +341,8 @@ public class NumberInputFormBinding extends BaseNumberInputFormBinding implement
             this.digit4Button.setOnClickListener(digit4Listener);
             this.digit5Button.setOnClickListener(digit5Listener);
             this.digit6Button.setOnClickListener(digit6Listener);
-            this.digit8Button.setOnClickListener(digit8Listener);
             this.digit7Button.setOnClickListener(digit7Listener);
+            this.digit8Button.setOnClickListener(digit8Listener);
             this.digit9Button.setOnClickListener(digit9Listener);
             this.dotButton.setOnClickListener(dotListener);
             this.keypadBackspace.setOnClickListener(backspaceListener);
