@@ -200,7 +200,7 @@ class EditWatchListDialog : EditBaseFragment(R.layout.dialog_edit_watch_list) {
                 }
             }
         }
-        viewModel.deleteResult.observe(viewLifecycleOwner) {
+        viewModel.editResult.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
                     progressDialog.dismiss()

@@ -34,8 +34,8 @@ class EditWatchListViewModel(
 
     val portfolioName = MutableLiveData<String>()
 
-    private val _deleteResult = MutableLiveData<Resource<Any>>()
-    val deleteResult: LiveData<Resource<Any>> = _deleteResult
+    private val _editResult = MutableLiveData<Resource<Any>>()
+    val editResult: LiveData<Resource<Any>> = _editResult
 
     private var lastSavedName = ""
     private val originalItems = mutableListOf<WatchListItem>()
@@ -98,7 +98,7 @@ class EditWatchListViewModel(
 
     // ウォッチリスト削除
     fun onDeleteListClicked() {
-        oneShot(_deleteResult) {
+        oneShot(_editResult) {
             // portfolioKey は必ず存在する前提
             repository.deleteWatchList(portfolioKey!!)
         }
@@ -115,7 +115,7 @@ class EditWatchListViewModel(
         val currentItems = (watchList.value as? Resource.Success)?.value ?: return@launch
         val newName = portfolioName.value ?: return@launch
 
-        oneShot(_deleteResult) {
+        oneShot(_editResult) {
             if (newName.getShiftJisWidth() > 20f) {
                 throw ValidationException(application.getString(R.string.watch_list_title_length_error))
             }
