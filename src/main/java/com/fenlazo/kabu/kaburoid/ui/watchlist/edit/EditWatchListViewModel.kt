@@ -29,8 +29,8 @@ class EditWatchListViewModel(
     val stockData: StockData? = savedStateHandle["stock_data"]
 
     private val _watchListState =
-        MutableLiveData<Resource<List<WatchListItem>>>() // ★ 1. 先に MutableLiveData を定義
-    val watchList: LiveData<Resource<List<WatchListItem>>> = _watchListState // ★ 2. 後で、LiveDataとして代入
+        MutableLiveData<Resource<List<WatchListItem>>>()
+    val watchList: LiveData<Resource<List<WatchListItem>>> = _watchListState
 
     val portfolioName = MutableLiveData<String>()
 
