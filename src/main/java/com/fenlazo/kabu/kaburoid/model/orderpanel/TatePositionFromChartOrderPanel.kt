@@ -133,7 +133,7 @@ class TatePositionFromChartOrderPanel(
     override fun isConfirmed(): Boolean =
         market == StockMarket.SOR && settlementType == TradeType.NORMAL && timeLimit != TimeLimitType.Today
 
-    private var loading: Boolean = true
+    private var isRepayment: Boolean = true
 
     private var code: String
     private val marketValue: String
@@ -554,7 +554,7 @@ class TatePositionFromChartOrderPanel(
     }
 
     override var isLoading: Boolean
-        get() = loading
+        get() = isRepayment
         set(value) { setEditable(value) }
 
     fun updateMarket(value: StockMarket) {

@@ -38,7 +38,7 @@ import trade.codes.OrderType as TradeType
 internal data class TatePositionFromHistoryOrderPanel(private var order: TatePositionOrder, private var code: String, override val title: String, private var stockMarket: StockMarket = StockMarket.UNKNOWN, private var orderType: TradeType = TradeType.NORMAL, private var tradeType: CreditType = CreditType.TRUST_RETURN, private var stockAmount: Long = 0, private var stopPrice: String = "", private var aboveBelowType: AboveBelowType = AboveBelowType.NOT_SELECTED, private var limitPrice: String = "", private var isMarketPrice: Boolean = false, private var shikkoKubun: ShikkoKubun? = ShikkoKubun.NONE, private var timeLimitType: TimeLimitType = TimeLimitType.Today, private var confirmedAgreementItemIds: ArrayList<String> = ArrayList(), private var repaymentPeriod: RepaymentPeriod? = null) :
     OrderPanel, Parcelable {
 
-    private var ready: Boolean = true
+    private var isRepayment: Boolean = true
     private var accountType: AccountType? = order.tatePositionActionKey.accountType
     // The settlement order goes the opposite way to the position
     private var buySellSide: BuySellType = order.tatePositionActionKey.buySellType.reverse()
@@ -106,7 +106,7 @@ internal data class TatePositionFromHistoryOrderPanel(private var order: TatePos
     }
 
     override var isLoading: Boolean
-        get() = ready
+        get() = isRepayment
         set(value) {
             isMarketPrice = value
         }
