@@ -94,7 +94,7 @@ class TatePositionFromChartOrderPanel(
         get() = limitPrice
         set(value) {
             if (isEditable) {
-                setEditable(false)
+                setMarketPrice(false)
             } else {
                 setMessage(value)
             }
@@ -336,12 +336,12 @@ class TatePositionFromChartOrderPanel(
         setPin(value)
     }
 
-    fun setEditable(value: Boolean) {
+    fun setMarketPrice(value: Boolean) {
         isMarketPrice = value
     }
 
     override fun clear2() {
-        setEditable(!isEditable)
+        setMarketPrice(!isEditable)
         // 成行に切り替えた場合、SASHINARI の執行条件は解除する
         if (isEditable && expiry == ShikkoKubun.SASHINARI) {
             updateShikkoKubun(null)
@@ -555,7 +555,7 @@ class TatePositionFromChartOrderPanel(
 
     override var isLoading: Boolean
         get() = isRepayment
-        set(value) { setEditable(value) }
+        set(value) { setMarketPrice(value) }
 
     fun updateMarket(value: StockMarket) {
         stockMarket = value
