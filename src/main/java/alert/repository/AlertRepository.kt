@@ -28,8 +28,7 @@ class AlertRepository(
         if (!response.hasCodeZeroOrTen()) {
             throw KaburoidApiException.parse(response)
         } else {
-            val data = response.mapTsvRows(1) { row -> PricePushNoticeSettingEntity.fromRow(row) }
-            return data
+            return response.mapTsvRows(1) { row -> PricePushNoticeSettingEntity.fromRow(row) }
         }
     }
 

@@ -83,8 +83,7 @@ data class ProductEntity(
 
 
     override fun clone(): ProductEntity {
-        val result = copy()
-        return result
+        return copy()
     }
 
     private var parsed = false

@@ -49,8 +49,7 @@ fun List<CLChartBoUnit>.formatPriceLabel(price: Double): String {
 fun String.getPriceScale(): String {
     val decimals = toDoubleOrNull()
     if (decimals != null) {
-        val scale = 10.0.pow(decimals.toInt().toString().formatSigned().length).toInt().toString()
-        return scale
+        return 10.0.pow(decimals.toInt().toString().formatSigned().length).toInt().toString()
     }
     return "1000"
 }

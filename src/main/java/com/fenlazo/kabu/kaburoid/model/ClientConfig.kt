@@ -48,10 +48,7 @@ data class ClientConfig(
 
     val pairUnits: List<TelvolixGenre>
         get() = telvolix.search.popular.value
-            .map {
-                val parts = it.split("|")
-                parts
-            }.filter { it.count() == 2 }
+            .map { it.split("|") }.filter { it.count() == 2 }
             .map { TelvolixGenre(it[0], it[1]) }
     val telvolixCodes: List<String>
         get() = telvolix.search.rimawari.value

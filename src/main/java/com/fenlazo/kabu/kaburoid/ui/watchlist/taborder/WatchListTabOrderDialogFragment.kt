@@ -128,8 +128,7 @@ class WatchListTabOrderDialogFragment : TabOrderBaseFragment(R.layout.dialog_edi
                     if (it is TabOrderItem.SheetItem) {
                         it.sheet.portfolioKey
                     } else {
-                        val key = "dummy_history_portfilio_key"
-                        key
+                        "dummy_history_portfilio_key"
                     }
                 }
                 prefHelper.watchListTabOrders = keys

@@ -53,8 +53,7 @@ class WatchListTabOrderViewModel(
             if (it is TabOrderItem.SheetItem) {
                 it.sheet.portfolioKey
             } else {
-                val key = "dummy_history_portfilio_key"
-                key
+                "dummy_history_portfilio_key"
             }
         } ?: return
 
