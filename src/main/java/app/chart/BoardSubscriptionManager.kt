@@ -89,7 +89,7 @@ class BoardSubscriptionManager private constructor() : SubscriptionManager() {
 
     private fun publishCachedQuote(productCode: ProductCode, boardEntity: BoardEntity) {
         val productKey = this.toKey(productCode)
-        synchronized(subscriberRegistry) { subscriberRegistry.getListeners(productKey)?.toList() }?.forEach { listener ->
+        subscriberRegistry.getListeners(productKey)?.forEach { listener ->
             if (subscriberRegistry.containsListener(listener)) {
                 listener.onBoardReceived(productCode, boardEntity)
             }

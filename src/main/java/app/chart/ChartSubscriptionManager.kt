@@ -131,10 +131,7 @@ class ChartSubscriptionManager private constructor() : SubscriptionManager() {
     private fun notifyChartListeners(subscribeMessage: SubscribeMessage, entities: List<ChartEntity>) {
         val symbol = ChartSymbol(subscribeMessage.productCode, subscribeMessage.chartInterval)
         val productKey = SymbolKeys.toKey(symbol)
-        val listeners = synchronized(subscriberRegistry) {
-            subscriberRegistry.getListeners(productKey)?.toList()
-        }
-        listeners?.forEach { listener ->
+        subscriberRegistry.getListeners(productKey)?.forEach { listener ->
             if (subscriberRegistry.containsListener(listener)) {
                 listener.onChartUpdate(symbol, entities)
             }

@@ -45,7 +45,7 @@ class QuoteListenerRegistry {
 
     @Synchronized
     fun getListeners(productKey: String): HashSet<ChartListener>? =
-        listenersByProductKey[productKey]
+        listenersByProductKey[productKey]?.let { HashSet(it) }
 
     @Synchronized
     fun removeListener(quoteListener: ChartListener): HashSet<String> {
