@@ -185,7 +185,7 @@ class AlertJobsTest {
         (0 until 2).map { edit.navRecyclerView.getChildAt(it) }.first { "[7203]" in texts(it) }.performClick()
         val form = shown<EditPriceAlertDialog>("alert form").requireView()
         val price = form.findViewById<TextView>(R.id.button_value)!!
-        TestApp.await("price form") { price.text.toString() == "3000" }
+        TestApp.await("price form") { price.text.toString() == "3000.0" }
         form.findViewById<View>(R.id.button_plus)!!.performClick()
         val raised = price.text.toString()
         form.findViewById<View>(R.id.button_back)!!.performClick()

@@ -83,7 +83,7 @@ class HomeJobsTest {
         // the latest message is the raise ranking, computed from the stand-in's prices: 4661 leads (+1.39%)
         val message = texts(view.findViewById(R.id.recycler_third))
         assertTrue(message.contains("本日の値上がり率ランキングをチェック"))
-        assertEquals(listOf("+1.39%", "ＯＬＣ", "[4661]", "1"), message.subList(1, 5))
+        assertEquals(listOf("1", "ＯＬＣ", "[4661]", "+1.39%"), message.subList(1, 5))
     }
 
     @Test

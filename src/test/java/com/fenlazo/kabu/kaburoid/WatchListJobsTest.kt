@@ -68,10 +68,14 @@ class WatchListJobsTest {
 
     private fun tab(main: Fragment, id: Int): String = pager(main)?.view?.findViewById<TextView>(id)?.text?.toString().orEmpty()
 
-    /** The texts of the rows the page (a WatchListItemsFragment) shows, by view id. */
+    /** The texts of the rows the page (a WatchListItemsFragment) shows, by view id, scrolled through as the user does. */
     private fun rows(page: Fragment, id: Int): List<String> {
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
+        return (0 until (list.adapter?.itemCount ?: 0)).map { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id)!!.text.toString()
+        }.also { list.scrollToPosition(0); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
     }
 
     private fun page(main: Fragment, index: Int): WatchListItemsFragment {
