@@ -185,8 +185,15 @@ class StockPageJobsTest {
     fun j17CompanyReportShowsTheStandInsSummary() {
         val activity = openStockPage()
         openMenuTab(activity, StockInfoTab.ALRAVEL)
-        val shown = awaitTexts<AlravelInfoFragment>(activity, "company report") { it.contains("1937.8") }
-        assertTrue(shown.toString(), shown.contains("決算月") && shown.contains("3月"))
+        awaitTexts<AlravelInfoFragment>(activity, "company report") { it.contains("決算月") }
+        // the report's rows, scrolled through as the user does
+        val list = find<AlravelInfoFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        val shown = (0 until list.adapter!!.itemCount).flatMap { position ->
+            list.scrollToPosition(position)
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            texts(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        }
+        assertTrue(shown.toString(), shown.contains("1937.8") && shown.contains("決算月") && shown.contains("3月"))
     }
 
     @Test

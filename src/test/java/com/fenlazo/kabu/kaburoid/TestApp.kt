@@ -134,7 +134,7 @@ object TestApp {
     fun typeOnPad(activity: FragmentActivity, vararg labels: String) {
         await("number pad") { find<NumberInputFormDialog>(activity) != null }
         val pad = find<NumberInputFormDialog>(activity)!!.requireView()
-        for (label in labels) ArrayList<View>().also { pad.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.first { (it as TextView).text == label }.performClick()
+        for (label in labels) ArrayList<View>().also { pad.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }.first { (it as TextView).text == label && it.hasOnClickListeners() }.performClick()
         pad.findViewById<View>(R.id.text_enter)!!.performClick()
     }
 
