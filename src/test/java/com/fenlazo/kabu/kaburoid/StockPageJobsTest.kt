@@ -188,11 +188,7 @@ class StockPageJobsTest {
         awaitTexts<AlravelInfoFragment>(activity, "company report") { it.contains("決算月") }
         // the report's rows, scrolled through as the user does
         val list = find<AlravelInfoFragment>(activity)!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        val shown = (0 until list.adapter!!.itemCount).flatMap { position ->
-            list.scrollToPosition(position)
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            texts(list.findViewHolderForAdapterPosition(position)!!.itemView)
-        }
+        val shown = TestApp.eachRow(list) { texts(it) }.flatten()
         assertTrue(shown.toString(), shown.contains("1937.8") && shown.contains("決算月") && shown.contains("3月"))
     }
 

@@ -138,6 +138,14 @@ object TestApp {
         pad.findViewById<View>(R.id.text_enter)!!.performClick()
     }
 
+    /** [read] of each of [list]'s rows, scrolled through as the user does; the list is left at its top. */
+    fun <T> eachRow(list: RecyclerView, read: (View) -> T): List<T> =
+        (0 until (list.adapter?.itemCount ?: 0)).map { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            read(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        }.also { list.scrollToPosition(0); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+
     fun <T : View> firstOf(v: View, type: Class<T>): T? =
         if (type.isInstance(v)) type.cast(v)
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstOf(g.getChildAt(it), type) } }

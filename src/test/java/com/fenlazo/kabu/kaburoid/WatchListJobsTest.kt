@@ -71,11 +71,7 @@ class WatchListJobsTest {
     /** The texts of the rows the page (a WatchListItemsFragment) shows, by view id, scrolled through as the user does. */
     private fun rows(page: Fragment, id: Int): List<String> {
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
-        return (0 until (list.adapter?.itemCount ?: 0)).map { position ->
-            list.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id)!!.text.toString()
-        }.also { list.scrollToPosition(0); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        return TestApp.eachRow(list) { it.findViewById<TextView>(id)!!.text.toString() }
     }
 
     private fun page(main: Fragment, index: Int): WatchListItemsFragment {
