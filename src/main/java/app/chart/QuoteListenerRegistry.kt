@@ -27,6 +27,9 @@ class QuoteListenerRegistry {
     }
 
     @Synchronized
+    fun removeKey(productKey: String) = listenersByProductKey.remove(productKey)
+
+    @Synchronized
     fun hasKey(productKey: String): Boolean = listenersByProductKey.containsKey(productKey)
 
     @Synchronized

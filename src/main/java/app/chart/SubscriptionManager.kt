@@ -61,6 +61,7 @@ abstract class SubscriptionManager {
         }
 
         if (!ensureConnected(updateInterval)) {
+            subscribables.forEach { subscriberRegistry.removeKey(toKey(it)) }
             return false
         }
 
@@ -81,6 +82,7 @@ abstract class SubscriptionManager {
         }
 
         if (!ensureConnected(updateInterval)) {
+            subscriberRegistry.removeKey(toKey(productCode))
             return false
         }
 

@@ -194,7 +194,7 @@ public class ChartBinding extends ChartScreenBinding2 implements ClickListener.C
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(1);
         super.requestRebind();
     }
 

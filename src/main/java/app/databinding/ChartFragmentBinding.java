@@ -184,7 +184,7 @@ public class ChartFragmentBinding extends ChartScreenBinding2 implements ClickLi
             mDirtyFlags |= 0x1L;
         }
         // notifies observers of the view model property
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(1);
         super.requestRebind();
     }
 

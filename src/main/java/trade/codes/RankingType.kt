@@ -43,7 +43,8 @@ enum class RankingType(val value: String) {
      */
     fun tableTitleId(): Int {
         return when (this) {
-            RAISE, REDUCE -> R.string.holiday
+            RAISE -> R.string.ranking_table_title_raise
+            REDUCE -> R.string.ranking_table_title_reduce
             INC_SELL -> R.string.ranking_table_title_inc_sell
             DEC_SELL -> R.string.ranking_table_title_dec_sell
             INC_BUY -> R.string.ranking_table_title_inc_buy

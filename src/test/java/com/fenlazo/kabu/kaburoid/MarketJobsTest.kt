@@ -119,6 +119,10 @@ class MarketJobsTest {
                 ?.requireView()?.findViewById<RecyclerView>(R.id.recycler_view)
             list != null && list.adapter?.itemCount == 3 && list.childCount > 0 && texts(list.getChildAt(0)).contains("ソニーG")
         }
+        // the table's heading names the ranking's rate
+        val headings = allFragments(main).filter { it is DalbeRenFragment && it.view != null }
+            .map { it.requireView().findViewById<TextView>(R.id.empty_text)!!.text.toString() }
+        assertEquals(listOf("値下り率"), headings)
         // J39: the list selector narrows the ranking to the watch list 優待狙い, whose fallers are Aeon and JT
         container.requireView().findViewById<View>(R.id.button_watch_list)!!.performClick()
         val lists = RuntimeEnvironment.getApplication().let { shadowOf(it).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recycler_view)!! }

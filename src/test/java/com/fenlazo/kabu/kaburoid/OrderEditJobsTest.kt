@@ -3,6 +3,11 @@ package com.fenlazo.kabu.kaburoid
 import com.fenlazo.kabu.kaburoid.TestApp.allFragments
 import com.fenlazo.kabu.kaburoid.TestApp.firstOf
 import android.os.Looper
+import android.os.Parcel
+import androidx.lifecycle.ViewModelProvider
+import app.orderpanel.OrderEditPagerDialog
+import com.fenlazo.kabu.kaburoid.model.orderpanel.OrderChangeOrderPanel
+import com.fenlazo.kabu.kaburoid.ui.share.orderpanel.OrderPanelViewModel
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import android.view.View
@@ -86,6 +91,12 @@ class OrderEditJobsTest {
         val sheet = showing<HistoryActionDialogFragment>("トヨタ", "7203")
         DataBindingUtil.getBinding<HistoryActionBinding>(sheet.requireView())!!.buttonCancel.performClick()
         val cancel = DataBindingUtil.getBinding<SearchBarBinding>(showing<OrderCancelFragment>().requireView())!!
+        // the order's panel, parcelled as when the app is restored, keeps a changed quantity
+        val orderPanel = ViewModelProvider(allFragments(main).first { it is OrderEditPagerDialog })[OrderPanelViewModel::class.java].orderPanel
+        TestApp.await("order panel") { orderPanel.value is OrderChangeOrderPanel }
+        val restored = { p: OrderChangeOrderPanel -> Parcel.obtain().let { p.writeToParcel(it, 0); it.setDataPosition(0); OrderChangeOrderPanel.CREATOR.createFromParcel(it) } }
+        val changed = restored(orderPanel.value as OrderChangeOrderPanel).apply { setPositionAmount(positionAmountValue + 100) }
+        assertEquals(changed.positionAmountValue, restored(changed).positionAmountValue)
         // a wrong PIN first: the stand-in refuses and its message is shown
         for (pin in listOf("9999", "1234")) {
             cancel.searchInput.setText(pin)

@@ -1,5 +1,7 @@
 package com.fenlazo.kabu.kaburoid
 
+import app.chart.ChartListener
+import app.chart.QuoteProvider
 import app.model.ScreenEvent
 import chart2.ChartSymbol
 import com.neovisionaries.ws.client.WebSocketException
@@ -16,6 +18,7 @@ import market.quote.ProductCode
 import market.quote.ProductType
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
@@ -54,6 +57,16 @@ class WebSocketTest {
         assertEquals(2875.0, board.bid[0].price, 0.0)
         assertEquals(2875.5, board.ask[0].price, 0.0)
         assertEquals(10, board.bid.size)
+    }
+
+    @Test
+    fun aQuoteSubscriptionTriedBeforeTheSocketOpensDoesNotHoldBackALaterOne() {
+        val code = ProductCode("6758", "00", ProductType.STOCK)
+        KaburoidWebSocketClient.getInstance().disconnect()
+        assertFalse(QuoteProvider.instance.subscribeSingle(code, object : ChartListener {}, 0))
+        val events = TestApp.component.get(WebSocketRepository2::class.java).getFourValuesForProduct(code)
+        val quote = runBlocking { withTimeout(20_000) { events.filterIsInstance<ScreenEvent.ProductEvent>().first() } }
+        assertEquals("6758", quote.productCode.securityCode)
     }
 
     @Test

@@ -534,7 +534,11 @@ data class OrderChangeOrderPanel(
             parcel.writeInt(1)
             parcel.writeString(this.repaymentPeriod?.name)
         }
-
+        parcel.writeString(accountType?.name)
+        parcel.writeString(priceMode.name)
+        parcel.writeLong(quantity)
+        parcel.writeString(aboveBelowType.name)
+        parcel.writeParcelable(timeLimitType, flags)
     }
 
     override fun describeContents(): Int {
@@ -552,7 +556,13 @@ data class OrderChangeOrderPanel(
                 parcel.readInt() != 0,
                 parcel.createStringArrayList()!!,
                 if (parcel.readInt() == 0) null else RepaymentPeriod.valueOf(parcel.readString()!!)
-            )
+            ).apply {
+                accountType = parcel.readString()?.let { AccountType.valueOf(it) }
+                priceMode = TradeType.valueOf(parcel.readString()!!)
+                quantity = parcel.readLong()
+                aboveBelowType = AboveBelowType.valueOf(parcel.readString()!!)
+                timeLimitType = parcel.readParcelable(TimeLimitType::class.java.classLoader)!!
+            }
         }
 
         override fun newArray(size: Int): Array<OrderChangeOrderPanel?> {

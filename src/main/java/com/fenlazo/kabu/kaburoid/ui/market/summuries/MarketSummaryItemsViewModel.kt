@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import com.fenlazo.kabu.kaburoid.R
 import com.fenlazo.kabu.kaburoid.model.LifecycleViewModel
 import com.fenlazo.kabu.kaburoid.socket.WebSocketRepository2 as WebSocketRepository
 import app.util.oneShot
@@ -116,10 +117,10 @@ class MarketSummaryItemsViewModel(
                     addAll(repository.getIndexEntities(marketId).map(MarketItem::StockItem))
                 } else if (marketId == 4) {
                     addAll(repository.getExchangeEntities().map(MarketItem::SectorItem))
-                    add(MarketItem.HeaderItem(2131821193))
+                    add(MarketItem.HeaderItem(R.string.market_summary_exchange_note))
                 } else {
                     addAll(repository.getCfdEntities().map(MarketItem::IndexItem))
-                    add(MarketItem.HeaderItem(2131821191))
+                    add(MarketItem.HeaderItem(R.string.market_summary_cfd_note))
                 }
             }
         }

@@ -52,14 +52,14 @@ class EditScreeningViewModel(
             // name length error message
             if (screeningName.getShiftJisWidth() > 20.0f) {
                 throw ValidationException(
-                    application.getString(2131821200)
+                    application.getString(R.string.my_screening_name_too_long)
                 )
             }
 
             // invalid characters error message
             if (screeningName.hasEmoji()) {
                 throw ValidationException(
-                    application.getString(2131821196)
+                    application.getString(R.string.my_screening_name_invalid_characters)
                 )
             }
 
